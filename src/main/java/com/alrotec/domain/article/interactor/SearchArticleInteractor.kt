@@ -1,0 +1,31 @@
+package com.alrotec.domain.article.interactor
+
+import com.alrotec.domain.article.data.SearchArticleDataSource
+import com.alrotec.domain.article.model.Article
+import com.alrotec.domain.article.source.ArticleRemoteSource
+import com.alrotec.domain.general.datasource.Listing
+import com.alrotec.domain.general.interactor.Interactor
+import ne.a_2
+import java.util.concurrent.Executor
+
+class SearchArticleInteractor(
+    private val remoteSource: ArticleRemoteSource,
+    private val networkExecutor: Executor
+) : Interactor<Triple<Long, String, Long>, Listing<Article>> {
+
+    /**
+     * The Triple order matters: city id first, then the search text, then the article id.
+     */
+    override fun execute(input: Triple<Long, String, Long>): Listing<Article> {
+        a_2.d("execute")
+        val dataSourceFactory = SearchArticleDataSource.Factory(
+            cityId = input.first,
+            text = input.second,
+            articleId = input.third,
+            remoteSource = remoteSource,
+            networkExecutor = networkExecutor
+        )
+        // No page size is passed here, so the factory's default applies.
+        return dataSourceFactory.toListing()
+    }
+}

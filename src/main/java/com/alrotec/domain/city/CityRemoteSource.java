@@ -1,0 +1,8 @@
+package com.alrotec.domain.city;
+
+public interface CityRemoteSource {
+    /**
+     * Takes no arguments, so the implementation alone decides which City is returned.
+     */
+    City getDefaultCity();
+}

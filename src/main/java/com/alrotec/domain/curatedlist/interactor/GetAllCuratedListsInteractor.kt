@@ -1,0 +1,35 @@
+package com.alrotec.domain.curatedlist.interactor
+
+import com.alrotec.domain.curatedlist.data.AllCuratedListsDataSource
+import com.alrotec.domain.curatedlist.model.CuratedList
+import com.alrotec.domain.curatedlist.model.GetAllCuratedListsParams
+import com.alrotec.domain.curatedlist.source.CuratedListRemoteSource
+import com.alrotec.domain.general.datasource.Listing
+import com.alrotec.domain.general.interactor.Interactor
+import com.alrotec.local.inmemory.PagesInMemoryCache
+import ne.Logger2
+import w9.DiscoveryCListTag
+import java.util.concurrent.Executor
+
+class GetAllCuratedListsInteractor(
+    private val remoteSource: CuratedListRemoteSource,
+    private val networkExecutor: Executor
+) : Interactor<DiscoveryCListTag<out PagesInMemoryCache<CuratedList>, GetAllCuratedListsParams>, Listing<CuratedList>> {
+
+    override fun execute(input: DiscoveryCListTag<out PagesInMemoryCache<CuratedList>, GetAllCuratedListsParams>): Listing<CuratedList> {
+        Logger2.d("execute")
+        // The destructuring order matters here: the cache is the first component and the params
+        // the second, the reverse of SearchCuratedListsInteractor.
+        val (pagesInMemoryCache, params) = input
+        val dataSourceFactory = AllCuratedListsDataSource.Factory(remoteSource, pagesInMemoryCache, networkExecutor, params)
+        return dataSourceFactory.toListing(PAGE_SIZE)
+    }
+
+    companion object {
+        /**
+         * Fifteen lists are requested per page when the listing is built;
+         * GetCuratedListsByCityInteractor uses the same size.
+         */
+        private const val PAGE_SIZE = 15
+    }
+}

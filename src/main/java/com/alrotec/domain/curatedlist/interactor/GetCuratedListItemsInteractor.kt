@@ -1,0 +1,35 @@
+package com.alrotec.domain.curatedlist.interactor
+
+import com.alrotec.domain.curatedlist.data.CuratedListItemsDataSource
+import com.alrotec.domain.curatedlist.model.CuratedListItem
+import com.alrotec.domain.curatedlist.model.GetCuratedListItemsParams
+import com.alrotec.domain.curatedlist.source.CuratedListRemoteSource
+import com.alrotec.domain.general.datasource.Listing
+import com.alrotec.domain.general.interactor.Interactor
+import com.alrotec.local.inmemory.PagesInMemoryCache
+import ne.Logger2
+import w9.DiscoveryCListTag
+import java.util.concurrent.Executor
+
+class GetCuratedListItemsInteractor(
+    private val remoteSource: CuratedListRemoteSource,
+    private val networkExecutor: Executor
+) : Interactor<DiscoveryCListTag<out PagesInMemoryCache<CuratedListItem>, GetCuratedListItemsParams>, Listing<CuratedListItem>> {
+
+    override fun execute(input: DiscoveryCListTag<out PagesInMemoryCache<CuratedListItem>, GetCuratedListItemsParams>): Listing<CuratedListItem> {
+        Logger2.d("execute")
+        // The cache comes first and the params second, matching GetAllCuratedListsInteractor but
+        // not the search interactor.
+        val (pagesInMemoryCache, params) = input
+        val dataSourceFactory = CuratedListItemsDataSource.Factory(remoteSource, pagesInMemoryCache, networkExecutor, params)
+        return dataSourceFactory.toListing(DEFAULT_PAGE_SIZE)
+    }
+
+    companion object {
+        /**
+         * Items are paged five at a time, a third of the fifteen used for list pages in this
+         * package.
+         */
+        private const val DEFAULT_PAGE_SIZE = 5
+    }
+}

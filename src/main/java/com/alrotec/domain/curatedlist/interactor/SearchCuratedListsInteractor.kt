@@ -1,0 +1,34 @@
+package com.alrotec.domain.curatedlist.interactor
+
+import com.alrotec.domain.curatedlist.model.CuratedList
+import com.alrotec.domain.curatedlist.model.SearchCuratedListsParams
+import com.alrotec.domain.curatedlist.source.CuratedListRemoteSource
+import com.alrotec.domain.curatedlist.source.SearchCuratedListsDataSource
+import com.alrotec.domain.general.datasource.Listing
+import com.alrotec.domain.general.interactor.Interactor
+import com.alrotec.local.inmemory.PagesInMemoryCache
+import ne.Logger2
+import w9.DiscoveryCListTag
+import java.util.concurrent.Executor
+
+class SearchCuratedListsInteractor(
+    private val remoteSource: CuratedListRemoteSource,
+    private val networkExecutor: Executor
+) : Interactor<DiscoveryCListTag<SearchCuratedListsParams, out PagesInMemoryCache<CuratedList>>, Listing<CuratedList>> {
+
+    override fun execute(input: DiscoveryCListTag<SearchCuratedListsParams, out PagesInMemoryCache<CuratedList>>): Listing<CuratedList> {
+        Logger2.d("execute")
+        // This tag puts the params first and the cache second, the opposite of the other
+        // curated-list interactors, so the destructuring follows that order.
+        val (params, pagesInMemoryCache) = input
+        val dataSourceFactory = SearchCuratedListsDataSource.Factory(params, remoteSource, pagesInMemoryCache, networkExecutor)
+        return dataSourceFactory.toListing(EVENTS_PAGE_SIZE)
+    }
+
+    companion object {
+        /**
+         * Search results are requested ten per page, between the item and list page sizes.
+         */
+        private const val EVENTS_PAGE_SIZE = 10
+    }
+}

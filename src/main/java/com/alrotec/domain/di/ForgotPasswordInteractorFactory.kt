@@ -1,0 +1,16 @@
+package com.alrotec.domain.di
+
+import com.alrotec.domain.auth.interactor.ForgotPasswordInteractor
+import com.alrotec.domain.auth.source.AuthRemoteSource
+import com.alrotec.domain.general.context.ContextProvider
+import sd.f_2
+import ud.a_2
+import ud.b_2
+
+// Each dependency is resolved from the module's context by name and type.
+fun ForgotPasswordInteractorFactory(module: xd.a_2): (a_2) -> ForgotPasswordInteractor = {
+    ForgotPasswordInteractor(
+        module.f.a.b(f_2("CONTEXT_PROVIDER", ContextProvider::class, null, b_2.m)) as ContextProvider,
+        module.f.a.b(f_2("", AuthRemoteSource::class, null, b_2.m)) as AuthRemoteSource,
+    )
+}

@@ -1,0 +1,20 @@
+package com.alrotec.domain.event.interactor
+
+import com.alrotec.domain.event.source.EventAttendanceRemoteSource
+import com.alrotec.domain.general.context.ContextProvider
+import com.alrotec.domain.general.interactor.CoroutineInteractor
+import ne.a_2
+
+class AttendEventInteractor(
+  contextProvider: ContextProvider,
+  private val eventAttendanceRemoteSource: EventAttendanceRemoteSource,
+) : CoroutineInteractor<Long, Unit>(contextProvider) {
+
+  /**
+   * Input is the event id. Errors from attend reach the caller, since nothing is caught here.
+   */
+  override suspend fun executeOnContext(input: Long) {
+    a_2.d("attending event $input")
+    eventAttendanceRemoteSource.attend(input)
+  }
+}

@@ -1,0 +1,7 @@
+package com.alrotec.domain.event.interactor;
+
+/**
+ * Declares no fields or methods; only its default constructor exists.
+ */
+public final class SearchEventsInteractorKt {
+}

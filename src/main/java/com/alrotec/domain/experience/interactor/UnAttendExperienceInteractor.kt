@@ -1,0 +1,20 @@
+package com.alrotec.domain.experience.interactor
+
+import com.alrotec.domain.experience.source.ExperienceAttendanceRemoteSource
+import com.alrotec.domain.general.context.ContextProvider
+import com.alrotec.domain.general.interactor.CoroutineInteractor
+import ne.Logger2
+
+/**
+ * Interactor for un-attending events
+ */
+class UnAttendExperienceInteractor(
+    contextProvider: ContextProvider,
+    private val attendanceRemoteSource: ExperienceAttendanceRemoteSource
+) : CoroutineInteractor<Long, Unit>(contextProvider) {
+    override suspend fun executeOnContext(id: Long) {
+        Logger2.d("unAttending event $id")
+        // The id is the experience id; errors from unAttend are not caught in this method.
+        attendanceRemoteSource.unAttend(id)
+    }
+}

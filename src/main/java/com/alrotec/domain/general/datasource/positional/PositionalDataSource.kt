@@ -1,0 +1,77 @@
+package com.alrotec.domain.general.datasource.positional
+
+import com.alrotec.domain.general.datasource.DataSourceController
+import com.alrotec.domain.general.datasource.Page
+
+import g1.m_2
+
+import ne.Logger
+
+import x9.s
+
+abstract class PositionalDataSource<T>(private val controller: DataSourceController) : m_2<T>() {
+
+    private var stopLoading = false
+
+    override fun loadRange(params: m_2.g, callback: m_2.e_2<T>) {
+        val startPosition = params.a
+        Logger.debug("loadRange, params.startPosition = $startPosition")
+
+        // Once set, this is never reset in this class. Range requests then answer at once, with no
+        // controller notifications.
+        if (stopLoading) {
+            callback.a(s.m)
+            return
+        }
+
+        controller.notifyNextLoading()
+        try {
+            val page = loadRangeAtPosition(startPosition, params.b)
+            controller.clearRetry()
+
+            callback.a(page.list)
+            controller.notifyNextSuccess(page.totalCount)
+        } catch (e: Exception) {
+            Logger.log(e)
+            // The retry replays the same range with the same callback.
+            controller.saveRetryAction {
+                Logger.info("trying to retry after load")
+                loadRange(params, callback)
+            }
+            controller.notifyNextError(e)
+        }
+    }
+
+    override fun loadInitial(params: m_2.d_2, callback: m_2.b_2<T>) {
+        // The initial load always starts at position 0, whatever params request.
+        val startPosition = 0
+        Logger.debug("loadInitial, StartPosition = $startPosition")
+
+        controller.notifyInitialLoading()
+        try {
+            val page = loadRangeAtPosition(startPosition, params.b)
+            controller.clearRetry()
+
+            Logger.debug("page = $page")
+            callback.a(page.totalCount, page.list)
+            controller.notifyInitialSuccess(page.totalCount)
+
+            // When the first page already holds every item, for example 12 of 12, later range
+            // loads are skipped.
+            stopLoading = page.list.size == page.totalCount
+        } catch (e: Exception) {
+            Logger.log(e)
+            controller.saveRetryAction {
+                Logger.info("trying to retry initial load")
+                loadInitial(params, callback)
+            }
+            controller.notifyInitialError(e)
+        }
+    }
+
+    /**
+     * @param startPosition item position
+     * @param pageSize amount of items
+     */
+    abstract fun loadRangeAtPosition(startPosition: Int, pageSize: Int): Page<T>
+}

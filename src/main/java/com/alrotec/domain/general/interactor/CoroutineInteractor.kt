@@ -1,0 +1,120 @@
+package com.alrotec.domain.general.interactor
+
+import com.alrotec.domain.general.context.ContextProvider
+
+import java.util.concurrent.CancellationException
+
+import kotlin.jvm.internal.i_2
+
+import ne.Logger
+
+import qc.a0
+import qc.a1_2
+import qc.e0_2
+import qc.o1_2
+
+import z9.f_2
+
+/**
+ * An interactor that manages dispatcher context for corutines.
+ * When executing code inside [executeOnContext] the context will already be switched to [ContextProvider.background].
+ */
+abstract class CoroutineInteractor<Input, Result>(
+    private val coroutineContextProvider: ContextProvider,
+) {
+
+    private var parentJob: a1_2 = o1_2(null)
+
+    /**
+     * Executes a block of code on [ContextProvider.background] and delivers the result to the callback configured by [block].
+     */
+    fun execute(input: Input, block: Callback<Result>.() -> Unit) {
+        // Handlers are configured before the request starts, so no result can arrive before they
+        // are set.
+        val callback = Callback<Result>().apply(block)
+        executeRequest(input, callback)
+    }
+
+    /**
+     * Runs a block of code asynchronously with the [parentJob],
+     * [context] will by default switch the dispatcher to [ContextProvider.background].
+     *
+     * The operation will be cancelled if [unsubscribe] is called.
+     */
+    suspend fun <X> runAsync(
+        context: f_2 = coroutineContextProvider.background,
+        block: suspend () -> X,
+    ): e0_2<X> = i_2.r(a0.a(context.J(parentJob))) { block() }
+
+    /** This function will be called on [ContextProvider.background] */
+    abstract suspend fun executeOnContext(input: Input): Result
+
+    fun unsubscribe() {
+        val parentJob = this.parentJob
+        parentJob.b().forEach { it.R(null) }
+        parentJob.R(null)
+    }
+
+    fun executeRequest(input: Input, callback: Callback<Result>) {
+        // Any previous request is unsubscribed first, so only the latest request on this instance
+        // delivers to its callback.
+        unsubscribe()
+        // A new parent replaces the one just unsubscribed, so later runAsync calls attach to this
+        // request.
+        parentJob = o1_2(null)
+        i_2.i0(a0.a(coroutineContextProvider.foreground.J(parentJob))) {
+            try {
+                val result = i_2.B0(coroutineContextProvider.background) {
+                    executeOnContext(input)
+                }
+                Logger.debug("execute, result = $result")
+                callback(result)
+            } catch (e: CancellationException) {
+                callback(e)
+                Logger.log(e)
+            } catch (e: Exception) {
+                callback(e)
+                Logger.log(e)
+            }
+        }
+    }
+
+    /**
+     * Every handler is optional: an unset one silently drops its event, and setting it again
+     * replaces the previous handler.
+     */
+    class Callback<T> {
+
+        private var onComplete: ((T) -> Unit)? = null
+        private var onError: ((Throwable) -> Unit)? = null
+        private var onCancel: ((CancellationException) -> Unit)? = null
+
+        operator fun invoke(result: T) {
+            onComplete?.invoke(result)
+        }
+
+        operator fun invoke(error: Throwable) {
+            onError?.invoke(error)
+        }
+
+        /**
+         * The overload is chosen by static type. A CancellationException passed as Throwable
+         * reaches onError, not onCancel.
+         */
+        operator fun invoke(error: CancellationException) {
+            onCancel?.invoke(error)
+        }
+
+        fun onComplete(block: (T) -> Unit) {
+            onComplete = block
+        }
+
+        fun onError(block: (Throwable) -> Unit) {
+            onError = block
+        }
+
+        fun onCancel(block: (CancellationException) -> Unit) {
+            onCancel = block
+        }
+    }
+}

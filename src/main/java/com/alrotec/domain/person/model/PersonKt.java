@@ -1,0 +1,7 @@
+package com.alrotec.domain.person.model;
+
+/**
+ * Declares no members, so it adds no behaviour to Person.
+ */
+public final class PersonKt {
+}

@@ -1,0 +1,15 @@
+package com.alrotec.domain.person.source;
+
+import com.alrotec.domain.general.datasource.Page;
+import com.alrotec.domain.photo.model.Photo;
+
+/**
+ * Each call takes a long id plus two paging ints and returns one page of photos.
+ */
+public interface PersonPhotosRemoteSource {
+    Page<Photo> getPersonEventPhotos(long j, int i, int i2);
+
+    Page<Photo> getPersonExperiencePhotos(long j, int i, int i2);
+
+    Page<Photo> getPersonPlacePhotos(long j, int i, int i2);
+}

@@ -1,0 +1,22 @@
+package com.alrotec.domain.photo.interactor
+
+import com.alrotec.domain.experience.source.ExperiencePhotoRemoteSource
+import com.alrotec.domain.general.context.ContextProvider
+import ne.a_2
+
+/**
+ * Input is the photo id; the only work is the remote delete.
+ */
+class DeleteExperiencePhotoInteractor(
+    private val photoRemote: ExperiencePhotoRemoteSource,
+    contextProvider: ContextProvider
+) : DeletePhotoInteractor(contextProvider) {
+
+    /**
+     * Failures from the remote source propagate to the caller unchanged.
+     */
+    override suspend fun executeOnContext(input: Long) {
+        a_2.d("delete event photo ${input}")
+        photoRemote.deletePhoto(input)
+    }
+}

@@ -1,0 +1,22 @@
+package com.alrotec.domain.photo.interactor
+
+import com.alrotec.domain.general.context.ContextProvider
+import com.alrotec.domain.places.places.source.PlacePhotoRemoteSource
+import ne.a_2
+
+/**
+ * Input is the photo id; the only work is the remote delete.
+ */
+class DeletePlacePhotoInteractor(
+    private val placePhotoRemote: PlacePhotoRemoteSource,
+    contextProvider: ContextProvider
+) : DeletePhotoInteractor(contextProvider) {
+
+    /**
+     * Failures from the remote source propagate to the caller unchanged.
+     */
+    override suspend fun executeOnContext(input: Long) {
+        a_2.d("delete place photo  $input")
+        placePhotoRemote.deletePhoto(input)
+    }
+}

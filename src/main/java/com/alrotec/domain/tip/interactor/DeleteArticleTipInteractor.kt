@@ -1,0 +1,18 @@
+package com.alrotec.domain.tip.interactor
+
+import com.alrotec.domain.article.source.ArticleTipsRemoteSource
+import com.alrotec.domain.general.context.ContextProvider
+import logging.Logger2
+
+class DeleteArticleTipInteractor(
+    private val articleTipsRemote: ArticleTipsRemoteSource,
+    contextProvider: ContextProvider
+) : DeleteTipInteractor(contextProvider) {
+
+    override suspend fun executeOnContext(ids: Pair<Long, Long>) {
+        Logger2.d("delete article tip")
+        // The first pair element is ignored; article tips are deleted by tip id alone.
+        val (_, tipId) = ids
+        articleTipsRemote.deleteTip(tipId)
+    }
+}

@@ -1,0 +1,29 @@
+package com.alrotec.domain.tip.interactor
+
+import com.alrotec.domain.event.source.EventTipsRemoteSource
+import com.alrotec.domain.general.context.ContextProvider
+import com.alrotec.domain.user.source.UserInfoLocalSource
+import ne.a_2
+
+class PostEventTipInteractor(
+    private val eventTipsRemoteSource: EventTipsRemoteSource,
+    private val userLocalSource: UserInfoLocalSource,
+    contextProvider: ContextProvider
+) : PostTipInteractor(contextProvider) {
+
+    override suspend fun executeOnContext(input: Pair<Long, String>) {
+        a_2.d("post event tip $input")
+        // The first value is the parent event id, the second the tip body.
+        val (parentId, body) = input
+
+        // With no signed-in user this returns without posting and without error.
+        if (userLocalSource.isSignedIn()) {
+            // The !! throws if getUserInfo is null.
+            eventTipsRemoteSource.postTip(
+                userLocalSource.getUserInfo()!!.id,
+                parentId,
+                body
+            )
+        }
+    }
+}

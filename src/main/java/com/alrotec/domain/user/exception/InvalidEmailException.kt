@@ -1,0 +1,6 @@
+package com.alrotec.domain.user.exception
+
+/**
+ * The message is kept in msg and also passed to RuntimeException.
+ */
+class InvalidEmailException(val msg: String) : RuntimeException(msg)

@@ -1,0 +1,28 @@
+package com.alrotec.domain.user.interactor
+
+import com.alrotec.domain.general.datasource.Listing
+import com.alrotec.domain.general.interactor.Interactor
+import com.alrotec.domain.person.PersonMutableInfoPacker
+import com.alrotec.domain.person.data.PersonListDataSource
+import com.alrotec.domain.person.model.Person
+import com.alrotec.domain.user.source.UserRemoteSource
+import com.alrotec.local.inmemory.PagesInMemoryCache
+import java.util.concurrent.Executor
+
+class BlockedUsersInteractor(
+    private val remoteSource: UserRemoteSource,
+    private val infoPacker: PersonMutableInfoPacker,
+    private val networkExecutor: Executor
+) : Interactor<PagesInMemoryCache<Person>, Listing<Person>> {
+
+    /**
+     * The caller supplies the cache, so it decides whether pages outlive one listing.
+     * getBlockedUsers fetches each page.
+     */
+    override fun execute(input: PagesInMemoryCache<Person>): Listing<Person> = PersonListDataSource.Factory(
+        input,
+        infoPacker,
+        networkExecutor,
+        remoteSource::getBlockedUsers
+    ).toListing()
+}

@@ -1,0 +1,25 @@
+package com.alrotec.domain.user.interactor
+
+import com.alrotec.domain.general.context.ContextProvider
+import com.alrotec.domain.general.interactor.CoroutineInteractor
+import com.alrotec.domain.user.source.BookmarksIdsLocalSource
+import com.alrotec.domain.user.source.UserBookmarksRemoteSource
+import ne.a_2
+
+class FetchEventBookmarkIdsInteractor(
+    contextProvider: ContextProvider,
+    private val bookmarksIdsLocal: BookmarksIdsLocalSource,
+    private val bookmarksRemote: UserBookmarksRemoteSource,
+) : CoroutineInteractor<Unit, List<Long>>(contextProvider) {
+
+    /**
+     * Local IDs are replaced only after the remote fetch succeeds. The caller gets the same list
+     * that was stored.
+     */
+    override suspend fun executeOnContext(input: Unit): List<Long> {
+        a_2.d("fetching and saving user event bookmarks")
+        return bookmarksRemote.getEventBookmarksIds().also {
+            bookmarksIdsLocal.setAll(it)
+        }
+    }
+}

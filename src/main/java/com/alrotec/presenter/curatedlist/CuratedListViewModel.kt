@@ -1,0 +1,59 @@
+package com.alrotec.presenter.curatedlist
+
+import com.alrotec.domain.curatedlist.interactor.GetCuratedListInteractor
+import com.alrotec.domain.curatedlist.model.CuratedList
+import com.alrotec.domain.general.exception.UnavailableContentException
+import com.alrotec.domain.general.model.FetchId
+import com.alrotec.presenter.general.ResourceViewModel
+import com.alrotec.presenter.general.VMResourceState
+import com.alrotec.presenter.general.connection.ConnectionHelper
+import logging.Logger
+
+class CuratedListViewModel(
+    connectionHelper: ConnectionHelper,
+    private val getCuratedListInteractor: GetCuratedListInteractor
+) : ResourceViewModel<CuratedList>(connectionHelper) {
+    private var isAvailable = true
+
+    /**
+     * Unavailable content is kept apart from other failures: it clears isAvailable and goes
+     * through setCustomError, while everything else goes to handleStateError.
+     */
+    private fun handleFetchError(error: Throwable) {
+        Logger.error(error)
+        if (error is UnavailableContentException) {
+            isAvailable = false
+            state = currentState.setCustomError(error)
+        } else {
+            handleStateError(error)
+        }
+    }
+
+    /**
+     * A later successful fetch does not reset isAvailable; only setAvailable does.
+     */
+    fun fetch(fetchId: FetchId) {
+        Logger.debug("fetch")
+
+        getCuratedListInteractor.execute(fetchId) {
+            onComplete { curatedList -> state = VMResourceState(curatedList) }
+            onError { error -> handleFetchError(error) }
+        }
+    }
+
+    /**
+     * Null until resState holds a value.
+     */
+    fun get() = resState.value?.result
+
+    fun isAvailable() = isAvailable
+
+    override fun onCleared() {
+        super.onCleared()
+        getCuratedListInteractor.unsubscribe()
+    }
+
+    fun setAvailable(isAvailable: Boolean) {
+        this.isAvailable = isAvailable
+    }
+}

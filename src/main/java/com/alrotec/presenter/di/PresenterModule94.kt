@@ -1,0 +1,11 @@
+package com.alrotec.presenter.di
+
+import com.alrotec.presenter.home.HomeStateViewModel
+import org.koin.core.parameter.ParameterList
+
+/**
+ * No dependencies, so this is a plain value without a module receiver.
+ */
+val presenterModule94: (ParameterList) -> HomeStateViewModel = {
+    HomeStateViewModel()
+}

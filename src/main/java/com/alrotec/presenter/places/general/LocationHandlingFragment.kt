@@ -1,0 +1,138 @@
+package com.alrotec.presenter.places.general
+
+import a5.o_2
+import a5.s0_2
+import android.annotation.SuppressLint
+import android.app.Activity.RESULT_CANCELED
+import android.app.Activity.RESULT_OK
+import android.content.Intent
+import android.content.IntentSender
+import androidx.lifecycle.q_2
+import com.google.android.gms.location.LocationRequest
+import com.alrotec.domain.general.model.Location
+import com.alrotec.presenter.general.extension.toSingleUpdate
+import com.alrotec.presenter.general.location.LocationData
+import com.alrotec.presenter.general.location.LocationLiveData
+import com.alrotec.presenter.general.permissions.PermissionsHandlingFragment
+import kotlin.jvm.internal.i_2
+import ne.a_2
+import o5.f_2
+import t5.c_2
+import z4.d_2
+import z4.h_2
+
+abstract class LocationHandlingFragment : PermissionsHandlingFragment() {
+
+    private val locationLiveData: LocationLiveData by lazy {
+        i_2.O(this).a.b(sd.f_2("", LocationLiveData::class, null, ud.b_2.m)) as LocationLiveData
+    }
+
+    /**
+     * This holds the caller's code while a request is pending. dispatchResult resets it after
+     * reporting.
+     */
+    private var currentRequestCode: Int = REQUEST_CODE_UNSPECIFIED
+
+    @SuppressLint("MissingPermission")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        a_2.d("requestCode=$requestCode, resultCode=$resultCode")
+        when (requestCode) {
+            // This handles the return from the settings resolution screen. OK retries with the
+            // stored code, cancel reports Cancel, and any other result code is ignored.
+            REQUEST_CHECK_SETTINGS -> when (resultCode) {
+                RESULT_OK -> {
+                    requestLocation(currentRequestCode)
+                }
+                RESULT_CANCELED -> {
+                    dispatchResult(Result.Cancel)
+                }
+            }
+        }
+    }
+
+    private fun dispatchResult(result: Result) {
+        onLocationResult(currentRequestCode, result)
+        currentRequestCode = REQUEST_CODE_UNSPECIFIED
+    }
+
+    private fun handleLocationError(locationRequest: LocationRequest?, ask: Boolean) {
+        a_2.d("handleLocationError")
+        // The settings check runs only when the caller passes ask or location was never asked
+        // before, so the user is not prompted repeatedly. Otherwise this reports Cancel without a
+        // prompt.
+        if (ask || !cache.isLocationWasAlreadyAsked) {
+            cache.askedLocation()
+            checkLocationSettings(locationRequest)
+        } else {
+            dispatchResult(Result.Cancel)
+        }
+    }
+
+    /**
+     * Called with the result of [requestLocation], or [Result.Cancel] if the location could not be obtained.
+     */
+    open fun onLocationResult(requestCode: Int, result: Result) {
+    }
+
+    fun requestLocation(requestCode: Int, ask: Boolean = false) {
+        // Without a view there is no viewLifecycleOwner. The call returns with no result
+        // dispatched.
+        if (view == null) return
+        currentRequestCode = requestCode
+        // Observing with viewLifecycleOwner drops the observer once the view is destroyed.
+        locationLiveData.toSingleUpdate().observe(viewLifecycleOwner) { data ->
+            a_2.d("requestLocation, result ${data}")
+            if (data is LocationData.Update) {
+                dispatchResult(Result.Success(data.newLocation))
+            } else if (data is LocationData.Unavailable) {
+                handleLocationError(data.locationRequest, ask)
+            }
+        }
+    }
+
+    private fun onCheckSettingsFailure(it: Exception) {
+        // Only an h_2 failure opens a resolution screen. Its outcome returns through
+        // onActivityResult under REQUEST_CHECK_SETTINGS.
+        if (it is h_2) {
+            try {
+                startIntentSenderForResult(it.m.p.intentSender, REQUEST_CHECK_SETTINGS, null, 0, 0, 0, null)
+            } catch (ignore: IntentSender.SendIntentException) {
+            } catch (ignore: IllegalStateException) {
+            }
+        }
+    }
+
+    private fun checkLocationSettings(request: LocationRequest?) {
+        a_2.d("checkLocationSettings")
+
+        val requests = mutableListOf<LocationRequest>()
+        // A null request leaves the list empty, and the settings check still runs.
+        if (request != null) requests.add(request)
+
+        // This throws if the fragment is not attached to an activity.
+        val context = activity!!
+        val locationServicesApi = t5.b_2.a
+        val settingsClient: d_2 = f_2(context)
+        val builder = c_2(requests, false, false)
+        // Runs the location settings check for the collected requests as a task call
+        val callBuilder = o_2.a_2<Any, Any>()
+        callBuilder.a = q_2(7, builder)
+        callBuilder.d = 2426
+        val checkLocationSettings =
+            settingsClient.e(0, s0_2(callBuilder, callBuilder.c, callBuilder.b, callBuilder.d))
+        checkLocationSettings.t {
+            onCheckSettingsFailure(it)
+        }
+    }
+
+    sealed class Result {
+        data class Success(val location: Location) : Result()
+        object Cancel : Result()
+    }
+
+    companion object {
+        private const val REQUEST_CODE_UNSPECIFIED = -1
+        private const val REQUEST_CHECK_SETTINGS = 12334
+    }
+}

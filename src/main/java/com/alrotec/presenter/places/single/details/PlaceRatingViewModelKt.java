@@ -1,0 +1,7 @@
+package com.alrotec.presenter.places.single.details;
+
+/**
+ * Has no fields or methods beyond the implicit public constructor.
+ */
+public final class PlaceRatingViewModelKt {
+}

@@ -1,0 +1,7 @@
+package com.alrotec.presenter.places.single.details.claim;
+
+/**
+ * Declares no members, so it offers only the implicit public constructor.
+ */
+public final class ClaimViewModelKt {
+}

@@ -1,0 +1,81 @@
+package com.alrotec.presenter.places.single.details.questions
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.alrotec.domain.questions.interactor.GetUnansweredPackInteractor
+import com.alrotec.domain.questions.interactor.PostAnswerInteractor
+import com.alrotec.domain.questions.model.Answer
+import com.alrotec.domain.questions.model.Question
+import com.alrotec.domain.user.source.UserInfoLocalSource
+import com.alrotec.presenter.general.ResourceViewModel
+import com.alrotec.presenter.general.VMResourceState
+import com.alrotec.presenter.general.connection.ConnectionHelper
+import com.alrotec.presenter.general.extension.toSingleNonNullValueEvent
+import ne.Logger
+
+class QuestionViewModel(
+    connectionHelper: ConnectionHelper,
+    private val fetchInteractor: GetUnansweredPackInteractor,
+    private val postAnswerInteractor: PostAnswerInteractor,
+    private val userInfoLocalSource: UserInfoLocalSource
+) : ResourceViewModel<List<Question>>(connectionHelper) {
+
+    /**
+     * Read once on first answer and then cached; throws if no user info is stored, so neither
+     * answer method works without it.
+     */
+    private val userId by lazy {
+        (userInfoLocalSource.userInfo ?: throw RuntimeException()).id
+    }
+
+    private fun postAnswer(answer: Answer): LiveData<VMResourceState<Unit>> {
+        Logger.d("postAnswer")
+        // Each post gets its own LiveData, so a caller only sees the outcome of the answer it
+        // sent.
+        return MutableLiveData<VMResourceState<Unit>>().apply {
+            postAnswerInteractor.execute(answer) {
+                onComplete { handleActionSuccess(this@apply) }
+                onError { handleActionError(it, this@apply) }
+            }
+        }.toSingleNonNullValueEvent()
+    }
+
+    /**
+     * A null value is passed through unchanged as booleanValue rather than rejected.
+     */
+    fun answerBinaryQuestion(questionId: Long, placeId: Long, value: Boolean?): LiveData<VMResourceState<Unit>> {
+        Logger.d("answerBinaryQuestion")
+        val answer = Answer(questionId, userId, placeId, booleanValue = value)
+        return postAnswer(answer)
+    }
+
+    fun answerRangeQuestion(questionId: Long, placeId: Long, value: Int): LiveData<VMResourceState<Unit>> {
+        Logger.d("answerRangeQuestion")
+        val answer = Answer(questionId, userId, placeId, rangeValue = value)
+        return postAnswer(answer)
+    }
+
+    fun fetchUnanswered(placeId: Long) {
+        Logger.d("fetchUnanswered")
+        fetchInteractor.execute(placeId) {
+            // Stored in the shared state that the questions getter reads, which stays null until a
+            // fetch completes.
+            onComplete { setState(currentState.setResult(it)) }
+            onError { handleStateError(it) }
+        }
+    }
+
+    val questions: List<Question>?
+        get() {
+            Logger.d("getQuestions")
+            return currentState.result
+        }
+
+    public override fun onCleared() {
+        Logger.d("onCleared")
+        // Both interactors are unsubscribed so no callback updates state after the ViewModel is
+        // cleared.
+        fetchInteractor.unsubscribe()
+        postAnswerInteractor.unsubscribe()
+    }
+}

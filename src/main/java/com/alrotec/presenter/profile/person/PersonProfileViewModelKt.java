@@ -1,0 +1,3 @@
+package com.alrotec.presenter.profile.person;
+
+public final class PersonProfileViewModelKt {}

@@ -1,0 +1,18 @@
+package com.alrotec.presenter.search.result
+
+import com.alrotec.domain.event.model.Event
+import com.alrotec.presenter.event.home.list.adapter.EventListAdapter
+import com.alrotec.presenter.general.extension.toNextPageState
+import com.alrotec.presenter.general.listing.ListingViewState
+import ga.a_2
+
+internal class EventsListNextPageStateSetter(private val adapter: EventListAdapter, private val state: ListingViewState<Event>) :
+    a_2<Unit> {
+
+    /**
+     * Passes the state captured at construction, so a later events state needs a new setter.
+     */
+    override fun invoke() {
+        adapter.setNextPageState(state.toNextPageState())
+    }
+}

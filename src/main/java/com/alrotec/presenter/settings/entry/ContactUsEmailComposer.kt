@@ -1,0 +1,33 @@
+package com.alrotec.presenter.settings.entry
+
+import android.os.Build
+import com.alrotec.domain.user.source.UserInfoLocalSource
+
+class ContactUsEmailComposer(private val userLocalSource: UserInfoLocalSource) {
+
+    /**
+     * Build fields are read once when this companion loads; trimIndent keeps the inner leading
+     * blank lines, leaving space above the device details.
+     */
+    companion object {
+        private const val CU_EMAIL = "info@company.example"
+        private const val CU_EMAIL_SUBJECT = "App Feedback"
+        // %s is filled with the user id, or "Guest" when no user is stored
+        val CU_EMAIL_BODY = """
+
+
+
+        Device type: ${Build.MANUFACTURER} ${Build.MODEL}
+        Platform: Android
+        OS Version: ${Build.VERSION.RELEASE}
+        App Version: 3.0.48
+        User Id: %s
+        """.trimIndent()
+    }
+
+    fun getContactUsAddresses() = arrayOf(CU_EMAIL)
+
+    fun getContactUsSubject() = CU_EMAIL_SUBJECT
+
+    fun getContactUsBody() = CU_EMAIL_BODY.format(userLocalSource.getUserInfo()?.id ?: "Guest")
+}

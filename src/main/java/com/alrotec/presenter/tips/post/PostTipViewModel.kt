@@ -1,0 +1,41 @@
+package com.alrotec.presenter.tips.post
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.alrotec.domain.general.exception.UGCException
+import com.alrotec.domain.tip.interactor.PostTipInteractor
+import com.alrotec.presenter.event.home.list.adapter.EventViewMode
+import com.alrotec.presenter.general.ResourceViewModel
+import com.alrotec.presenter.general.VMResourceState
+import com.alrotec.presenter.general.connection.ConnectionHelper
+import com.alrotec.presenter.general.extension.toSingleNonNullValueEvent
+import logging.Logger
+
+class PostTipViewModel(
+	private val postInteractor: PostTipInteractor,
+	connectionHelper: ConnectionHelper
+) : ResourceViewModel<Unit>(connectionHelper) {
+
+	fun postTip(eventId: Long, text: String, viewMode: EventViewMode): LiveData<VMResourceState<Unit>> {
+		Logger.d("postTip")
+		val result = MutableLiveData<VMResourceState<Unit>>()
+		// The interactor takes the event id first and the text second. The LiveData is returned
+		// before either callback sets a value.
+		postInteractor.execute(Pair(eventId, text)) {
+			onComplete { handleActionSuccess(result) }
+			onError { e -> handlePostTipError(e, result) }
+		}
+		return result.toSingleNonNullValueEvent()
+	}
+
+	private fun handlePostTipError(e: Throwable, result: MutableLiveData<VMResourceState<Unit>>) {
+		Logger.d("handlePostTipError")
+		// A UGCException becomes the error state directly. Every other error goes through the
+		// shared handleActionError path.
+		if (e is UGCException) {
+			result.value = VMResourceState(e = e)
+		} else {
+			handleActionError(e, result)
+		}
+	}
+}

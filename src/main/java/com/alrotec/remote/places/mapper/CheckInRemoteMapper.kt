@@ -1,0 +1,26 @@
+package com.alrotec.remote.places.mapper
+
+import com.alrotec.domain.general.model.Mapper
+import com.alrotec.domain.places.places.model.CheckIn
+import com.alrotec.remote.general.mapper.RemotePlaceForUgcMapper
+import com.alrotec.remote.places.model.RemoteCheckIn
+import de.g
+import de.q_2
+
+class CheckInRemoteMapper : Mapper<RemoteCheckIn, CheckIn> {
+    private val placeMapper = RemotePlaceForUgcMapper()
+
+    /**
+     * The !! throws if the place mapper returns null, so a check-in whose place cannot be mapped
+     * fails the whole mapping.
+     */
+    override fun mapFrom(input: RemoteCheckIn): CheckIn = CheckIn(
+        id = input.id,
+        createdAt = g.Q(input.createdAt, q_2.v()),
+        isActive = input.isActive,
+        place = placeMapper.mapFrom(input.place)!!,
+        upVoteCount = input.upVoteCount,
+        downVoteCount = input.downVoteCount,
+        null,
+    )
+}

@@ -1,0 +1,7 @@
+package com.alrotec.remote.places.mapper;
+
+/**
+ * Declares no members; the mapping logic is in RemotePlaceWorkingWeekMapper.
+ */
+public final class RemotePlaceWorkingWeekMapperKt {
+}

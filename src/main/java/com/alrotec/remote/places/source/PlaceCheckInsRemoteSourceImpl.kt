@@ -1,0 +1,65 @@
+package com.alrotec.remote.places.source
+
+import com.alrotec.domain.general.datasource.Page
+import com.alrotec.domain.places.places.model.CheckIn
+import com.alrotec.domain.places.places.source.PlaceCheckInsRemoteSource
+import com.alrotec.remote.general.model.PageKeyedRemotePage
+import com.alrotec.remote.general.model.UniqueRemoteModel
+import com.alrotec.remote.person.mapper.PageKeyedRemotePageMapper
+import com.alrotec.remote.places.mapper.CheckInRemoteMapper
+import com.alrotec.remote.places.model.RemoteCheckIn
+import com.alrotec.remote.places.service.PlaceCheckInsService
+import ne.a_2
+import java.io.IOException
+
+class PlaceCheckInsRemoteSourceImpl(
+    private val service: PlaceCheckInsService,
+    private val checkInMapper: CheckInRemoteMapper
+) : PlaceCheckInsRemoteSource {
+    /**
+     * The page mapper wraps checkInMapper, so paged and single check-ins map the same way.
+     */
+    private val pageMapper = PageKeyedRemotePageMapper(checkInMapper)
+
+    override fun getCheckIns(starting: Int, perPage: Int): Page<CheckIn> {
+        val response = service.getCheckIns(starting, perPage).b()
+        val body = response.b as PageKeyedRemotePage<RemoteCheckIn>
+        return pageMapper.mapFrom(body)
+    }
+
+    override fun getLastCheckIn(): CheckIn? {
+        a_2.d("get checkIn")
+        val response = service.getCheckIn().b()
+        if (response.b()) {
+            val checkIns = response.b!!
+            // The latest check-in is the first result. An empty list means there is none, so null
+            // is returned rather than an error.
+            return if (checkIns.results.isEmpty()) null else checkInMapper.mapFrom(checkIns.results.first())
+        } else {
+            throw IOException("error getting checkIn")
+        }
+    }
+
+    override fun createCheckIn(placeId: Long): Long {
+        a_2.d("create checkIn with placeId - $placeId")
+        val response = service.createCheckIn(placeId).b()
+        if (response.b()) {
+            // The server-assigned id is returned. deleteCheckIn later needs it together with the
+            // place id.
+            return response.b!!.id
+        } else {
+            // The error body text is appended, when present, to keep the server's reason in the
+            // message.
+            throw IOException("error creating checkIn, ${response.c?.g()}")
+        }
+    }
+
+    override fun deleteCheckIn(placeId: Long, checkInId: Long) {
+        a_2.d("delete checkIn with placeId - $placeId")
+        // The check-in id is sent wrapped in UniqueRemoteModel rather than as a bare number.
+        val response = service.deleteCheckIn(placeId, UniqueRemoteModel(checkInId)).b()
+        if (!response.b()) {
+            throw IOException("error deleting checkIn ${response.c?.g()}")
+        }
+    }
+}

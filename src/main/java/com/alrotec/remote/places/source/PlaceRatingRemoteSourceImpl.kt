@@ -1,0 +1,38 @@
+package com.alrotec.remote.places.source
+
+import com.alrotec.domain.general.exception.UGCException
+import com.alrotec.domain.places.places.source.PlaceRatingRemoteSource
+import com.alrotec.remote.general.model.AlternativeErrorResponse
+import com.alrotec.remote.general.model.PageKeyedRemotePage
+import com.alrotec.remote.general.model.RateValue
+import com.alrotec.remote.places.service.PlaceRatingService
+import l9.e0_2
+import ne.a_2
+
+class PlaceRatingRemoteSourceImpl(
+    private val service: PlaceRatingService,
+    private val moshi: e0_2
+) : PlaceRatingRemoteSource {
+
+    override fun getUserRateForPlace(placeId: Long): Int? {
+        a_2.d("getUserRateForPlace placeId = $placeId")
+        val response = service.getUserPlaceRate(placeId).b()
+        val placeRates = response.b as PageKeyedRemotePage<RateValue>
+        // An empty result list means no rating exists for this place, returned as null. Otherwise
+        // the first entry's value is used.
+        return if (placeRates.results.isEmpty())
+            null
+        else placeRates.results[0].value
+    }
+
+    override fun ratePlace(placeId: Long, rating: Int) {
+        a_2.d("ratePlace placeId = $placeId, rating= $rating")
+        val response = service.ratePlace(placeId, RateValue(rating)).b()
+        if (!response.b()) {
+            // A rejected rating carries a server message. It is parsed with moshi and rethrown as
+            // UGCException.
+            val error = AlternativeErrorResponse.fromBody(moshi, response.c!!.g())
+            throw UGCException(error.msg)
+        }
+    }
+}

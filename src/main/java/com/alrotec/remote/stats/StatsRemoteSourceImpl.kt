@@ -1,0 +1,20 @@
+package com.alrotec.remote.stats
+
+import com.alrotec.domain.stats.StatsRecord
+import com.alrotec.domain.stats.StatsRemoteSource
+import ne.a_2
+
+class StatsRemoteSourceImpl(
+    private val service: StatsService,
+) : StatsRemoteSource {
+
+    /**
+     * A non-success result is never thrown: the record and error body (or "null") go only to
+     * a_2.a.
+     */
+    override fun send(record: StatsRecord) {
+        val res = service.send(record).b()
+        if (res.b()) return
+        a_2.a("error during sending stats record = $record, error body = ${res.c?.g()}")
+    }
+}

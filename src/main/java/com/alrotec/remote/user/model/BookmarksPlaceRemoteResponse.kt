@@ -1,0 +1,9 @@
+package com.alrotec.remote.user.model
+
+import com.alrotec.remote.places.model.RemotePlace
+import l9.Json
+
+/**
+ * The place is read from the "_source" key of each bookmark item.
+ */
+data class BookmarksPlaceRemoteResponse(@field:Json(name = "_source") val place: RemotePlace)
