@@ -1,5 +1,6 @@
 package com.alrotec.presenter
 
+import timber.log.Timber
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -18,7 +19,6 @@ import com.alrotec.presenter.general.activity.WafyActivity
 import com.alrotec.presenter.general.extension.navigateSafe
 import com.alrotec.presenter.general.extension.showToast
 import com.alrotec.presenter.notifications.navigation.NotificationNavigator
-import ne.a_2
 import org.koin.android.ext.android.inject
 
 class MainActivity : WafyActivity() {
@@ -41,7 +41,7 @@ class MainActivity : WafyActivity() {
 
     private val onNavigationItemSelectedListener =
         BottomNavigationView.OnNavigationItemSelectedListener {
-            a_2.d("OnNavigationItemSelectedListener, itemId = ${it.itemId}")
+            Timber.d("OnNavigationItemSelectedListener, itemId = ${it.itemId}")
             trackAnalytics(it.itemId)
             // Any menu id not listed here throws, so each new bottom item needs a case.
             val frgIdToOpen = when (it.itemId) {
@@ -61,7 +61,7 @@ class MainActivity : WafyActivity() {
      */
     private val onDestinationChangedListener =
         NavController.OnDestinationChangedListener { _, destination, _ ->
-            a_2.d("onDestinationChangedListener, destination.id =  ${destination.id}")
+            Timber.d("onDestinationChangedListener, destination.id =  ${destination.id}")
             changeNavigationItemForDestination(destination)
             changeBottomNavigationVisibility(destination)
         }
@@ -70,7 +70,7 @@ class MainActivity : WafyActivity() {
      * Check if we need to display navigation bottom nav, or we should hide it [for specific fragments][fullScreenFragments].
      */
     private fun changeBottomNavigationVisibility(destination: NavDestination) {
-        a_2.d("changeBottomNavigationVisibility, destination.id = ${destination.id}")
+        Timber.d("changeBottomNavigationVisibility, destination.id = ${destination.id}")
         binding.bottomNavigation.isVisible = destination.id !in fullScreenFragments
         binding.bottomNavigation.setPadding(0, 0, 0, 0)
     }
@@ -97,7 +97,7 @@ class MainActivity : WafyActivity() {
     private val currentFragment: Fragment? get() = supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a_2.d("onCreate")
+        Timber.d("onCreate")
         binding = ActivityMainBinding.inflate(layoutInflater).also { setContentView(it.root) }
         navController = Navigation.findNavController(this, R.id.nav_host_fragment)
         // Registered before any navigation below, so the first destination already sets the
@@ -111,7 +111,7 @@ class MainActivity : WafyActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        a_2.d("onDestroy")
+        Timber.d("onDestroy")
         // Detached so no destination callback reaches this destroyed activity's views.
         navController.removeOnDestinationChangedListener(onDestinationChangedListener)
     }
@@ -172,7 +172,7 @@ class MainActivity : WafyActivity() {
      * Handle a notification data with the help of a registered notification delegate if any.
      */
     private fun handleIntentForNotification(intent: Intent?) {
-        a_2.d("handleIntentForNotification")
+        Timber.d("handleIntentForNotification")
         // Intents without extras are ignored, as are extras the navigator does not recognise.
         val notificationData = intent?.extras ?: return
         if (notificationNavigator.hasNotificationData(notificationData))
@@ -180,7 +180,7 @@ class MainActivity : WafyActivity() {
     }
 
     override fun onNewIntent(intent: Intent?) {
-        a_2.d("onNewIntent")
+        Timber.d("onNewIntent")
         super.onNewIntent(intent)
         handleIntentForNotification(intent)
         // Notification handling runs first, then the same intent is offered to the controller as a

@@ -1,11 +1,11 @@
 package com.alrotec.domain.experience
 
+import timber.log.Timber
 import com.alrotec.domain.event.model.Event
 import com.alrotec.domain.experience.source.ExperienceRemoteSource
 import com.alrotec.domain.general.datasource.Listing
 import com.alrotec.domain.general.interactor.Interactor
 import com.alrotec.local.inmemory.PagesInMemoryCache
-import ne.Logger2
 import java.util.concurrent.Executor
 
 /**
@@ -23,7 +23,7 @@ class GetPopularExperiencesInteractor(
     }
 
     override fun execute(input: Pair<Long?, PagesInMemoryCache<Event>>): Listing<Event> {
-        Logger2.d("execute")
+        Timber.d("execute")
         // The caller supplies the cache, and cityId may be null; both go unchanged into the
         // factory.
         val (cityId, cache) = input

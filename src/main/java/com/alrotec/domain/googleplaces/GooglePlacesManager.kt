@@ -1,5 +1,6 @@
 package com.alrotec.domain.googleplaces
 
+import timber.log.Timber
 import android.content.Context
 
 import com.google.android.gms.maps.model.LatLng
@@ -15,7 +16,6 @@ import com.alrotec.R
 
 import d6.CancellationTokenSource
 
-import ne.Logger2
 
 class GooglePlacesManager(private val context: Context) {
 
@@ -36,7 +36,7 @@ class GooglePlacesManager(private val context: Context) {
         if (!Places.isInitialized()) {
             Places.initialize(context, context.getString(R.string.gcp_api_key))
         }
-        Logger2.d("autocomplete, $text")
+        Timber.d("autocomplete, $text")
         // A previous request still in flight is cancelled, so only its cancelled listener runs and
         // stale results never reach onSuccess.
         cancel()
@@ -49,14 +49,14 @@ class GooglePlacesManager(private val context: Context) {
             .build()
         client.findAutocompletePredictions(request)
             .addOnSuccessListener {
-                Logger2.d("Autocomplete success")
+                Timber.d("Autocomplete success")
                 onSuccess(it.autocompletePredictions)
             }
             .addOnFailureListener {
-                Logger2.e(it, "Autocomplete")
+                Timber.e(it, "Autocomplete")
                 onError(it)
             }
-            .addOnCanceledListener { Logger2.i("Autocomplete cancelled") }
+            .addOnCanceledListener { Timber.i("Autocomplete cancelled") }
     }
 
     /**
@@ -78,14 +78,14 @@ class GooglePlacesManager(private val context: Context) {
             .build()
         client.fetchPlace(request)
             .addOnSuccessListener {
-                Logger2.d("fetch success")
+                Timber.d("fetch success")
                 // If the place has no coordinates, neither callback runs.
                 it.place.latLng?.let(onSuccess)
             }
             .addOnFailureListener {
-                Logger2.e(it, "fetch")
+                Timber.e(it, "fetch")
                 onError(it)
             }
-            .addOnCanceledListener { Logger2.i("fetch cancelled") }
+            .addOnCanceledListener { Timber.i("fetch cancelled") }
     }
 }

@@ -1,8 +1,8 @@
 package com.alrotec.domain.stats
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
-import ne.a_2
 
 class ImmediateOneTryStatistics(
     contextProvider: ContextProvider,
@@ -10,7 +10,7 @@ class ImmediateOneTryStatistics(
 ) : CoroutineInteractor<StatsRecord, Unit>(contextProvider), Statistics {
 
     override suspend fun executeOnContext(params: StatsRecord) {
-        a_2.d("report $params")
+        Timber.d("report $params")
         return sender.send(params)
     }
 
@@ -20,7 +20,7 @@ class ImmediateOneTryStatistics(
      */
     override fun log(record: StatsRecord) {
         execute(record) {
-            onError { a_2.c(it, "error during sending stats") }
+            onError { Timber.e(it, "error during sending stats") }
         }
     }
 }

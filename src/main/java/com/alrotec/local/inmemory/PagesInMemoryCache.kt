@@ -1,9 +1,9 @@
 package com.alrotec.local.inmemory
 
+import timber.log.Timber
 import com.alrotec.domain.general.datasource.Page
 import com.alrotec.domain.general.model.Unique
 import java.util.concurrent.ConcurrentHashMap
-import ne.Logger2
 
 /**
  * Keeps pages by number plus an index from item id to page number, so id lookups read one page
@@ -22,7 +22,7 @@ open class PagesInMemoryCache<ItemType : Unique> {
     }
 
     fun clear() {
-        Logger2.d("clear")
+        Timber.d("clear")
         pages.clear()
         itemIdsToPageNumber.clear()
     }
@@ -30,7 +30,7 @@ open class PagesInMemoryCache<ItemType : Unique> {
     fun containsPage(page: Int) = pages.containsKey(page)
 
     fun getInitialPage(): Page<ItemType> {
-        Logger2.d("getInitialPage")
+        Timber.d("getInitialPage")
 
         // Callers need at least one page cached: with none, page 0 is looked up and the non-null
         // assertion below throws.
@@ -51,27 +51,27 @@ open class PagesInMemoryCache<ItemType : Unique> {
     }
 
     fun getItemById(id: String): ItemType? {
-        Logger2.d("getItemById")
+        Timber.d("getItemById")
 
         val itemList = itemIdsToPageNumber[id]
             ?.let { pages[it] }
             ?.list
         val item = itemList?.firstOrNull { it.identifier == id }
         if (item == null) {
-            Logger2.w("item that hasn't cached was requested, id=$id")
+            Timber.w("item that hasn't cached was requested, id=$id")
         }
         return item
     }
 
     fun getPage(page: Int): Page<ItemType>? {
-        Logger2.d("getPage")
+        Timber.d("getPage")
         return pages[page]
     }
 
     fun isEmpty() = pages.isEmpty()
 
     fun putPage(pageNumber: Int, page: Page<ItemType>) {
-        Logger2.d("putPage")
+        Timber.d("putPage")
 
         pages[pageNumber] = page
         // Later puts win: an id present on two pages is indexed to the page put last.
@@ -81,12 +81,12 @@ open class PagesInMemoryCache<ItemType : Unique> {
     }
 
     fun removeItem(item: ItemType): Boolean {
-        Logger2.d("removeItem")
+        Timber.d("removeItem")
         return removeItemById(item.identifier)
     }
 
     fun removeItemById(itemId: String): Boolean {
-        Logger2.d("removeItemById")
+        Timber.d("removeItemById")
 
         val pageNumber = itemIdsToPageNumber[itemId]
         // True only when the id's page is still cached; otherwise nothing changes and a warning is
@@ -102,7 +102,7 @@ open class PagesInMemoryCache<ItemType : Unique> {
             } != null)
             .also {
                 if (!it) {
-                    Logger2.w("trying to remove not cached item")
+                    Timber.w("trying to remove not cached item")
                 }
             }
     }
@@ -111,7 +111,7 @@ open class PagesInMemoryCache<ItemType : Unique> {
      * Swaps the item in place, keeping its position and the page's totalCount.
      */
     fun substituteItem(item: ItemType): Boolean {
-        Logger2.d("changeItem")
+        Timber.d("changeItem")
 
         val pageNumber = itemIdsToPageNumber[item.identifier]
         return (pageNumber
@@ -125,7 +125,7 @@ open class PagesInMemoryCache<ItemType : Unique> {
             } != null)
             .also {
                 if (!it) {
-                    Logger2.w("trying to replace not cached item")
+                    Timber.w("trying to replace not cached item")
                 }
             }
     }

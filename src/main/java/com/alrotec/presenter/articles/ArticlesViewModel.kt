@@ -1,5 +1,6 @@
 package com.alrotec.presenter.articles
 
+import timber.log.Timber
 import com.alrotec.domain.article.interactor.GetAllArticlesInteractor
 import com.alrotec.domain.article.interactor.GetArticlesByCityInteractor
 import com.alrotec.domain.article.model.Article
@@ -7,7 +8,6 @@ import com.alrotec.local.inmemory.PagesInMemoryCache
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.listing.ListingViewModel
 
-import ne.a_2
 
 class ArticlesViewModel(
     private val articlesInteractor: GetAllArticlesInteractor,
@@ -17,14 +17,14 @@ class ArticlesViewModel(
     private val cache = PagesInMemoryCache<Article>()
 
     fun fetchArticles() {
-        a_2.d("fetchArticles")
+        Timber.d("fetchArticles")
         // Clearing first keeps the new listing from serving pages left over from an earlier fetch.
         cache.clear()
         submitListing(articlesInteractor.execute(cache))
     }
 
     fun fetchArticles(cityId: Long) {
-        a_2.d("fetchArticlesByCity")
+        Timber.d("fetchArticlesByCity")
         cache.clear()
         // This listing does not use the cache, but clearing still drops pages kept from the
         // all-articles listing.

@@ -1,10 +1,10 @@
 package com.alrotec.presenter.auth;
 
+import timber.log.Timber;
 import android.os.Bundle;
 
 import com.alrotec.R;
 import com.alrotec.presenter.general.locale.LocaleAwareActivity;
-import logging.Logger2;
 
 /**
  * Ends the auth flow and reports to the calling activity whether authentication finished or was

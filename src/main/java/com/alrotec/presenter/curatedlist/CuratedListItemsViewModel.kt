@@ -1,5 +1,6 @@
 package com.alrotec.presenter.curatedlist
 
+import timber.log.Timber
 import com.alrotec.domain.curatedlist.interactor.GetCuratedListItemsInteractor
 import com.alrotec.domain.curatedlist.model.CuratedListItem
 import com.alrotec.domain.curatedlist.model.GetCuratedListItemsParams
@@ -9,7 +10,6 @@ import com.alrotec.local.inmemory.PagesInMemoryCache
 import com.alrotec.presenter.general.Holder
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.listing.ListingViewModel
-import logging.Logger
 
 class CuratedListItemsViewModel(
     connectionHelper: ConnectionHelper,
@@ -28,7 +28,7 @@ class CuratedListItemsViewModel(
     private val locationHolder = Holder<Location?>(null)
 
     fun fetch(fetchId: FetchId) {
-        Logger.d("fetch")
+        Timber.d("fetch")
         submitListing(
             getItemsInteractor.execute(
                 Pair(

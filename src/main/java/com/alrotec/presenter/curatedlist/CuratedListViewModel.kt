@@ -1,5 +1,6 @@
 package com.alrotec.presenter.curatedlist
 
+import timber.log.Timber
 import com.alrotec.domain.curatedlist.interactor.GetCuratedListInteractor
 import com.alrotec.domain.curatedlist.model.CuratedList
 import com.alrotec.domain.general.exception.UnavailableContentException
@@ -7,7 +8,6 @@ import com.alrotec.domain.general.model.FetchId
 import com.alrotec.presenter.general.ResourceViewModel
 import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.connection.ConnectionHelper
-import logging.Logger
 
 class CuratedListViewModel(
     connectionHelper: ConnectionHelper,
@@ -20,7 +20,7 @@ class CuratedListViewModel(
      * through setCustomError, while everything else goes to handleStateError.
      */
     private fun handleFetchError(error: Throwable) {
-        Logger.error(error)
+        Timber.e(error)
         if (error is UnavailableContentException) {
             isAvailable = false
             state = currentState.setCustomError(error)
@@ -33,7 +33,7 @@ class CuratedListViewModel(
      * A later successful fetch does not reset isAvailable; only setAvailable does.
      */
     fun fetch(fetchId: FetchId) {
-        Logger.debug("fetch")
+        Timber.d("fetch")
 
         getCuratedListInteractor.execute(fetchId) {
             onComplete { curatedList -> state = VMResourceState(curatedList) }

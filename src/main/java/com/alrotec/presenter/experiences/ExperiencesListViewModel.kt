@@ -1,12 +1,12 @@
 package com.alrotec.presenter.experiences
 
+import timber.log.Timber
 import com.alrotec.domain.event.model.Event
 import com.alrotec.domain.experience.SearchExperienceParams
 import com.alrotec.domain.experience.interactor.SearchExperiencesInteractor
 import com.alrotec.local.inmemory.PagesInMemoryCache
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.listing.ListingViewModel
-import logging.Logger2
 
 class ExperiencesListViewModel(
         connectionHelper: ConnectionHelper,
@@ -17,7 +17,7 @@ class ExperiencesListViewModel(
     private val cache = PagesInMemoryCache<Event>()
 
     fun fetch(params: SearchExperienceParams) {
-        Logger2.d("fetch")
+        Timber.d("fetch")
 
         // Repeating equal params keeps the current listing and its cached pages instead of
         // searching again.

@@ -1,12 +1,12 @@
 package com.alrotec.presenter.experiences
 
+import timber.log.Timber
 import com.alrotec.domain.event.model.EventCity
 import com.alrotec.domain.event.model.EventGroup
 import com.alrotec.domain.experience.interactor.GetExperienceGroupsInteractor
 import com.alrotec.domain.experience.interactor.SearchExperiencesInteractor
 import com.alrotec.presenter.general.ResourceViewModel
 import com.alrotec.presenter.general.connection.ConnectionHelper
-import logging.Logger2
 
 class ExperiencesViewModel(
         connectionHelper: ConnectionHelper,
@@ -43,7 +43,7 @@ class ExperiencesViewModel(
                 connectionHelper,
                 searchExperienceInteractor
         ).also {
-            Logger2.d("new group view model created, group=$groupId")
+            Timber.d("new group view model created, group=$groupId")
             // saving the viewmodel for later use
             groupVMMap[groupId] = it
         }

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.feed
 
+import timber.log.Timber
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +37,6 @@ import com.alrotec.presenter.general.listing.ListingViewState
 import com.alrotec.presenter.general.photo.ImageResizer
 import com.alrotec.presenter.personlist.PersonListType
 import com.alrotec.presenter.photo.single.SinglePhotoViewResult
-import logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -66,7 +66,7 @@ class FeedFragment : WafyFragment(), ReSelectableDestination {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        Logger.d("onActivityCreated")
+        Timber.d("onActivityCreated")
         super.onActivityCreated(savedInstanceState)
         setupList()
         setupViewListeners()
@@ -89,7 +89,7 @@ class FeedFragment : WafyFragment(), ReSelectableDestination {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        Logger.d("onCreateView")
+        Timber.d("onCreateView")
         binding = FrgFeedBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
@@ -110,7 +110,7 @@ class FeedFragment : WafyFragment(), ReSelectableDestination {
     }
 
     override fun onBackFromAuthWithUser() {
-        Logger.d("onBackFromAuthWithUser, back from sign in with user")
+        Timber.d("onBackFromAuthWithUser, back from sign in with user")
         refresh()
     }
 
@@ -123,7 +123,7 @@ class FeedFragment : WafyFragment(), ReSelectableDestination {
     }
 
     private fun setupList() {
-        Logger.d("setupList")
+        Timber.d("setupList")
         binding.feedRefreshLayout.setColorSchemeResources(R.color.colorAccent)
         binding.feedRefreshLayout.setOnRefreshListener { refresh(observeNewItems = true) }
         binding.feedRecyclerView.layoutManager = LinearLayoutManager(activity)
@@ -148,7 +148,7 @@ class FeedFragment : WafyFragment(), ReSelectableDestination {
     }
 
     private fun handleListingState(state: ListingViewState<FeedItem>) {
-        Logger.d("handleListingState")
+        Timber.d("handleListingState")
         binding.feedRefreshLayout.isRefreshing = state.initialLoading
         binding.feedGeneralErrorView.isVisible = state.unknownError
         binding.feedConnectionErrorView.isVisible = state.connectionError
@@ -192,7 +192,7 @@ class FeedFragment : WafyFragment(), ReSelectableDestination {
     }
 
     private fun onFindFriendsClick() {
-        Logger.d("onFindFriendsClick")
+        Timber.d("onFindFriendsClick")
         if (isUserSignedIn()) {
             findNavController().navigateSafe(FeedFragmentDirections.actionToConnections())
         } else {
@@ -201,20 +201,20 @@ class FeedFragment : WafyFragment(), ReSelectableDestination {
     }
 
     private fun onPersonClick(person: Person) {
-        Logger.d("onPersonClick")
+        Timber.d("onPersonClick")
         val directions = FeedFragmentDirections.actionToPersonProfileFragment(person)
         findNavController().navigateSafe(directions)
     }
 
     private fun onPeopleLikesClick(feedItem: FeedItem) {
-        Logger.d("onPeopleLikesClick")
+        Timber.d("onPeopleLikesClick")
         val type = PersonListType.Voters(feedItem.id, feedItem.voteObjectType)
         val directions = FeedFragmentDirections.actionToPersonListFragment(type)
         findNavController().navigateSafe(directions)
     }
 
     private fun onEventClick(location: FeedLocation) {
-        Logger.d("onEventClick")
+        Timber.d("onEventClick")
         // Inaccessible locations show a toast instead of opening details.
         if (location.isAccessible) {
             val directions = FeedFragmentDirections.actionToEventDetails(location.id)
@@ -227,7 +227,7 @@ class FeedFragment : WafyFragment(), ReSelectableDestination {
     }
 
     private fun onPlaceClick(location: FeedLocation) {
-        Logger.d("onPlaceClick")
+        Timber.d("onPlaceClick")
         if (location.isAccessible) {
             val directions = FeedFragmentDirections.actionToSinglePlace(location.id)
             findNavController().navigateSafe(directions)
@@ -239,7 +239,7 @@ class FeedFragment : WafyFragment(), ReSelectableDestination {
     }
 
     private fun onUpVoteClick(item: FeedItem) {
-        Logger.d("onUpVoteClick")
+        Timber.d("onUpVoteClick")
         if (isUserSignedIn()) {
             // A null return means there is nothing to observe for this click. A like is tracked
             // only when the result is non-null.
@@ -267,7 +267,7 @@ class FeedFragment : WafyFragment(), ReSelectableDestination {
     }
 
     private fun onReportSpam(item: FeedItem) {
-        Logger.d("onReportSpam")
+        Timber.d("onReportSpam")
         viewModel.reportFeedItem(item, ReportReason.SPAM).observe(
             viewLifecycleOwner,
             Observer { handleActionResult(it, getString(R.string.general_reported_successfully)) }
@@ -275,7 +275,7 @@ class FeedFragment : WafyFragment(), ReSelectableDestination {
     }
 
     private fun onReportInappropriate(item: FeedItem) {
-        Logger.d("onReportInappropriate")
+        Timber.d("onReportInappropriate")
         viewModel.reportFeedItem(item, ReportReason.INAPPROPRIATE).observe(
             viewLifecycleOwner,
             Observer { handleActionResult(it, getString(R.string.general_reported_successfully)) }
@@ -290,7 +290,7 @@ class FeedFragment : WafyFragment(), ReSelectableDestination {
     }
 
     private fun setupViewListeners() {
-        Logger.d("setupViewListeners")
+        Timber.d("setupViewListeners")
         binding.feedGeneralErrorView.setRetryListener { refresh() }
         binding.feedConnectionErrorView.setRetryListener { refresh() }
         binding.feedEmptyView.setButtonListener(::onFindFriendsClick)

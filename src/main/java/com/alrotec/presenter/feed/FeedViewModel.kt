@@ -1,5 +1,6 @@
 package com.alrotec.presenter.feed
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alrotec.domain.feed.interactor.FeedInteractor
@@ -13,7 +14,6 @@ import com.alrotec.presenter.general.VoteViewModelHelper
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.extension.toSingleNonNullValueEvent
 import com.alrotec.presenter.general.listing.ListingViewModel
-import logging.Logger2
 
 class FeedViewModel(
     private val feedInteractor: FeedInteractor,
@@ -40,7 +40,7 @@ class FeedViewModel(
     }
 
     fun fetchFeed() {
-        Logger2.d("fetchFeed")
+        Timber.d("fetchFeed")
         // The cache is emptied before the new paging source is built, so a refresh never mixes in
         // stale pages.
         cache.clear()
@@ -49,7 +49,7 @@ class FeedViewModel(
     }
 
     override fun onCleared() {
-        Logger2.d("onCleared")
+        Timber.d("onCleared")
         super.onCleared()
         // Unregistered here so the helper no longer calls back into a cleared view model.
         voteHelper.unregisterUpdateListener()

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.general
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.r_2
@@ -8,7 +9,6 @@ import com.alrotec.domain.general.actions.UserLoggedOutException
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.extension.toResLiveData
 
-import ne.a_2
 
 abstract class ResourceViewModel<ResType>(val connectionHelper: ConnectionHelper) : ViewModel() {
     private val mutableResState = r_2<VMResourceState<ResType>>()
@@ -30,7 +30,7 @@ abstract class ResourceViewModel<ResType>(val connectionHelper: ConnectionHelper
      * before the logout case.
      */
     fun handleActionError(error: Throwable, result: r_2<VMResourceState<Unit>>) {
-        a_2.b(error)
+        Timber.e(error)
         result.value = when {
             connectionHelper.isConnectionProblem(error) -> VMResourceState(connectionError = true)
             error is UserLoggedOutException -> VMResourceState(customError = error)
@@ -39,7 +39,7 @@ abstract class ResourceViewModel<ResType>(val connectionHelper: ConnectionHelper
     }
 
     fun handleActionSuccess(result: r_2<VMResourceState<Unit>>) {
-        a_2.d("handleActionSuccess")
+        Timber.d("handleActionSuccess")
         result.value = VMResourceState(result = Unit)
     }
 
@@ -47,7 +47,7 @@ abstract class ResourceViewModel<ResType>(val connectionHelper: ConnectionHelper
      * Unlike action errors, this keeps the current result and flips only the error flags.
      */
     fun handleStateError(error: Throwable) {
-        a_2.b(error)
+        Timber.e(error)
         mutableResState.value = when {
             connectionHelper.isConnectionProblem(error) -> currentState.setConnectionError()
             error is UserLoggedOutException -> currentState.setCustomError(error)

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.general
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alrotec.domain.general.exception.UGCException
@@ -12,7 +13,6 @@ import com.alrotec.domain.vote.model.VoteObjectType
 import com.alrotec.domain.vote.model.VoteRequest
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.extension.toSingleNonNullValueEvent
-import ne.a_2
 
 /**
  * Turns up and down taps into a create, re-vote or delete request, depending on the user's
@@ -25,7 +25,7 @@ class VoteViewModelHelper(
     private var onUpdateListener: ((Votable) -> Unit)? = null
 
     fun upVote(votable: Votable, type: VoteObjectType): LiveData<VMResourceState<Unit>>? {
-        a_2.d("upVote")
+        Timber.d("upVote")
         // With no vote, a new up vote is created. Tapping up again on an up vote deletes it, and
         // tapping up on a down vote flips it.
         return when (val userVote = votable.userVote) {
@@ -38,7 +38,7 @@ class VoteViewModelHelper(
     }
 
     fun downVote(votable: Votable, type: VoteObjectType): LiveData<VMResourceState<Unit>>? {
-        a_2.d("downVote")
+        Timber.d("downVote")
         return when (val userVote = votable.userVote) {
             null -> vote(false, votable, type)
             else -> when (userVote.vote) {
@@ -53,13 +53,13 @@ class VoteViewModelHelper(
         votable: Votable,
         objectType: VoteObjectType
     ): LiveData<VMResourceState<Unit>> {
-        a_2.d("vote")
+        Timber.d("vote")
         val voteCreate = CreateVoteRequest(up, votable.id, objectType)
         return executeVoteRequest(votable, request1 = voteCreate)
     }
 
     private fun reVote(votable: Votable): LiveData<VMResourceState<Unit>>? {
-        a_2.d("reVote")
+        Timber.d("reVote")
         // Returns null, and sends no request, when userVote or its id is missing. The new value is
         // the negation of the current one, so an up vote becomes a down vote.
         return votable.userVote?.id?.let { id ->
@@ -71,7 +71,7 @@ class VoteViewModelHelper(
     }
 
     private fun deleteVote(votable: Votable): LiveData<VMResourceState<Unit>>? {
-        a_2.d("deleteVote")
+        Timber.d("deleteVote")
         // Returns null, and sends nothing, when userVote or its id is missing.
         return votable.userVote?.id?.let { id ->
             votable.userVote?.let { userVote ->
@@ -82,12 +82,12 @@ class VoteViewModelHelper(
     }
 
     fun registerUpdateListener(onUpdate: (Votable) -> Unit) {
-        a_2.d("registerUpdateListener")
+        Timber.d("registerUpdateListener")
         onUpdateListener = onUpdate
     }
 
     fun unregisterUpdateListener() {
-        a_2.d("unregisterUpdateListener")
+        Timber.d("unregisterUpdateListener")
         onUpdateListener = null
         tipVoteInteractor.unsubscribe()
     }
@@ -101,7 +101,7 @@ class VoteViewModelHelper(
         request2: ReVoteRequest? = null,
         request3: DeleteVoteRequest? = null
     ): LiveData<VMResourceState<Unit>> {
-        a_2.d("executeVoteRequest")
+        Timber.d("executeVoteRequest")
         // The lambda reads onUpdateListener when it runs, so updates arriving after
         // unregisterUpdateListener are dropped.
         val voteRequest = VoteRequest(
@@ -113,7 +113,7 @@ class VoteViewModelHelper(
         tipVoteInteractor.execute(voteRequest) {
 
             onComplete {
-                a_2.d("onComplete")
+                Timber.d("onComplete")
                 result.value = VMResourceState(Unit)
             }
 
@@ -126,7 +126,7 @@ class VoteViewModelHelper(
     }
 
     private fun handleActionError(e: Throwable, result: MutableLiveData<VMResourceState<Unit>>) {
-        a_2.b(e)
+        Timber.e(e)
         // UGCException is checked first, so its custom error wins even if the failure is also a
         // connection problem.
         result.value = when {

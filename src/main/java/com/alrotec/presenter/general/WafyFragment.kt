@@ -1,5 +1,6 @@
 package com.alrotec.presenter.general
 
+import timber.log.Timber
 import android.app.Activity
 import android.content.Intent
 import androidx.annotation.LayoutRes
@@ -14,7 +15,6 @@ import com.alrotec.presenter.auth.AuthActivity
 import com.alrotec.presenter.general.extension.showConnectionError
 import com.alrotec.presenter.general.extension.showToast
 import com.alrotec.presenter.general.extension.showUnknownError
-import ne.a_2
 import org.koin.android.ext.android.inject
 
 abstract class WafyFragment(@LayoutRes contentLayoutId: Int = 0) : Fragment(contentLayoutId) {
@@ -27,7 +27,7 @@ abstract class WafyFragment(@LayoutRes contentLayoutId: Int = 0) : Fragment(cont
 
     // region progress dialog
     fun showProgressDialog() {
-        a_2.d("showProgressDialog")
+        Timber.d("showProgressDialog")
         // Dismissing any earlier dialog first keeps repeated calls from stacking dialogs.
         dismissProgressDialog()
 
@@ -42,13 +42,13 @@ abstract class WafyFragment(@LayoutRes contentLayoutId: Int = 0) : Fragment(cont
     }
 
     fun dismissProgressDialog() {
-        a_2.d("dismissProgressDialog")
+        Timber.d("dismissProgressDialog")
         progressDialog?.dismiss()
     }
     // endregion
 
     open fun handleActionResult(action: VMResourceState<Unit>, successMsg: String? = null) {
-        a_2.d("handleReportResult")
+        Timber.d("handleReportResult")
 
         val error = action.customError
         val message = error?.message
@@ -71,7 +71,7 @@ abstract class WafyFragment(@LayoutRes contentLayoutId: Int = 0) : Fragment(cont
 
     // region login dialog
     fun showLoginDialog() {
-        a_2.d("showLoginDialog")
+        Timber.d("showLoginDialog")
         val builder = AlertDialog.Builder(requireContext())
         builder.setMessage(R.string.general_sign_in_dialog_msg)
         builder.setPositiveButton(R.string.general_sign_in_dialog_goto_btn_label) { dialog, _ ->
@@ -95,7 +95,7 @@ abstract class WafyFragment(@LayoutRes contentLayoutId: Int = 0) : Fragment(cont
         super.onActivityResult(requestCode, resultCode, data)
         // Reacts only to a successful result for this fragment's own auth request.
         if (requestCode == AUTH_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            a_2.d("onActivityResult, back from sign in with user")
+            Timber.d("onActivityResult, back from sign in with user")
             // Only the direct parent is notified, and only if it is a WafyFragment. The parent
             // hears about it before this fragment's own hook runs.
             notifyParentAboutUserSignIn()

@@ -1,10 +1,10 @@
 package com.alrotec.presenter.home
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.r_2
 import androidx.lifecycle.z_2
 import com.alrotec.domain.general.model.ResourceState
-import ne.a_2
 
 /**
  * Merges per-component loading into one screen state.
@@ -23,12 +23,12 @@ class HomeStateViewModel : z_2() {
     }
 
     fun startComponentLoading(componentName: String) {
-        a_2.d("startComponentLoading, componentName=$componentName")
+        Timber.d("startComponentLoading, componentName=$componentName")
         componentsStates[componentName] = ResourceState.Loading
     }
 
     fun endComponentLoadingSuccess(componentName: String, state: ResourceState.Success) {
-        a_2.d("endComponentLoadingSuccess, componentName=$componentName")
+        Timber.d("endComponentLoadingSuccess, componentName=$componentName")
         // Ignores components not started since the last clear, such as late replies after an
         // error.
         if (!componentsStates.containsKey(componentName)) return
@@ -42,7 +42,7 @@ class HomeStateViewModel : z_2() {
     }
 
     fun endComponentLoadingError(componentName: String, state: ResourceState.Error) {
-        a_2.d("endComponentLoadingError, componentName=$componentName")
+        Timber.d("endComponentLoadingError, componentName=$componentName")
         if (!componentsStates.containsKey(componentName)) return
         // The first error is published and later replies from other components are dropped.
         clearComponents()

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.lists
 
+import timber.log.Timber
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,6 @@ import com.alrotec.presenter.general.listing.ListingViewState
 import com.alrotec.presenter.general.photo.ImageResizer
 import com.alrotec.presenter.lists.adapter.CuratedListsAdapter
 import com.alrotec.presenter.search.adapter.TabType
-import logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -77,7 +77,7 @@ class ListsFragment : WafyFragment() {
     }
 
     private fun handleCitySelection(city: EventCity) {
-        Logger.d("handleCitySelection city = $city")
+        Timber.d("handleCitySelection city = $city")
         when (city) {
             is EventCity.All -> viewModel.fetchCuratedLists()
             is EventCity.Real -> viewModel.fetchCuratedLists(city.id)
@@ -120,7 +120,7 @@ class ListsFragment : WafyFragment() {
     }
 
     private fun openCityDialog() {
-        Logger.d("openCityDialog")
+        Timber.d("openCityDialog")
         // Does nothing if a dialog with this tag is already added, so repeated taps cannot stack
         // dialogs.
         parentFragmentManager.findFragmentByTag(CITY_DIALOG_TAG)?.apply {

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.lists
 
+import timber.log.Timber
 import com.alrotec.domain.curatedlist.interactor.GetAllCuratedListsInteractor
 import com.alrotec.domain.curatedlist.interactor.GetCuratedListsByCityInteractor
 import com.alrotec.domain.curatedlist.model.CuratedList
@@ -9,7 +10,6 @@ import com.alrotec.local.inmemory.PagesInMemoryCache
 import com.alrotec.presenter.general.Holder
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.listing.ListingViewModel
-import ne.Logger2
 
 class ListsViewModel(
   private val curatedListsInteractor: GetAllCuratedListsInteractor,
@@ -24,7 +24,7 @@ class ListsViewModel(
   private val locationHolder = Holder<Location?>(null)
 
   fun fetchCuratedLists() {
-    Logger2.d("fetchCuratedLists")
+    Timber.d("fetchCuratedLists")
     // Clearing first keeps pages from the previous listing, whether all lists or one city, out of
     // the new one.
     cache.clear()
@@ -40,7 +40,7 @@ class ListsViewModel(
   }
 
   fun fetchCuratedLists(cityId: Long) {
-    Logger2.d("fetchCuratedListsByCity")
+    Timber.d("fetchCuratedListsByCity")
     cache.clear()
     // The by-city path gets neither the cache nor locationHolder. Clearing above still drops pages
     // left by the other fetch.

@@ -1,12 +1,12 @@
 package com.alrotec.presenter.lists
 
+import timber.log.Timber
 import com.alrotec.domain.curatedlist.interactor.SearchCuratedListsInteractor
 import com.alrotec.domain.curatedlist.model.CuratedList
 import com.alrotec.domain.curatedlist.model.SearchCuratedListsParams
 import com.alrotec.local.inmemory.PagesInMemoryCache
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.listing.ListingViewModel
-import ne.Logger2
 
 class SearchListsViewModel(
   connectionHelper: ConnectionHelper,
@@ -17,7 +17,7 @@ class SearchListsViewModel(
   private var lastSearchParams: SearchCuratedListsParams? = null
 
   fun fetch(params: SearchCuratedListsParams) {
-    Logger2.d("fetch")
+    Timber.d("fetch")
     // Params equal to the previous ones keep the current listing and cache. The first call always
     // proceeds, since params is never null.
     if (params == lastSearchParams) return

@@ -1,12 +1,12 @@
 package com.alrotec.presenter.notifications
 
+import timber.log.Timber
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.alrotec.domain.notifications.interactor.UpdatePushTokenInteractor
 import com.alrotec.presenter.general.locale.LocaleManager
 import com.alrotec.presenter.general.locale.WafyLocale
-import logging.Logger
 import org.koin.standalone.KoinComponent
 import org.koin.standalone.inject
 
@@ -20,13 +20,13 @@ class LocaleChangedBroadcastReceiver : BroadcastReceiver(), KoinComponent {
      */
     private fun onLocaleChanged() {
         updatePushTokenInteractor.execute(Unit) {
-            onComplete { Logger.d("push token update succeeded") }
-            onError { Logger.d("push token update failed") }
+            onComplete { Timber.d("push token update succeeded") }
+            onError { Timber.d("push token update failed") }
         }
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        Logger.d("onReceive")
+        Timber.d("onReceive")
         // Only a system-locale user follows the device language, so only then is the push token
         // update sent; otherwise the app's own chosen locale is reset.
         if (localeManager.currentWafyLocale == WafyLocale.SYSTEM) {

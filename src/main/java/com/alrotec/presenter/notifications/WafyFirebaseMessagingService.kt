@@ -1,5 +1,6 @@
 package com.alrotec.presenter.notifications
 
+import timber.log.Timber
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationChannelGroup
@@ -18,7 +19,6 @@ import com.google.firebase.messaging.RemoteMessage
 import com.alrotec.R
 import com.alrotec.domain.notifications.interactor.UpdatePushTokenInteractor
 import com.alrotec.presenter.MainActivity
-import logging.Logger
 import org.koin.android.ext.android.inject
 
 class WafyFirebaseMessagingService : FirebaseMessagingService() {
@@ -57,14 +57,14 @@ class WafyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         updatePushTokenInteractor.execute(Unit) {
-            onComplete { Logger.d("push token update succeeded") }
-            onError { Logger.d("push token update failed") }
+            onComplete { Timber.d("push token update succeeded") }
+            onError { Timber.d("push token update failed") }
         }
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
-        Logger.d("onMessageReceived")
+        Timber.d("onMessageReceived")
         showSingleNotification(message)
     }
 
@@ -81,7 +81,7 @@ class WafyFirebaseMessagingService : FirebaseMessagingService() {
 
         val notificationData = it.data
 
-        Logger.log(notificationData.toString())
+        Timber.e(notificationData.toString())
 
         title = it.notification?.title
 

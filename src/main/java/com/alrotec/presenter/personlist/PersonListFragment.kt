@@ -1,5 +1,6 @@
 package com.alrotec.presenter.personlist
 
+import timber.log.Timber
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -34,7 +35,6 @@ import com.alrotec.presenter.general.listener.setSafeOnClickListener
 import com.alrotec.presenter.general.listing.ListingViewState
 import com.alrotec.presenter.general.photo.ImageResizer
 import com.alrotec.presenter.personlist.adapter.PersonListAdapter
-import logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -49,7 +49,7 @@ class PersonListFragment : WafyFragment() {
     private var noFacebookPermissionsDialog: AlertDialog? = null
 
     private fun getEmptyViewImage(): Drawable? {
-        Logger.debug("getEmptyViewImage")
+        Timber.d("getEmptyViewImage")
         val drawableResId = if (args.type is PersonListType.Blocked) {
             R.drawable.ic_empty_blocked
         } else {
@@ -61,7 +61,7 @@ class PersonListFragment : WafyFragment() {
     }
 
     private fun getEmptyViewMessage(): String {
-        Logger.debug("getEmptyViewMessage")
+        Timber.d("getEmptyViewMessage")
         val strRes = when (args.type) {
             is PersonListType.Followers -> R.string.followers_user_empty_view_msg
             is PersonListType.Followings -> R.string.followings_user_empty_view_msg
@@ -77,7 +77,7 @@ class PersonListFragment : WafyFragment() {
     }
 
     private fun getEmptyViewTitle(): String {
-        Logger.debug("getEmptyViewTitle")
+        Timber.d("getEmptyViewTitle")
         val titleResId = when (args.type) {
             is PersonListType.PersonFollowers -> R.string.followers_person_empty_view_title
             is PersonListType.Followers -> R.string.followers_user_empty_view_title
@@ -109,12 +109,12 @@ class PersonListFragment : WafyFragment() {
     }
 
     private fun followPerson(person: Person) {
-        Logger.debug("followPerson")
+        Timber.d("followPerson")
         viewModel.followPerson(person).observe(viewLifecycleOwner) { handleActionResult(it) }
     }
 
     private fun handleListingState(state: ListingViewState<Person>) {
-        Logger.debug("handleListingState, $state")
+        Timber.d("handleListingState, $state")
         // This check runs on every state carrying the exception. showNoFacebookPermissionsDialog
         // guards against stacking dialogs.
         if (state.unknownErrorEx is NoFacebookPermissionsException) {
@@ -162,7 +162,7 @@ class PersonListFragment : WafyFragment() {
     }
 
     private fun onFollowPersonClick(person: Person) {
-        Logger.debug("onFollowPersonClick")
+        Timber.d("onFollowPersonClick")
         // Following and requesting a follow need a signed-in user. Otherwise the login dialog is
         // shown.
         if (isUserSignedIn()) {
@@ -173,7 +173,7 @@ class PersonListFragment : WafyFragment() {
     }
 
     private fun onRequestFollowingClick(person: Person) {
-        Logger.debug("onRequestFollowingClick")
+        Timber.d("onRequestFollowingClick")
         if (isUserSignedIn()) {
             showRequestFollowingDialog(person)
         } else {
@@ -182,7 +182,7 @@ class PersonListFragment : WafyFragment() {
     }
 
     private fun onUnblockPersonClick(person: Person) {
-        Logger.debug("onUnblockPersonClick")
+        Timber.d("onUnblockPersonClick")
         val msg = getString(
             R.string.person_profile_unblock_confirm_msg,
             nameFormatter.format(person.firstName, person.lastName)
@@ -198,12 +198,12 @@ class PersonListFragment : WafyFragment() {
     }
 
     private fun onUnfollowPersonClick(person: Person) {
-        Logger.debug("onUnfollowPerson")
+        Timber.d("onUnfollowPerson")
         viewModel.unfollowPerson(person).observe(viewLifecycleOwner) { handleActionResult(it) }
     }
 
     private fun openProfileScreen(person: Person) {
-        Logger.debug("openProfileScreen")
+        Timber.d("openProfileScreen")
         // isSignedUser is nullable, and null is treated as another person's profile.
         val direction = if (person.isSignedUser == true) {
             PersonListFragmentDirections.actionToUserProfileFragment()
@@ -214,7 +214,7 @@ class PersonListFragment : WafyFragment() {
     }
 
     private fun refreshPermissions() {
-        Logger.debug("refreshPermissions")
+        Timber.d("refreshPermissions")
         // The activity runs in CONNECT mode, and its result comes back through onActivityResult
         // under FACEBOOK_REQUEST_CODE.
         Intent(activity, FacebookSignInActivity::class.java)
@@ -223,12 +223,12 @@ class PersonListFragment : WafyFragment() {
     }
 
     private fun retryLoading() {
-        Logger.debug("onRetryClick")
+        Timber.d("onRetryClick")
         viewModel.invalidateWithRemote()
     }
 
     private fun setupList() {
-        Logger.debug("setupList")
+        Timber.d("setupList")
         val emptyView = binding.personsEmptyView
         emptyView.title = getEmptyViewTitle()
         emptyView.image = getEmptyViewImage()
@@ -263,7 +263,7 @@ class PersonListFragment : WafyFragment() {
     }
 
     private fun setupToolbarTitle(totalNumber: Int? = null) {
-        Logger.debug("setupToolbarTitle")
+        Timber.d("setupToolbarTitle")
 
         val titleResId = when (args.type) {
             is PersonListType.PersonFollowers, is PersonListType.Followers ->
@@ -285,13 +285,13 @@ class PersonListFragment : WafyFragment() {
     }
 
     private fun setupViewListeners() {
-        Logger.debug("setupViewListeners")
+        Timber.d("setupViewListeners")
         binding.personsGeneralErrorView.setRetryListener { viewModel.invalidateWithRemote() }
         binding.personsConnectionErrorView.setRetryListener { viewModel.invalidateWithRemote() }
     }
 
     private fun showNoFacebookPermissionsDialog() {
-        Logger.debug("showNotAllPermissionsGrantedDialog")
+        Timber.d("showNotAllPermissionsGrantedDialog")
         // handleListingState runs on every emission, and an error can stay in consecutive states.
         // The dialog is built once and reused, and the isShowing check keeps it from being shown
         // again while already visible.
@@ -322,12 +322,12 @@ class PersonListFragment : WafyFragment() {
     }
 
     private fun unblockPerson(person: Person) {
-        Logger.debug("unblockPerson")
+        Timber.d("unblockPerson")
         viewModel.unblockPerson(person).observe(viewLifecycleOwner) { handleActionResult(it) }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        Logger.debug("onActivityCreated")
+        Timber.d("onActivityCreated")
         super.onActivityCreated(savedInstanceState)
 
         setupToolbarTitle()
@@ -379,14 +379,14 @@ class PersonListFragment : WafyFragment() {
      * loaded before sign-in.
      */
     override fun onBackFromAuthWithUser() {
-        Logger.debug("onBackFromAuthWithUser")
+        Timber.d("onBackFromAuthWithUser")
         viewModel.fetchList(args.type)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        Logger.debug("onCreateView")
+        Timber.d("onCreateView")
         binding = FrgPersonsListBinding.inflate(layoutInflater, container, false)
         return binding.root
     }

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.search
 
+import timber.log.Timber
 import android.Manifest
 import android.content.Context
 import android.os.Bundle
@@ -39,7 +40,6 @@ import com.alrotec.presenter.search.recentsearch.RecentSearchesFragment
 import com.alrotec.presenter.search.recentsearch.RecentSearchesViewModel
 import com.alrotec.presenter.search.result.SearchResultFragment
 import com.alrotec.presenter.search.suggestion.SuggestionsFragment
-import logging.Logger2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -285,7 +285,7 @@ class SearchFragment : LocationHandlingFragment() {
     }
 
     private fun handleCitySelection(city: EventCity) {
-        Logger2.d("handleCitySelection city = $city")
+        Timber.d("handleCitySelection city = $city")
         searchSharedViewModel.onCityChanged(city)
         binding.searchCurrentCityTv.text = city.displayName(requireContext())
     }
@@ -386,13 +386,13 @@ class SearchFragment : LocationHandlingFragment() {
 
     private fun onCitySelected(item: AutocompletePrediction) {
         // fetch selected item
-        Logger2.d("onCitySelected, $item")
+        Timber.d("onCitySelected, $item")
         // Each selection starts a new fetch with its own observer, tied to the view lifecycle.
         cityVM.fetch(item).observe(viewLifecycleOwner, ::handleCityFetch)
     }
 
     private fun openCityDialog() {
-        Logger2.d("openCityDialog")
+        Timber.d("openCityDialog")
         if (childFragmentManager.findFragmentByTag(CITY_DIALOG_TAG)?.isAdded == true) return
 
         EventCitiesDialogFragment()
@@ -456,13 +456,13 @@ class SearchFragment : LocationHandlingFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        Logger2.d("onCreateView")
+        Timber.d("onCreateView")
         binding = FrgSearchBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onLocationResult(requestCode: Int, result: LocationHandlingFragment.Result) {
-        Logger2.d("onLocationResult, $result")
+        Timber.d("onLocationResult, $result")
         // Failed location results are ignored here.
         if (result is LocationHandlingFragment.Result.Success) {
             searchSharedViewModel.onLocationInputChanged(SearchLocationParam.Current(result.location))

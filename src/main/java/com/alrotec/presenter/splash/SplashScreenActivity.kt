@@ -1,10 +1,10 @@
 package com.alrotec.presenter.splash
 
+import timber.log.Timber
 import android.content.Intent
 import android.os.Bundle
 import com.alrotec.presenter.MainActivity
 import com.alrotec.presenter.general.locale.LocaleAwareActivity
-import ne.a_2
 import org.koin.android.ext.android.inject
 
 class SplashScreenActivity : LocaleAwareActivity() {
@@ -12,10 +12,10 @@ class SplashScreenActivity : LocaleAwareActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a_2.d("onCreate")
+        Timber.d("onCreate")
 
         worker.start {
-            a_2.d("worker done")
+            Timber.d("worker done")
             // The launching intent's data and extras are passed on so MainActivity receives the
             // same deep link or payload.
             startActivity(Intent(this, MainActivity::class.java).apply {
@@ -28,7 +28,7 @@ class SplashScreenActivity : LocaleAwareActivity() {
     }
 
     override fun onDestroy() {
-        a_2.d("onDestroy")
+        Timber.d("onDestroy")
         super.onDestroy()
         // Cancels any work still running when the screen goes away.
         worker.cancel()

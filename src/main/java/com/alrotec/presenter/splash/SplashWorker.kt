@@ -1,5 +1,6 @@
 package com.alrotec.presenter.splash
 
+import timber.log.Timber
 import com.alrotec.domain.city.GetDefaultCityInteractor
 import com.alrotec.domain.notifications.interactor.UpdatePushTokenInteractor
 import com.alrotec.domain.user.interactor.FetchProfileInfoInteractor
@@ -9,7 +10,6 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import ne.a_2
 
 class SplashWorker(
     private val userLocalSource: UserInfoLocalSource,
@@ -28,7 +28,7 @@ class SplashWorker(
     private val scope = CoroutineScope(supervisorJob)
 
     fun cancel() {
-        a_2.d("cancel")
+        Timber.d("cancel")
         supervisorJob.cancel()
     }
 
@@ -54,7 +54,7 @@ class SplashWorker(
     }
 
     fun start(onWorkDoneCallback: () -> Unit) {
-        a_2.d("start")
+        Timber.d("start")
         scope.launch {
             try {
                 // jobs run in parallel; each is awaited in turn
@@ -62,9 +62,9 @@ class SplashWorker(
                     job.await()
                 }
             } catch (e: Throwable) {
-                a_2.b(e)
+                Timber.e(e)
             } finally {
-                a_2.d("done")
+                Timber.d("done")
                 // This runs from finally, so the callback fires whether the jobs succeed or throw.
                 onWorkDoneCallback()
             }

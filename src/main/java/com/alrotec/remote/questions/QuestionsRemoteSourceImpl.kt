@@ -1,11 +1,11 @@
 package com.alrotec.remote.questions
 
+import timber.log.Timber
 import com.alrotec.domain.questions.QuestionsRemoteSource
 import com.alrotec.domain.questions.model.Answer
 import com.alrotec.domain.questions.model.Question
 import com.alrotec.remote.general.model.PageKeyedRemotePage
 import java.io.IOException
-import ne.Timber
 
 class QuestionsRemoteSourceImpl(
     private val service: PlaceQuestionService,

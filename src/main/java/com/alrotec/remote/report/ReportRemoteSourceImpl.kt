@@ -1,12 +1,12 @@
 package com.alrotec.remote.report
 
+import timber.log.Timber
 import com.alrotec.domain.report.exception.ReportException
 import com.alrotec.domain.report.model.Report
 import com.alrotec.domain.report.source.ReportRemoteSource
 import com.alrotec.remote.general.model.AlternativeErrorResponse
 import com.alrotec.remote.report.model.ReportRemote
 import l9.e0_2
-import ne.a_2
 
 class ReportRemoteSourceImpl(
     private val service: ReportService,
@@ -18,7 +18,7 @@ class ReportRemoteSourceImpl(
      * failed report as a throw.
      */
     override fun sendReport(report: Report) {
-        a_2.d("sendReport, " + report)
+        Timber.d("sendReport, " + report)
         // The when is an expression, so it must cover every Report subtype. PersonReport is the
         // only case sent without a ReportRemote reason body.
         val call = when (report) {

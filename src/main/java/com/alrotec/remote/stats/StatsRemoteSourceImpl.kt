@@ -1,8 +1,8 @@
 package com.alrotec.remote.stats
 
+import timber.log.Timber
 import com.alrotec.domain.stats.StatsRecord
 import com.alrotec.domain.stats.StatsRemoteSource
-import ne.a_2
 
 class StatsRemoteSourceImpl(
     private val service: StatsService,
@@ -15,6 +15,6 @@ class StatsRemoteSourceImpl(
     override fun send(record: StatsRecord) {
         val res = service.send(record).b()
         if (res.b()) return
-        a_2.a("error during sending stats record = $record, error body = ${res.c?.g()}")
+        Timber.e("error during sending stats record = $record, error body = ${res.c?.g()}")
     }
 }

@@ -1,12 +1,12 @@
 package com.alrotec.domain.article.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.article.model.Article
 import com.alrotec.domain.article.source.AllArticlesRemoteSource
 import com.alrotec.domain.article.source.ArticlesDataSource
 import com.alrotec.domain.general.datasource.Listing
 import com.alrotec.domain.general.interactor.Interactor
 import com.alrotec.local.inmemory.PagesInMemoryCache
-import ne.a_2
 import java.util.concurrent.Executor
 
 class GetAllArticlesInteractor(
@@ -19,7 +19,7 @@ class GetAllArticlesInteractor(
      * which cache each new listing reads and fills.
      */
     override fun execute(input: PagesInMemoryCache<Article>): Listing<Article> {
-        a_2.d("execute")
+        Timber.d("execute")
         val dataSourceFactory = ArticlesDataSource.Factory(
             remoteSource = remoteSource,
             cache = input,

@@ -1,11 +1,11 @@
 package com.alrotec.domain.article.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.article.model.Article
 import com.alrotec.domain.article.source.AllArticlesRemoteSource
 import com.alrotec.domain.article.source.ArticlesByCityDataSource
 import com.alrotec.domain.general.datasource.Listing
 import com.alrotec.domain.general.interactor.Interactor
-import ne.a_2
 import java.util.concurrent.Executor
 
 class GetArticlesByCityInteractor(
@@ -17,7 +17,7 @@ class GetArticlesByCityInteractor(
      * The Long input is the city id for the listing.
      */
     override fun execute(parameters: Long): Listing<Article> {
-        a_2.d("execute")
+        Timber.d("execute")
         val dataSourceFactory = ArticlesByCityDataSource.Factory(
             remoteSource = remoteSource,
             cityId = parameters,

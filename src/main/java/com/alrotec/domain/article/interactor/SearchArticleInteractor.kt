@@ -1,11 +1,11 @@
 package com.alrotec.domain.article.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.article.data.SearchArticleDataSource
 import com.alrotec.domain.article.model.Article
 import com.alrotec.domain.article.source.ArticleRemoteSource
 import com.alrotec.domain.general.datasource.Listing
 import com.alrotec.domain.general.interactor.Interactor
-import ne.a_2
 import java.util.concurrent.Executor
 
 class SearchArticleInteractor(
@@ -17,7 +17,7 @@ class SearchArticleInteractor(
      * The Triple order matters: city id first, then the search text, then the article id.
      */
     override fun execute(input: Triple<Long, String, Long>): Listing<Article> {
-        a_2.d("execute")
+        Timber.d("execute")
         val dataSourceFactory = SearchArticleDataSource.Factory(
             cityId = input.first,
             text = input.second,

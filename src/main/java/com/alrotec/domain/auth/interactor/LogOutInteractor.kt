@@ -1,10 +1,10 @@
 package com.alrotec.domain.auth.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.auth.source.AuthRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.presenter.analytics.Analytics
-import ne.a_2
 
 class LogOutInteractor(
     contextProvider: ContextProvider,
@@ -14,17 +14,17 @@ class LogOutInteractor(
 ) : CoroutineInteractor<Unit, Unit>(contextProvider) {
 
     override suspend fun executeOnContext(params: Unit) {
-        a_2.d(">> sign out")
+        Timber.d(">> sign out")
         // A failed remote logout is only logged, and the finally block runs local cleanup in every
         // case.
         try {
             authRemote.logout()
         } catch (e: Exception) {
-            a_2.c(e, "remote logout is failed")
+            Timber.e(e, "remote logout is failed")
         } finally {
             userCleanUpInteractor.executeOnContext(Unit)
         }
-        a_2.d("<< sign out")
+        Timber.d("<< sign out")
         // Runs only after cleanup; if cleanup throws, the analytics user is not cleared.
         analytics.setUser(null)
     }

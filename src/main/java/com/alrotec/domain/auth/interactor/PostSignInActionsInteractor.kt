@@ -1,11 +1,11 @@
 package com.alrotec.domain.auth.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.notifications.interactor.UpdatePushTokenInteractor
 import com.alrotec.domain.user.interactor.FetchProfileInfoInteractor
 import com.alrotec.presenter.analytics.Analytics
-import ne.a_2
 
 class PostSignInActionsInteractor(
     contextProvider: ContextProvider,
@@ -14,7 +14,7 @@ class PostSignInActionsInteractor(
     private val analytics: Analytics
 ) : CoroutineInteractor<Unit, Unit>(contextProvider) {
     override suspend fun executeOnContext(params: Unit) {
-        a_2.d(">> post sign in action")
+        Timber.d(">> post sign in action")
         // Both tasks start before either is awaited, so they run concurrently.
         val profileInfoFetch = runAsync {
             fetchProfileInfoInteractor.executeOnContext(Unit)
@@ -29,6 +29,6 @@ class PostSignInActionsInteractor(
         // The analytics user is set only after both tasks finish, using the id from the fetched
         // profile.
         analytics.setUser(user.userInfo.id.toString())
-        a_2.d("<< post sign in action")
+        Timber.d("<< post sign in action")
     }
 }

@@ -1,11 +1,11 @@
 package com.alrotec.domain.auth.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.auth.model.SignInRequest
 import com.alrotec.domain.auth.source.AuthRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.user.source.UserInfoLocalSource
-import logging.Logger
 
 class SignInInteractor(
     contextProvider: ContextProvider,
@@ -15,12 +15,12 @@ class SignInInteractor(
 ) : CoroutineInteractor<SignInRequest, Unit>(contextProvider) {
 
     override suspend fun executeOnContext(request: SignInRequest) {
-        Logger.d(">> sign in")
+        Timber.d(">> sign in")
         // If signIn throws, no token is saved and the post-sign-in actions never run.
         val bearer = remoteAuth.signIn(request.email, request.password)
         userInfoLocal.saveBearerToken(bearer)
         // Runs only after the token is saved. If it throws, the saved token is not rolled back.
         postSignInActionsInteractor.executeOnContext(Unit)
-        Logger.d("<< sign in, token saved")
+        Timber.d("<< sign in, token saved")
     }
 }

@@ -1,10 +1,10 @@
 package com.alrotec.domain.auth.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.auth.source.AuthRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.user.source.UserInfoLocalSource
-import logging.Logger
 
 class SignInWithFacebookInteractor(
     contextProvider: ContextProvider,
@@ -14,7 +14,7 @@ class SignInWithFacebookInteractor(
 ) : CoroutineInteractor<String, Unit>(contextProvider) {
 
     override suspend fun executeOnContext(accessToken: String) {
-        Logger.d(">> sign in with facebook token")
+        Timber.d(">> sign in with facebook token")
         // The Facebook access token is exchanged for a bearer token. If this fails, local storage
         // is left untouched.
         val token = remoteAuth.signInWithFacebookAccessToken(accessToken)
@@ -22,6 +22,6 @@ class SignInWithFacebookInteractor(
         // Same order as email sign-in: save the token first, then run post-sign-in actions, with
         // no rollback if they fail.
         postSignInActionsInteractor.executeOnContext(Unit)
-        Logger.d("<< sign in with facebook token,  token and user fetched and saved")
+        Timber.d("<< sign in with facebook token,  token and user fetched and saved")
     }
 }

@@ -1,11 +1,11 @@
 package com.alrotec.domain.auth.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.user.source.BookmarksIdsLocalSource
 import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.local.inmemory.ChoicesCache
-import logging.Logger
 
 /**
  * Place and event bookmarks share one type, so callers must pass two distinct sources for both to
@@ -20,7 +20,7 @@ class UserCleanUpInteractor(
 ) : CoroutineInteractor<Unit, Unit>(contextProvider) {
 
     override suspend fun executeOnContext(unit: Unit) {
-        Logger.d(">> user clean up")
+        Timber.d(">> user clean up")
         // Steps run in order. If one throws, the later ones are skipped and some user data
         // remains.
         userCache.deleteBearerToken()
@@ -28,6 +28,6 @@ class UserCleanUpInteractor(
         placeBookmarksCache.clear()
         eventBookmarksCache.clear()
         choicesCache.clearUserLocationSent()
-        Logger.d("<< user clean up")
+        Timber.d("<< user clean up")
     }
 }

@@ -1,5 +1,6 @@
 package com.alrotec.domain.curatedlist.data
 
+import timber.log.Timber
 import com.alrotec.domain.curatedlist.model.CuratedList
 import com.alrotec.domain.curatedlist.model.GetAllCuratedListsParams
 import com.alrotec.domain.curatedlist.source.CuratedListRemoteSource
@@ -10,7 +11,6 @@ import com.alrotec.domain.general.datasource.loadPageWithCache
 import com.alrotec.domain.general.datasource.positional.PositionalDataSource
 import com.alrotec.local.inmemory.PagesInMemoryCache
 import java.util.concurrent.Executor
-import ne.Logger
 
 /**
  * Positional source: each load asks for a range by start offset and size, not by page number.
@@ -22,7 +22,7 @@ class AllCuratedListsDataSource(
     private val params: GetAllCuratedListsParams
 ) : PositionalDataSource<CuratedList>(dataController) {
     override fun loadRangeAtPosition(position: Int, pageSize: Int): Page<CuratedList> {
-        Logger.d("loadPage")
+        Timber.d("loadPage")
         // The start position is the cache key, and the lambda gives the remote fetch for that
         // range.
         return loadPageWithCache(position, cache) {

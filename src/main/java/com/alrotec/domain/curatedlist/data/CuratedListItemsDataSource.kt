@@ -1,5 +1,6 @@
 package com.alrotec.domain.curatedlist.data
 
+import timber.log.Timber
 import com.alrotec.domain.curatedlist.model.CuratedListItem
 import com.alrotec.domain.curatedlist.model.GetCuratedListItemsParams
 import com.alrotec.domain.curatedlist.source.CuratedListRemoteSource
@@ -14,7 +15,6 @@ import com.alrotec.domain.places.places.helper.DistanceHelper
 import com.alrotec.domain.places.places.model.Place
 import com.alrotec.local.inmemory.PagesInMemoryCache
 import java.util.concurrent.Executor
-import ne.Logger
 
 class CuratedListItemsDataSource(
     private val remoteSource: CuratedListRemoteSource,
@@ -26,7 +26,7 @@ class CuratedListItemsDataSource(
      * The page key is both the cache key and the page number sent to the remote.
      */
     override fun loadPage(pageKey: Int, pageSize: Int): Page<CuratedListItem> {
-        Logger.d("loadPage")
+        Timber.d("loadPage")
         return loadPageWithCache(pageKey, cache) {
             remoteSource.getListItems(params.fetchId, pageKey, pageSize)
         }.run {

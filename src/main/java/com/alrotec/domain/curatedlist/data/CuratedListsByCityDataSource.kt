@@ -1,5 +1,6 @@
 package com.alrotec.domain.curatedlist.data
 
+import timber.log.Timber
 import com.alrotec.domain.curatedlist.model.CuratedList
 import com.alrotec.domain.curatedlist.source.CuratedListRemoteSource
 import com.alrotec.domain.general.datasource.DataSourceController
@@ -7,7 +8,6 @@ import com.alrotec.domain.general.datasource.DataSourceFactory
 import com.alrotec.domain.general.datasource.Page
 import com.alrotec.domain.general.datasource.positional.PositionalDataSource
 import java.util.concurrent.Executor
-import ne.Logger
 
 /**
  * This source has no cache, so every range load goes to the remote.
@@ -21,7 +21,7 @@ class CuratedListsByCityDataSource(
      * Position and pageSize pass straight through, with cityId as the filter.
      */
     override fun loadRangeAtPosition(position: Int, pageSize: Int): Page<CuratedList> {
-        Logger.d("loadPage")
+        Timber.d("loadPage")
         return remoteSource.getCuratedListsByCity(position, pageSize, cityId)
     }
 

@@ -1,5 +1,6 @@
 package com.alrotec.domain.curatedlist.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.curatedlist.data.AllCuratedListsDataSource
 import com.alrotec.domain.curatedlist.model.CuratedList
 import com.alrotec.domain.curatedlist.model.GetAllCuratedListsParams
@@ -7,7 +8,6 @@ import com.alrotec.domain.curatedlist.source.CuratedListRemoteSource
 import com.alrotec.domain.general.datasource.Listing
 import com.alrotec.domain.general.interactor.Interactor
 import com.alrotec.local.inmemory.PagesInMemoryCache
-import ne.Logger2
 import w9.DiscoveryCListTag
 import java.util.concurrent.Executor
 
@@ -17,7 +17,7 @@ class GetAllCuratedListsInteractor(
 ) : Interactor<DiscoveryCListTag<out PagesInMemoryCache<CuratedList>, GetAllCuratedListsParams>, Listing<CuratedList>> {
 
     override fun execute(input: DiscoveryCListTag<out PagesInMemoryCache<CuratedList>, GetAllCuratedListsParams>): Listing<CuratedList> {
-        Logger2.d("execute")
+        Timber.d("execute")
         // The destructuring order matters here: the cache is the first component and the params
         // the second, the reverse of SearchCuratedListsInteractor.
         val (pagesInMemoryCache, params) = input

@@ -1,5 +1,6 @@
 package com.alrotec.domain.curatedlist.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.curatedlist.data.CuratedListItemsDataSource
 import com.alrotec.domain.curatedlist.model.CuratedListItem
 import com.alrotec.domain.curatedlist.model.GetCuratedListItemsParams
@@ -7,7 +8,6 @@ import com.alrotec.domain.curatedlist.source.CuratedListRemoteSource
 import com.alrotec.domain.general.datasource.Listing
 import com.alrotec.domain.general.interactor.Interactor
 import com.alrotec.local.inmemory.PagesInMemoryCache
-import ne.Logger2
 import w9.DiscoveryCListTag
 import java.util.concurrent.Executor
 
@@ -17,7 +17,7 @@ class GetCuratedListItemsInteractor(
 ) : Interactor<DiscoveryCListTag<out PagesInMemoryCache<CuratedListItem>, GetCuratedListItemsParams>, Listing<CuratedListItem>> {
 
     override fun execute(input: DiscoveryCListTag<out PagesInMemoryCache<CuratedListItem>, GetCuratedListItemsParams>): Listing<CuratedListItem> {
-        Logger2.d("execute")
+        Timber.d("execute")
         // The cache comes first and the params second, matching GetAllCuratedListsInteractor but
         // not the search interactor.
         val (pagesInMemoryCache, params) = input

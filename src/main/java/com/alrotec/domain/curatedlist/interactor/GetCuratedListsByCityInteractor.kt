@@ -1,11 +1,11 @@
 package com.alrotec.domain.curatedlist.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.curatedlist.data.CuratedListsByCityDataSource
 import com.alrotec.domain.curatedlist.model.CuratedList
 import com.alrotec.domain.curatedlist.source.CuratedListRemoteSource
 import com.alrotec.domain.general.datasource.Listing
 import com.alrotec.domain.general.interactor.Interactor
-import ne.Logger2
 import java.util.concurrent.Executor
 
 class GetCuratedListsByCityInteractor(
@@ -18,7 +18,7 @@ class GetCuratedListsByCityInteractor(
      * PagesInMemoryCache to its factory, and pages fifteen at a time.
      */
     override fun execute(id: Long): Listing<CuratedList> {
-        Logger2.d("execute")
+        Timber.d("execute")
         val dataSourceFactory = CuratedListsByCityDataSource.Factory(remoteSource, id, networkExecutor)
         return dataSourceFactory.toListing(PAGE_SIZE)
     }

@@ -1,5 +1,6 @@
 package com.alrotec.domain.curatedlist.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.curatedlist.model.CuratedList
 import com.alrotec.domain.curatedlist.model.SearchCuratedListsParams
 import com.alrotec.domain.curatedlist.source.CuratedListRemoteSource
@@ -7,7 +8,6 @@ import com.alrotec.domain.curatedlist.source.SearchCuratedListsDataSource
 import com.alrotec.domain.general.datasource.Listing
 import com.alrotec.domain.general.interactor.Interactor
 import com.alrotec.local.inmemory.PagesInMemoryCache
-import ne.Logger2
 import w9.DiscoveryCListTag
 import java.util.concurrent.Executor
 
@@ -17,7 +17,7 @@ class SearchCuratedListsInteractor(
 ) : Interactor<DiscoveryCListTag<SearchCuratedListsParams, out PagesInMemoryCache<CuratedList>>, Listing<CuratedList>> {
 
     override fun execute(input: DiscoveryCListTag<SearchCuratedListsParams, out PagesInMemoryCache<CuratedList>>): Listing<CuratedList> {
-        Logger2.d("execute")
+        Timber.d("execute")
         // This tag puts the params first and the cache second, the opposite of the other
         // curated-list interactors, so the destructuring follows that order.
         val (params, pagesInMemoryCache) = input

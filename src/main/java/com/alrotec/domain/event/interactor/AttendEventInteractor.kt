@@ -1,9 +1,9 @@
 package com.alrotec.domain.event.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.event.source.EventAttendanceRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
-import ne.a_2
 
 class AttendEventInteractor(
   contextProvider: ContextProvider,
@@ -14,7 +14,7 @@ class AttendEventInteractor(
    * Input is the event id. Errors from attend reach the caller, since nothing is caught here.
    */
   override suspend fun executeOnContext(input: Long) {
-    a_2.d("attending event $input")
+    Timber.d("attending event $input")
     eventAttendanceRemoteSource.attend(input)
   }
 }

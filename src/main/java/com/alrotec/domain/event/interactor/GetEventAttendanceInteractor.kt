@@ -1,10 +1,10 @@
 package com.alrotec.domain.event.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.event.model.Attendance
 import com.alrotec.domain.event.source.EventAttendanceRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
-import ne.a_2
 
 class GetEventAttendanceInteractor(
   contextProvider: ContextProvider,
@@ -16,7 +16,7 @@ class GetEventAttendanceInteractor(
    * local copy kept.
    */
   override suspend fun executeOnContext(input: Long): Attendance {
-    a_2.d("get event attendance $input")
+    Timber.d("get event attendance $input")
     return eventAttendanceRemoteSource.getAttendance(input)
   }
 }

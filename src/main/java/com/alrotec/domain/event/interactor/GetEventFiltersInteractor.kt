@@ -1,9 +1,9 @@
 package com.alrotec.domain.event.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.event.model.EventFiltersContent
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
-import ne.Logger2
 
 class GetEventFiltersInteractor(
     contextProvider: ContextProvider,
@@ -12,7 +12,7 @@ class GetEventFiltersInteractor(
 ) : CoroutineInteractor<Unit, EventFiltersContent>(contextProvider) {
 
     override suspend fun executeOnContext(input: Unit): EventFiltersContent {
-        Logger2.d("getting event filters")
+        Timber.d("getting event filters")
         // Both jobs are started before either is awaited, so the two fetches can overlap. Awaiting
         // right after each start would make them run one after the other.
         val audienceJob = runAsync { getAudienceFiltersInteractor.executeOnContext(Unit) }

@@ -1,11 +1,11 @@
 package com.alrotec.domain.event.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.event.model.Event
 import com.alrotec.domain.event.source.EventRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.general.model.FetchId
-import ne.Logger2
 
 class GetEventInteractor(
     contextProvider: ContextProvider,
@@ -16,7 +16,7 @@ class GetEventInteractor(
      * Goes straight to the remote source with the given FetchId. No local cache is consulted here.
      */
     override suspend fun executeOnContext(id: FetchId): Event {
-        Logger2.d("get event $id")
+        Timber.d("get event $id")
         return eventRemoteSource.getEvent(id)
     }
 }

@@ -1,10 +1,10 @@
 package com.alrotec.domain.event.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.event.model.Attendance
 import com.alrotec.domain.event.source.EventAttendanceRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
-import ne.Logger2
 
 class GetExperienceAttendanceInteractor(
     contextProvider: ContextProvider,
@@ -16,7 +16,7 @@ class GetExperienceAttendanceInteractor(
      * as is.
      */
     override suspend fun executeOnContext(experienceId: Long): Attendance {
-        Logger2.d("get event attendance ${experienceId}")
+        Timber.d("get event attendance ${experienceId}")
         return eventAttendanceRemoteSource.getExperienceAttendance(experienceId)
     }
 }

@@ -1,5 +1,6 @@
 package com.alrotec.domain.event.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.event.data.PopularEventDataSource
 import com.alrotec.domain.event.model.Event
 import com.alrotec.domain.event.source.EventRemoteSource
@@ -7,7 +8,6 @@ import com.alrotec.domain.general.datasource.Listing
 import com.alrotec.domain.general.interactor.Interactor
 import com.alrotec.local.inmemory.PagesInMemoryCache
 import java.util.concurrent.Executor
-import ne.Logger2
 
 class GetPopularEventInteractor(
     private val remoteSource: EventRemoteSource,
@@ -19,7 +19,7 @@ class GetPopularEventInteractor(
      * round.
      */
     override fun execute(input: Pair<Long, PagesInMemoryCache<Event>>): Listing<Event> {
-        Logger2.d("execute")
+        Timber.d("execute")
         return PopularEventDataSource.Factory(
             remoteSource,
             input.second,

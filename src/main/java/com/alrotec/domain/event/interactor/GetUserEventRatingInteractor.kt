@@ -1,9 +1,9 @@
 package com.alrotec.domain.event.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.event.source.EventRatingRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
-import ne.Logger2
 
 class GetUserEventRatingInteractor(
     contextProvider: ContextProvider,
@@ -15,7 +15,7 @@ class GetUserEventRatingInteractor(
      * check is made.
      */
     override suspend fun executeOnContext(eventId: Long): Int {
-        Logger2.d("executeOnContext")
+        Timber.d("executeOnContext")
         return remoteSource.getUserRateForEvent(eventId)
     }
 }

@@ -1,9 +1,9 @@
 package com.alrotec.domain.event.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.event.source.EventRatingRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
-import ne.Logger2
 
 class GetUserExperienceRatingInteractor(
     contextProvider: ContextProvider,
@@ -14,7 +14,7 @@ class GetUserExperienceRatingInteractor(
      * Uses the same rating source as events but calls its experience-specific method.
      */
     override suspend fun executeOnContext(experienceId: Long): Int {
-        Logger2.d("executeOnContext")
+        Timber.d("executeOnContext")
         return remoteSource.getUserRateForExperience(experienceId)
     }
 }

@@ -1,9 +1,9 @@
 package com.alrotec.domain.event.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.event.source.EventAttendanceRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
-import ne.Logger2
 
 class HasCurrentUserAttendanceInteractor(
     contextProvider: ContextProvider,
@@ -11,7 +11,7 @@ class HasCurrentUserAttendanceInteractor(
 ) : CoroutineInteractor<Long, Boolean>(contextProvider) {
 
     override suspend fun executeOnContext(eventId: Long): Boolean {
-        Logger2.d("getting my attendance for event $eventId")
+        Timber.d("getting my attendance for event $eventId")
         // Any non-zero totalCount counts as attending, including a negative value. Only zero means
         // no attendance.
         return eventAttendanceRemoteSource.getMyAttendance(eventId).totalCount != 0

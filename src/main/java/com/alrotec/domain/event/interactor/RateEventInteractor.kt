@@ -1,9 +1,9 @@
 package com.alrotec.domain.event.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.event.source.EventRatingRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
-import ne.Logger2
 
 class RateEventInteractor(
     contextProvider: ContextProvider,
@@ -15,7 +15,7 @@ class RateEventInteractor(
      * bounds check.
      */
     override suspend fun executeOnContext(input: Pair<Long, Int>) {
-        Logger2.d("executeOnContext")
+        Timber.d("executeOnContext")
         val eventId = input.first
         val rate = input.second
         remoteSource.rateEvent(eventId, rate)

@@ -1,5 +1,6 @@
 package com.alrotec.domain.event.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.event.data.SearchEventsDataSource
 import com.alrotec.domain.event.model.Event
 import com.alrotec.domain.event.model.SearchEventsParams
@@ -8,7 +9,6 @@ import com.alrotec.domain.general.datasource.Listing
 import com.alrotec.domain.general.interactor.Interactor
 import com.alrotec.domain.user.source.BookmarksIdsLocalSource
 import com.alrotec.local.inmemory.PagesInMemoryCache
-import ne.Logger
 import w9.DiscoveryCListTag
 import java.util.concurrent.Executor
 
@@ -25,7 +25,7 @@ class SearchEventsInteractor(
     override fun execute(
             input: DiscoveryCListTag<SearchEventsParams, PagesInMemoryCache<Event>>,
     ): Listing<Event> {
-        Logger.debug("execute")
+        Timber.d("execute")
         val params = input.first
         val cache = input.second
         // Each call creates a new data source factory, so every Listing pages independently,

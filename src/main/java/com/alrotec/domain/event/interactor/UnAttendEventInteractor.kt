@@ -1,10 +1,10 @@
 package com.alrotec.domain.event.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.event.source.EventAttendanceRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.presenter.auth.signin.MessageFormatter
-import ne.Logger
 
 class UnAttendEventInteractor(
         contextProvider: ContextProvider,
@@ -15,7 +15,7 @@ class UnAttendEventInteractor(
      * Only logs and forwards the id; any exception from unAttend reaches the caller.
      */
     override suspend fun executeOnContext(eventId: Long) {
-        Logger.debug(MessageFormatter.format("unAttending event ", eventId))
+        Timber.d(MessageFormatter.format("unAttending event ", eventId))
         eventAttendanceRemoteSource.unAttend(eventId)
     }
 }

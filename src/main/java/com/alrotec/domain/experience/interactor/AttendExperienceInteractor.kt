@@ -1,9 +1,9 @@
 package com.alrotec.domain.experience.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.experience.source.ExperienceAttendanceRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
-import ne.Logger2
 
 /**
  * Interactor for attending events
@@ -16,7 +16,7 @@ class AttendExperienceInteractor(
      * The id is the experience id; errors from attend are not caught in this method.
      */
     override suspend fun executeOnContext(id: Long) {
-        Logger2.d("attending event $id")
+        Timber.d("attending event $id")
         attendanceRemoteSource.attend(id)
     }
 }

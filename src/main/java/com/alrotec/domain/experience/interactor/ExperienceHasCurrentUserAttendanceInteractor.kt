@@ -1,9 +1,9 @@
 package com.alrotec.domain.experience.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.experience.source.ExperienceAttendanceRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
-import ne.Logger2
 
 /**
  * Interactor for checking attendance status of current user for an event
@@ -13,7 +13,7 @@ class ExperienceHasCurrentUserAttendanceInteractor(
     private val attendanceRemoteSource: ExperienceAttendanceRemoteSource
 ) : CoroutineInteractor<Long, Boolean>(contextProvider) {
     override suspend fun executeOnContext(id: Long): Boolean {
-        Logger2.d("getting my attendance for experience $id")
+        Timber.d("getting my attendance for experience $id")
         val page = attendanceRemoteSource.getMyAttendance(id)
         // Any nonzero totalCount counts as attending; only an exact zero means the current user
         // has no attendance.

@@ -1,5 +1,6 @@
 package com.alrotec.domain.experience.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.event.model.Event
 import com.alrotec.domain.experience.SearchExperienceParams
 import com.alrotec.domain.experience.source.ExperienceRemoteSource
@@ -7,7 +8,6 @@ import com.alrotec.domain.experience.source.SearchExperiencesDataSource
 import com.alrotec.domain.general.datasource.Listing
 import com.alrotec.domain.general.interactor.Interactor
 import com.alrotec.local.inmemory.PagesInMemoryCache
-import ne.Logger2
 import java.util.concurrent.Executor
 
 /**
@@ -25,7 +25,7 @@ class SearchExperiencesInteractor(
     }
 
     override fun execute(input: Pair<SearchExperienceParams, PagesInMemoryCache<Event>>): Listing<Event> {
-        Logger2.d("execute")
+        Timber.d("execute")
         // The params object is immutable, so every page of this listing uses the same filters; new
         // filters need a new execute call.
         val (searchParams, cache) = input

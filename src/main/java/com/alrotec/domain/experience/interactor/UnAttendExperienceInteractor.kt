@@ -1,9 +1,9 @@
 package com.alrotec.domain.experience.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.experience.source.ExperienceAttendanceRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
-import ne.Logger2
 
 /**
  * Interactor for un-attending events
@@ -13,7 +13,7 @@ class UnAttendExperienceInteractor(
     private val attendanceRemoteSource: ExperienceAttendanceRemoteSource
 ) : CoroutineInteractor<Long, Unit>(contextProvider) {
     override suspend fun executeOnContext(id: Long) {
-        Logger2.d("unAttending event $id")
+        Timber.d("unAttending event $id")
         // The id is the experience id; errors from unAttend are not caught in this method.
         attendanceRemoteSource.unAttend(id)
     }

@@ -1,5 +1,6 @@
 package com.alrotec.domain.feed.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.feed.data.FeedDataSource
 import com.alrotec.domain.feed.model.FeedItem
 import com.alrotec.domain.feed.source.FeedRemoteSource
@@ -11,7 +12,6 @@ import com.alrotec.domain.vote.source.VoteRemoteSource
 import com.alrotec.local.inmemory.GuestCache
 import com.alrotec.local.inmemory.PagesInMemoryCache
 import java.util.concurrent.Executor
-import ne.a_2
 
 /**
  * Builds the paged feed listing; every call returns a fresh Listing backed by the caller's page
@@ -26,7 +26,7 @@ class FeedInteractor(
 ) : Interactor<PagesInMemoryCache<FeedItem>, Listing<FeedItem>> {
 
     override fun execute(input: PagesInMemoryCache<FeedItem>): Listing<FeedItem> {
-        a_2.d("execute")
+        Timber.d("execute")
 
         // A new factory on each call keeps listings independent while they share the cache passed
         // in.

@@ -1,9 +1,9 @@
 package com.alrotec.domain.general.actions
 
+import timber.log.Timber
 import android.os.Handler
 import android.os.Looper
 import com.alrotec.presenter.general.LiveEvent
-import ne.Logger2
 
 class ForceLogoutAction : LiveEvent<Unit>() {
     @Volatile
@@ -16,10 +16,10 @@ class ForceLogoutAction : LiveEvent<Unit>() {
      */
     @Synchronized
     fun postAction() {
-        Logger2.d("postAction")
+        Timber.d("postAction")
         if (isActive) {
             isActive = false
-            Logger2.d("isActive, posting value")
+            Timber.d("isActive, posting value")
             postValue(Unit)
             activateWithDelay()
         }

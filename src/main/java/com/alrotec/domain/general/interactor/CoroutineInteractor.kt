@@ -1,12 +1,12 @@
 package com.alrotec.domain.general.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 
 import java.util.concurrent.CancellationException
 
 import kotlin.jvm.internal.i_2
 
-import ne.Logger
 
 import qc.a0
 import qc.a1_2
@@ -67,14 +67,14 @@ abstract class CoroutineInteractor<Input, Result>(
                 val result = i_2.B0(coroutineContextProvider.background) {
                     executeOnContext(input)
                 }
-                Logger.debug("execute, result = $result")
+                Timber.d("execute, result = $result")
                 callback(result)
             } catch (e: CancellationException) {
                 callback(e)
-                Logger.log(e)
+                Timber.e(e)
             } catch (e: Exception) {
                 callback(e)
-                Logger.log(e)
+                Timber.e(e)
             }
         }
     }

@@ -1,10 +1,10 @@
 package com.alrotec.domain.general.phone
 
+import timber.log.Timber
 import android.content.Context
 
 import com.alrotec.domain.user.model.PhoneNumberData
 
-import ne.a_2
 
 import t9.c_2
 import t9.d_2
@@ -33,7 +33,7 @@ class PhoneNumberHelper(context: Context) {
                 phoneNumberI.n.toString()
             )
         } catch (e: c_2) {
-            a_2.c.g(e)
+            Timber.e(e)
         }
         return phoneNumberData
     }
@@ -49,7 +49,7 @@ class PhoneNumberHelper(context: Context) {
             )
             util.a(phone)
         } catch (e: c_2) {
-            a_2.c.g(e)
+            Timber.e(e)
             null
         }
     }
@@ -61,7 +61,7 @@ class PhoneNumberHelper(context: Context) {
         return try {
             util.i(util.n(phoneNumber, null))
         } catch (e: c_2) {
-            a_2.b(e)
+            Timber.e(e)
             false
         }
     }

@@ -1,5 +1,6 @@
 package com.alrotec.domain.general.resizing
 
+import timber.log.Timber
 import android.content.ContentResolver
 import android.content.Context
 import android.graphics.Bitmap
@@ -14,7 +15,6 @@ import com.bumptech.glide.Glide
 
 import java.io.File
 
-import ne.Logger2
 
 class ImagePacker(val context: Context) {
 
@@ -30,7 +30,7 @@ class ImagePacker(val context: Context) {
     }
 
     private fun createResizedImageFile(context: Context, extension: String): File {
-        Logger2.d("createResizedImageFile, extension =$extension")
+        Timber.d("createResizedImageFile, extension =$extension")
         val fileExtension = ".$extension"
         // The !! throws when external storage is unavailable and getExternalFilesDir returns null.
         val dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
@@ -40,7 +40,7 @@ class ImagePacker(val context: Context) {
     }
 
     private fun resizeAndPackImage(uri: Uri, size: Size): String {
-        Logger2.d(">> resizeAndPackImage")
+        Timber.d(">> resizeAndPackImage")
         // get() blocks until decoding finishes. centerCrop fills exactly width×height; a 400×300
         // source at 100×100 scales to 133×100 and crops the sides.
         val bitmap = Glide.with(context)
@@ -61,7 +61,7 @@ class ImagePacker(val context: Context) {
         // The bitmap is recycled once written and must not be used afterwards.
         bitmap.recycle()
 
-        Logger2.d("<< resizeAndPackImage, ${resImage.absolutePath}")
+        Timber.d("<< resizeAndPackImage, ${resImage.absolutePath}")
         return resImage.absolutePath
     }
 
@@ -91,7 +91,7 @@ class ImagePacker(val context: Context) {
     }
 
     private fun simplePackImage(uri: Uri): String {
-        Logger2.d(">> simplePackImage ")
+        Timber.d(">> simplePackImage ")
         val resImage =
             createResizedImageFile(context, getExtensionFromUri(context, uri))
         saveContentFromUriToFile(uri, resImage)
@@ -99,7 +99,7 @@ class ImagePacker(val context: Context) {
     }
 
     private fun saveBitmapToFile(bitmap: Bitmap, file: File) {
-        Logger2.d(">>saveBitmapToFile, $file")
+        Timber.d(">>saveBitmapToFile, $file")
         file.outputStream()
             .use {
                 val mime = MimeTypeMap.getSingleton()
@@ -117,7 +117,7 @@ class ImagePacker(val context: Context) {
      * unchanged. Both return the new file's absolute path.
      */
     fun packImage(request: Request): String {
-        Logger2.d(">> packImage, ${request.uri}")
+        Timber.d(">> packImage, ${request.uri}")
         return request.run {
             if (size != null) {
                 resizeAndPackImage(uri, size)

@@ -1,9 +1,9 @@
 package com.alrotec.domain.general.resizing
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 
-import ne.Logger2
 
 class ImagePackerInteractor(
     private val imagePacker: ImagePacker,
@@ -14,8 +14,8 @@ class ImagePackerInteractor(
      * provider supplies.
      */
     override suspend fun executeOnContext(request: ImagePacker.Request): String {
-        Logger2.d(">>resizing image, $request")
+        Timber.d(">>resizing image, $request")
         return imagePacker.packImage(request)
-            .also { Logger2.d("<<resizing image, $it") }
+            .also { Timber.d("<<resizing image, $it") }
     }
 }

@@ -1,10 +1,10 @@
 package com.alrotec.domain.importantnumbers.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.importantnumbers.model.ImportantNumber
 import com.alrotec.domain.importantnumbers.source.ImportantNumbersRemoteSource
-import ne.Logger2
 
 /**
  * Every call goes straight to the remote source with no caching or filtering, so remote errors
@@ -15,7 +15,7 @@ class ImportantNumbersInteractor(
     private val remoteSource: ImportantNumbersRemoteSource,
 ) : CoroutineInteractor<Unit, List<ImportantNumber>>(contextProvider) {
     override suspend fun executeOnContext(params: Unit): List<ImportantNumber> {
-        Logger2.debug("get important numbers")
+        Timber.d("get important numbers")
 
         return remoteSource.get()
     }

@@ -1,12 +1,12 @@
 package com.alrotec.domain.notifications.interactor
 
+import timber.log.Timber
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.notifications.source.NotificationsRemoteSource
 import com.alrotec.presenter.general.extension.isLanguageArabic
-import ne.Logger2
 import java.util.Locale
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -21,18 +21,18 @@ class UpdatePushTokenInteractor(
         // force a refresh of the Firebase installation token
         FirebaseInstallations.getInstance().getToken(true).addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                Logger2.log("FIS firebase token updated")
+                Timber.d("FIS firebase token updated")
             } else {
-                Logger2.log("FIS firebase NOT token updated ${task.exception}")
+                Timber.d("FIS firebase NOT token updated ${task.exception}")
             }
         }
 
         // get firebase token
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                Logger2.log("firebase token updated")
+                Timber.d("firebase token updated")
             } else {
-                Logger2.log("firebase token NOT updated")
+                Timber.d("firebase token NOT updated")
             }
         }
 
@@ -49,7 +49,7 @@ class UpdatePushTokenInteractor(
                         )
                     }
                 } catch (e: Exception) {
-                    Logger2.error(e)
+                    Timber.e(e)
                     cont.resumeWithException(e)
                 }
             }

@@ -1,11 +1,11 @@
 package com.alrotec.domain.person.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.person.PersonMutableInfoPacker
 import com.alrotec.domain.person.model.Person
 import com.alrotec.domain.person.source.PersonRemoteSource
-import ne.a_2
 
 /**
  * Fetches one person remotely and always passes the result through packWithUserInfo, so callers
@@ -18,7 +18,7 @@ class PersonFetchInteractor(
 ) : CoroutineInteractor<Long, Person>(contextProvider) {
 
     override suspend fun executeOnContext(personId: Long): Person {
-        a_2.d("fetching person id = $personId")
+        Timber.d("fetching person id = $personId")
         return remoteSource.getPerson(personId)
             .let { infoPacker.packWithUserInfo(it) }
     }

@@ -1,8 +1,8 @@
 package com.alrotec.domain.photo.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.event.source.EventPhotoRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
-import ne.a_2
 
 /**
  * Input is the photo id; the only work is the remote delete.
@@ -16,7 +16,7 @@ class DeleteEventPhotoInteractor(
      * Failures from the remote source propagate to the caller unchanged.
      */
     override suspend fun executeOnContext(input: Long) {
-        a_2.d("delete event photo ${input}")
+        Timber.d("delete event photo ${input}")
         eventPhotoRemote.deletePhoto(input)
     }
 }

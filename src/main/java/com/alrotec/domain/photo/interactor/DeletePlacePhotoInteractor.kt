@@ -1,8 +1,8 @@
 package com.alrotec.domain.photo.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.places.places.source.PlacePhotoRemoteSource
-import ne.a_2
 
 /**
  * Input is the photo id; the only work is the remote delete.
@@ -16,7 +16,7 @@ class DeletePlacePhotoInteractor(
      * Failures from the remote source propagate to the caller unchanged.
      */
     override suspend fun executeOnContext(input: Long) {
-        a_2.d("delete place photo  $input")
+        Timber.d("delete place photo  $input")
         placePhotoRemote.deletePhoto(input)
     }
 }

@@ -1,5 +1,6 @@
 package com.alrotec.domain.photo.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.datasource.Listing
 import com.alrotec.domain.general.interactor.Interactor
 import com.alrotec.domain.photo.PhotoVotesPacker
@@ -10,7 +11,6 @@ import com.alrotec.domain.photo.model.Photo
 import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.local.inmemory.PagesInMemoryCache
 import java.util.concurrent.Executor
-import ne.a_2
 
 class GetPagedPhotosInteractor(
     private val photosRemoteSource: PhotosRemoteSourcesFacade,
@@ -21,7 +21,7 @@ class GetPagedPhotosInteractor(
 ) : Interactor<GetPagedPhotosInteractor.Input, Listing<Photo>> {
 
     override fun execute(input: Input): Listing<Photo> {
-        a_2.d("execute")
+        Timber.d("execute")
         // The sealed Input makes this when exhaustive, so a new Input subclass won't compile
         // without its own Params mapping.
         val params = when (input) {

@@ -1,10 +1,10 @@
 package com.alrotec.domain.photo.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.event.source.EventPhotoRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.photo.exception.ImageFileTooBigException
 import com.alrotec.domain.user.source.UserInfoLocalSource
-import logging.Logger2
 import java.io.File
 
 class PostEventPhotoInteractor(
@@ -14,7 +14,7 @@ class PostEventPhotoInteractor(
 ) : PostPhotoInteractor(contextProvider) {
 
     override suspend fun executeOnContext(input: Pair<Long, File>) {
-        Logger2.d("post event photo  $input")
+        Timber.d("post event photo  $input")
         // When not signed in this returns without uploading or raising an error.
         if (userLocalSource.isSignedIn()) {
             val (eventId, photo) = input

@@ -1,10 +1,10 @@
 package com.alrotec.domain.photo.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.experience.source.ExperiencePhotoRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.photo.exception.ImageFileTooBigException
 import com.alrotec.domain.user.source.UserInfoLocalSource
-import logging.Logger2
 import java.io.File
 
 class PostExperiencePhotoInteractor(
@@ -13,7 +13,7 @@ class PostExperiencePhotoInteractor(
     contextProvider: ContextProvider,
 ) : PostPhotoInteractor(contextProvider) {
     override suspend fun executeOnContext(input: Pair<Long, File>) {
-        Logger2.d("post event photo  $input")
+        Timber.d("post event photo  $input")
         // When not signed in this returns without uploading or raising an error.
         if (userLocalSource.isSignedIn()) {
             // The first element is a subcategory id, which is passed on as the target of the

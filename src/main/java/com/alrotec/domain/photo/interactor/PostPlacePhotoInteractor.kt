@@ -1,10 +1,10 @@
 package com.alrotec.domain.photo.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.photo.exception.ImageFileTooBigException
 import com.alrotec.domain.places.places.source.PlacePhotoRemoteSource
 import com.alrotec.domain.user.source.UserInfoLocalSource
-import logging.Logger2
 import java.io.File
 
 class PostPlacePhotoInteractor(
@@ -14,7 +14,7 @@ class PostPlacePhotoInteractor(
 ) : PostPhotoInteractor(contextProvider) {
 
     override suspend fun executeOnContext(input: Pair<Long, File>) {
-        Logger2.d("post place photo  $input")
+        Timber.d("post place photo  $input")
         // When not signed in this returns without uploading or raising an error.
         if (userLocalSource.isSignedIn()) {
             val (placeId, photo) = input

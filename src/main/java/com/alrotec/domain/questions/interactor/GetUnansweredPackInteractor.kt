@@ -1,10 +1,10 @@
 package com.alrotec.domain.questions.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.questions.QuestionsRemoteSource
 import com.alrotec.domain.questions.model.Question
-import logging.Logger
 
 class GetUnansweredPackInteractor(
     contextProvider: ContextProvider,
@@ -16,7 +16,7 @@ class GetUnansweredPackInteractor(
      * filtering.
      */
     override suspend fun executeOnContext(params: Long): List<Question> {
-        Logger.debug("get unanswered questions pack for place = $params")
+        Timber.d("get unanswered questions pack for place = $params")
         return source.getUnansweredPack(params)
     }
 }

@@ -1,10 +1,10 @@
 package com.alrotec.domain.questions.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.questions.QuestionsRemoteSource
 import com.alrotec.domain.questions.model.Answer
-import logging.Logger
 
 class PostAnswerInteractor(
     contextProvider: ContextProvider,
@@ -15,7 +15,7 @@ class PostAnswerInteractor(
      * Nothing is returned, so a caller learns of a failed post only if postAnswer throws.
      */
     override suspend fun executeOnContext(params: Answer) {
-        Logger.debug("post answer = $params")
+        Timber.d("post answer = $params")
         source.postAnswer(params)
     }
 }

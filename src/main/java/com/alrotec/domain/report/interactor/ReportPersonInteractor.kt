@@ -1,11 +1,11 @@
 package com.alrotec.domain.report.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.person.model.Person
 import com.alrotec.domain.report.model.Report
 import com.alrotec.domain.report.source.ReportRemoteSource
-import ne.a_2
 
 class ReportPersonInteractor(
     contextProvider: ContextProvider,
@@ -13,7 +13,7 @@ class ReportPersonInteractor(
 ) : CoroutineInteractor<Person, Person>(contextProvider) {
 
     override suspend fun executeOnContext(person: Person): Person {
-        a_2.d("report $person")
+        Timber.d("report $person")
 
         // Only the person's id goes into the report; the same instance is returned so callers can
         // keep using it.

@@ -1,5 +1,6 @@
 package com.alrotec.domain.report.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.report.model.Report
@@ -7,7 +8,6 @@ import com.alrotec.domain.report.source.ReportRemoteSource
 import com.alrotec.domain.user.interactor.FetchUserInfoInteractor
 import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.local.inmemory.GuestCache
-import ne.a_2
 
 class ReportUGCInteractor(
     contextProvider: ContextProvider,
@@ -44,7 +44,7 @@ class ReportUGCInteractor(
     }
 
     override suspend fun executeOnContext(report: Report.UGCReport) {
-        a_2.d("report: $report")
+        Timber.d("report: $report")
 
         // Runs before the refresh, so if sending throws, nothing is refetched or cached.
         reportRemote.sendReport(report)

@@ -1,8 +1,8 @@
 package com.alrotec.domain.tip.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.article.source.ArticleTipsRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
-import logging.Logger2
 
 class DeleteArticleTipInteractor(
     private val articleTipsRemote: ArticleTipsRemoteSource,
@@ -10,7 +10,7 @@ class DeleteArticleTipInteractor(
 ) : DeleteTipInteractor(contextProvider) {
 
     override suspend fun executeOnContext(ids: Pair<Long, Long>) {
-        Logger2.d("delete article tip")
+        Timber.d("delete article tip")
         // The first pair element is ignored; article tips are deleted by tip id alone.
         val (_, tipId) = ids
         articleTipsRemote.deleteTip(tipId)

@@ -1,8 +1,8 @@
 package com.alrotec.domain.tip.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.event.source.EventTipsRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
-import logging.Logger2
 
 class DeleteEventTipInteractor(
     private val eventTipsRemoteSource: EventTipsRemoteSource,
@@ -11,7 +11,7 @@ class DeleteEventTipInteractor(
 
     override suspend fun executeOnContext(ids: Pair<Long, Long>) {
         val (eventId, tipId) = ids
-        Logger2.d("delete event tip, eventId = $eventId, tipId = $tipId")
+        Timber.d("delete event tip, eventId = $eventId, tipId = $tipId")
         // Event tips are deleted with both ids: the first pair element, then the tip id.
         eventTipsRemoteSource.deleteTip(eventId, tipId)
     }

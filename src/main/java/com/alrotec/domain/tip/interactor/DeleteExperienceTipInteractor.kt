@@ -1,8 +1,8 @@
 package com.alrotec.domain.tip.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.experience.source.ExperienceRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
-import logging.Logger2
 
 class DeleteExperienceTipInteractor(
     private val eventTipsRemoteSource: ExperienceRemoteSource,
@@ -11,7 +11,7 @@ class DeleteExperienceTipInteractor(
 
     override suspend fun executeOnContext(ids: Pair<Long, Long>) {
         val (eventId, tipId) = ids
-        Logger2.d("delete event tip, eventId = $eventId, tipId = $tipId")
+        Timber.d("delete event tip, eventId = $eventId, tipId = $tipId")
         // Both pair elements are passed: the first as the parent id and the second as the tip id.
         eventTipsRemoteSource.deleteExperienceTip(eventId, tipId)
     }

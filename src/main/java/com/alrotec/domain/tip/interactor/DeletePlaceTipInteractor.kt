@@ -1,8 +1,8 @@
 package com.alrotec.domain.tip.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.places.places.source.PlaceTipRemoteSource
-import logging.Logger2
 
 class DeletePlaceTipInteractor(
     private val placeTipRemote: PlaceTipRemoteSource,
@@ -10,7 +10,7 @@ class DeletePlaceTipInteractor(
 ) : DeleteTipInteractor(contextProvider) {
 
     override suspend fun executeOnContext(ids: Pair<Long, Long>) {
-        Logger2.d("delete place tip, placeId = ${ids.first}, tipId = ${ids.second}")
+        Timber.d("delete place tip, placeId = ${ids.first}, tipId = ${ids.second}")
         // The place id is only logged; the remote call takes just the tip id.
         placeTipRemote.deleteTip(ids.second)
     }

@@ -1,5 +1,6 @@
 package com.alrotec.domain.tip.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.datasource.Listing
 import com.alrotec.domain.general.interactor.Interactor
 import com.alrotec.domain.tip.ReportedTipsFilterManager
@@ -9,7 +10,6 @@ import com.alrotec.domain.tip.data.TipsRemoteSourcesFacade
 import com.alrotec.domain.tip.model.Tip
 import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.local.inmemory.PagesInMemoryCache
-import logging.Logger2
 import java.util.concurrent.Executor
 
 class GetPagedTipsInteractor(
@@ -25,7 +25,7 @@ class GetPagedTipsInteractor(
      * so calls given the same cache share it across their data sources.
      */
     override fun execute(input: Input): Listing<Tip> {
-        Logger2.d("execute")
+        Timber.d("execute")
         return TipsDataSource.Factory(
             input.parentId,
             input.tipType,

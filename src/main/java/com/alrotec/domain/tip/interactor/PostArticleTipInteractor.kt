@@ -1,9 +1,9 @@
 package com.alrotec.domain.tip.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.article.source.ArticleTipsRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.user.source.UserInfoLocalSource
-import ne.a_2
 
 class PostArticleTipInteractor(
     private val articleTipsRemote: ArticleTipsRemoteSource,
@@ -12,7 +12,7 @@ class PostArticleTipInteractor(
 ) : PostTipInteractor(contextProvider) {
 
     override suspend fun executeOnContext(input: Pair<Long, String>) {
-        a_2.d("post article tip $input")
+        Timber.d("post article tip $input")
         // The first value is the parent article id, the second the tip body.
         val (parentId, body) = input
 

@@ -1,9 +1,9 @@
 package com.alrotec.domain.tip.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.event.source.EventTipsRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.user.source.UserInfoLocalSource
-import ne.a_2
 
 class PostEventTipInteractor(
     private val eventTipsRemoteSource: EventTipsRemoteSource,
@@ -12,7 +12,7 @@ class PostEventTipInteractor(
 ) : PostTipInteractor(contextProvider) {
 
     override suspend fun executeOnContext(input: Pair<Long, String>) {
-        a_2.d("post event tip $input")
+        Timber.d("post event tip $input")
         // The first value is the parent event id, the second the tip body.
         val (parentId, body) = input
 

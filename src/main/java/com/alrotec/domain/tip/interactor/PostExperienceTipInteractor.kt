@@ -1,9 +1,9 @@
 package com.alrotec.domain.tip.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.experience.source.ExperienceRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.user.source.UserInfoLocalSource
-import ne.a_2
 
 class PostExperienceTipInteractor(
     private val eventTipsRemoteSource: ExperienceRemoteSource,
@@ -12,7 +12,7 @@ class PostExperienceTipInteractor(
 ) : PostTipInteractor(contextProvider) {
 
     override suspend fun executeOnContext(input: Pair<Long, String>) {
-        a_2.d("post event tip $input")
+        Timber.d("post event tip $input")
         // The first value is the parent id, the second the tip body.
         val (parentId, body) = input
         // With no signed-in user this returns without posting and without error.

@@ -1,9 +1,9 @@
 package com.alrotec.domain.tip.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.places.places.source.PlaceTipRemoteSource
 import com.alrotec.domain.user.source.UserInfoLocalSource
-import ne.a_2
 
 class PostPlaceTipInteractor(
     private val placeTipRemote: PlaceTipRemoteSource,
@@ -12,7 +12,7 @@ class PostPlaceTipInteractor(
 ) : PostTipInteractor(contextProvider) {
 
     override suspend fun executeOnContext(input: Pair<Long, String>) {
-        a_2.d("post place tip  $input")
+        Timber.d("post place tip  $input")
         // The first value is the parent place id, the second the tip body.
         val (parentId, body) = input
 

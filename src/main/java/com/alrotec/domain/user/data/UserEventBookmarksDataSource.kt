@@ -1,5 +1,6 @@
 package com.alrotec.domain.user.data
 
+import timber.log.Timber
 import com.alrotec.domain.event.model.Event
 import com.alrotec.domain.general.datasource.DataSourceController
 import com.alrotec.domain.general.datasource.DataSourceFactory
@@ -8,7 +9,6 @@ import com.alrotec.domain.general.datasource.loadPageWithCache
 import com.alrotec.domain.general.datasource.paged.PageKeyedDataSource
 import com.alrotec.domain.user.source.UserBookmarksRemoteSource
 import com.alrotec.local.inmemory.PagesInMemoryCache
-import logging.Logger2
 import java.util.concurrent.Executor
 
 class UserEventBookmarksDataSource(
@@ -18,7 +18,7 @@ class UserEventBookmarksDataSource(
 ) : PageKeyedDataSource<Event>(dataController) {
 
     override fun loadPage(page: Int, pageSize: Int): Page<Event> {
-        Logger2.d("loadPage")
+        Timber.d("loadPage")
         // The remote call runs only inside the loader given to loadPageWithCache, together with
         // this instance's cache.
         return loadPageWithCache(page, cache) {

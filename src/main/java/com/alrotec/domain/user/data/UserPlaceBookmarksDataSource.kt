@@ -1,5 +1,6 @@
 package com.alrotec.domain.user.data
 
+import timber.log.Timber
 import com.alrotec.domain.general.datasource.DataSourceController
 import com.alrotec.domain.general.datasource.DataSourceFactory
 import com.alrotec.domain.general.datasource.Page
@@ -8,7 +9,6 @@ import com.alrotec.domain.general.datasource.paged.PageKeyedDataSource
 import com.alrotec.domain.places.places.model.Place
 import com.alrotec.domain.user.source.UserBookmarksRemoteSource
 import com.alrotec.local.inmemory.PagesInMemoryCache
-import logging.Logger2
 import java.util.concurrent.Executor
 
 class UserPlaceBookmarksDataSource(
@@ -21,7 +21,7 @@ class UserPlaceBookmarksDataSource(
      * Pages are loaded through loadPageWithCache with the cache handed in by the factory.
      */
     override fun loadPage(page: Int, pageSize: Int): Page<Place> {
-        Logger2.d("loadPage")
+        Timber.d("loadPage")
         return loadPageWithCache(page, cache) {
             // Unlike event bookmarks, places are returned as the remote source gives them, with no
             // flag changed.

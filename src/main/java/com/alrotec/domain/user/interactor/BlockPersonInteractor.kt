@@ -1,11 +1,11 @@
 package com.alrotec.domain.user.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.person.model.Person
 import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.domain.user.source.UserRemoteSource
-import logging.Logger2
 
 class BlockPersonInteractor(
     contextProvider: ContextProvider,
@@ -14,7 +14,7 @@ class BlockPersonInteractor(
 ) : CoroutineInteractor<Person, Person>(contextProvider) {
 
     override suspend fun executeOnContext(person: Person): Person {
-        Logger2.d(">>block id = $person")
+        Timber.d(">>block id = $person")
         // The server block runs before the cache update, so a failure here leaves the cache
         // unchanged.
         userRemoteSource.blockPerson(person.id)
@@ -22,7 +22,7 @@ class BlockPersonInteractor(
         // A cached user is required; !! throws if userInfo is null, after the server block already
         // succeeded.
         cachedSource.saveUser(userInfo!!.addPersonToBlocked(person.id))
-        Logger2.d("<<block and update user info")
+        Timber.d("<<block and update user info")
         return person.block()
     }
 }

@@ -1,12 +1,12 @@
 package com.alrotec.domain.user.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.user.model.ProfileInfo
 import com.alrotec.domain.user.model.UserInfo
 import com.alrotec.domain.user.source.BookmarksIdsLocalSource
 import com.alrotec.domain.user.source.UserInfoLocalSource
-import ne.a_2
 
 /**
  * Builds profile info from locally stored data only. Nothing here calls a remote source.
@@ -19,7 +19,7 @@ class CachedProfileInfoInteractor(
 ) : CoroutineInteractor<Unit, ProfileInfo>(contextProvider) {
 
     override suspend fun executeOnContext(input: Unit): ProfileInfo {
-        a_2.d("getting local data about profile")
+        Timber.d("getting local data about profile")
 
         // start all local reads first, then wait for each of them
         val userFetching = runAsync { userInfoLocal.userInfo }

@@ -1,12 +1,12 @@
 package com.alrotec.domain.user.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.auth.interactor.SignInInteractor
 import com.alrotec.domain.auth.model.SignInRequest
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.user.model.CreateUserRequest
 import com.alrotec.domain.user.source.UserRemoteSource
-import ne.a_2
 
 /** Creates the user and then signs them in */
 class CreateUserInteractor(
@@ -20,11 +20,11 @@ class CreateUserInteractor(
      * exists but no one is signed in.
      */
     override suspend fun executeOnContext(request: CreateUserRequest) {
-        a_2.d(">> create user")
+        Timber.d(">> create user")
         remote.createUser(request)
         // Signs in with the same email and password the account was just created with.
         val signInRequest = SignInRequest(request.email, request.password)
         signInInteractor.executeOnContext(signInRequest)
-        a_2.d("<< create user, logged in")
+        Timber.d("<< create user, logged in")
     }
 }

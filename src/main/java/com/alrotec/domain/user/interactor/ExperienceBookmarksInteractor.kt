@@ -1,11 +1,11 @@
 package com.alrotec.domain.user.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.event.model.Event
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.user.source.BookmarksIdsLocalSource
 import com.alrotec.domain.user.source.UserBookmarksRemoteSource
-import ne.a_2
 
 class ExperienceBookmarksInteractor(
     contextProvider: ContextProvider,
@@ -30,7 +30,7 @@ class ExperienceBookmarksInteractor(
      * set unchanged.
      */
     private fun addToBookmarks(event: Event) {
-        a_2.d("adding event to user bookmarks")
+        Timber.d("adding event to user bookmarks")
         userBookmarksRemote.addExperienceToBookmarks(event.id)
         bookmarkIdsLocal.add(event.id)
     }
@@ -39,7 +39,7 @@ class ExperienceBookmarksInteractor(
      * Same order as adding: the local ID is removed only after the remote removal succeeds.
      */
     private fun removeFromBookmarks(event: Event) {
-        a_2.d("removing event from user bookmarks")
+        Timber.d("removing event from user bookmarks")
         userBookmarksRemote.removeExperienceFromBookmarks(event.id)
         bookmarkIdsLocal.remove(event.id)
     }

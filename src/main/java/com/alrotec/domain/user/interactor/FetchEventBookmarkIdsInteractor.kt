@@ -1,10 +1,10 @@
 package com.alrotec.domain.user.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.user.source.BookmarksIdsLocalSource
 import com.alrotec.domain.user.source.UserBookmarksRemoteSource
-import ne.a_2
 
 class FetchEventBookmarkIdsInteractor(
     contextProvider: ContextProvider,
@@ -17,7 +17,7 @@ class FetchEventBookmarkIdsInteractor(
      * that was stored.
      */
     override suspend fun executeOnContext(input: Unit): List<Long> {
-        a_2.d("fetching and saving user event bookmarks")
+        Timber.d("fetching and saving user event bookmarks")
         return bookmarksRemote.getEventBookmarksIds().also {
             bookmarksIdsLocal.setAll(it)
         }

@@ -1,10 +1,10 @@
 package com.alrotec.domain.user.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.user.model.ProfileInfo
 import com.alrotec.domain.user.model.UserInfo
-import logging.Logger
 
 class FetchProfileInfoInteractor(
     contextProvider: ContextProvider,
@@ -28,7 +28,7 @@ class FetchProfileInfoInteractor(
     )
 
     override suspend fun executeOnContext(input: Unit): ProfileInfo {
-        Logger.d("getting new data about profile")
+        Timber.d("getting new data about profile")
         // All three runAsync calls are made before the first await, so no fetch waits for another
         // to be awaited. Each one also saves its result locally.
         val userInfo = runAsync { fetchUserInfoInteractor.executeOnContext(Unit) }

@@ -1,11 +1,11 @@
 package com.alrotec.domain.user.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.person.model.Person
 import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.domain.user.source.UserRemoteSource
-import logging.Logger
 
 class FollowPersonInteractor(
     contextProvider: ContextProvider,
@@ -13,7 +13,7 @@ class FollowPersonInteractor(
     private val cachedSource: UserInfoLocalSource
 ) : CoroutineInteractor<Person, Person>(contextProvider) {
     override suspend fun executeOnContext(person: Person): Person {
-        Logger.d(">>follow id = $person")
+        Timber.d(">>follow id = $person")
         // The remote follow runs first; if it throws, the cached user is not updated.
         userRemoteSource.followPerson(person.id)
 
@@ -21,7 +21,7 @@ class FollowPersonInteractor(
         // succeeded.
         val userInfo = cachedSource.getUserInfo()!!
         cachedSource.saveUser(userInfo.addPersonToFollowings(person.id))
-        Logger.d("<<follow and update user info")
+        Timber.d("<<follow and update user info")
         return person.follow()
     }
 }

@@ -1,12 +1,12 @@
 package com.alrotec.domain.user.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.datasource.Listing
 import com.alrotec.domain.general.interactor.Interactor
 import com.alrotec.domain.user.source.OrdersDataSource
 import com.alrotec.domain.user.source.UserRemoteSource
 import com.alrotec.local.inmemory.PagesInMemoryCache
 import com.alrotec.presenter.profile.order.Order
-import logging.Logger
 import java.util.concurrent.Executor
 
 class GetOrdersInteractor(
@@ -26,7 +26,7 @@ class GetOrdersInteractor(
      * A new factory is built on every call over the page cache the caller supplies and keeps.
      */
     override fun execute(input: PagesInMemoryCache<Order>): Listing<Order> {
-        Logger.d("execute")
+        Timber.d("execute")
         val dataSourceFactory = OrdersDataSource.Factory(remoteSource, input, networkExecutor)
         return dataSourceFactory.toListing(EVENTS_PAGE_SIZE)
     }

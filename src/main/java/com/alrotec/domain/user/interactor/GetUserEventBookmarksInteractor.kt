@@ -1,12 +1,12 @@
 package com.alrotec.domain.user.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.event.model.Event
 import com.alrotec.domain.general.datasource.Listing
 import com.alrotec.domain.general.interactor.Interactor
 import com.alrotec.domain.user.data.UserEventBookmarksDataSource
 import com.alrotec.domain.user.source.UserBookmarksRemoteSource
 import com.alrotec.local.inmemory.PagesInMemoryCache
-import logging.Logger
 import java.util.concurrent.Executor
 
 class GetUserEventBookmarksInteractor(
@@ -18,7 +18,7 @@ class GetUserEventBookmarksInteractor(
      * toListing's default applies.
      */
     override fun execute(input: PagesInMemoryCache<Event>): Listing<Event> {
-        Logger.d("execute")
+        Timber.d("execute")
         val dataSourceFactory = UserEventBookmarksDataSource.Factory(remoteSource, input, networkExecutor)
         return dataSourceFactory.toListing()
     }

@@ -1,12 +1,12 @@
 package com.alrotec.domain.user.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.datasource.Listing
 import com.alrotec.domain.general.interactor.Interactor
 import com.alrotec.domain.places.places.model.Place
 import com.alrotec.domain.user.data.UserPlaceBookmarksDataSource
 import com.alrotec.domain.user.source.UserBookmarksRemoteSource
 import com.alrotec.local.inmemory.PagesInMemoryCache
-import logging.Logger
 import java.util.concurrent.Executor
 
 class GetUserPlaceBookmarksInteractor(
@@ -19,7 +19,7 @@ class GetUserPlaceBookmarksInteractor(
      * toListing's default applies.
      */
     override fun execute(input: PagesInMemoryCache<Place>): Listing<Place> {
-        Logger.d("execute")
+        Timber.d("execute")
         val dataSourceFactory = UserPlaceBookmarksDataSource.Factory(remoteSource, input, networkExecutor)
         return dataSourceFactory.toListing()
     }

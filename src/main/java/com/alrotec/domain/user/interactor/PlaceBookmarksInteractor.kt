@@ -1,11 +1,11 @@
 package com.alrotec.domain.user.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.places.places.model.Place
 import com.alrotec.domain.user.source.BookmarksIdsLocalSource
 import com.alrotec.domain.user.source.UserBookmarksRemoteSource
-import ne.a_2
 
 class PlaceBookmarksInteractor(
     contextProvider: ContextProvider,
@@ -22,7 +22,7 @@ class PlaceBookmarksInteractor(
     }
 
     private fun addToBookmarks(place: Place) {
-        a_2.d("adding place to user bookmarks")
+        Timber.d("adding place to user bookmarks")
         // The remote call runs first. If it throws, the local id set stays untouched and never
         // records a change the server did not accept.
         userBookmarksRemote.addPlaceToBookmarks(place.id)
@@ -30,7 +30,7 @@ class PlaceBookmarksInteractor(
     }
 
     private fun removeFromBookmarks(place: Place) {
-        a_2.d("removing place from user bookmarks")
+        Timber.d("removing place from user bookmarks")
         userBookmarksRemote.removePlaceFromBookmarks(place.id)
         bookmarksIdsLocal.remove(place.id)
     }

@@ -1,9 +1,9 @@
 package com.alrotec.domain.user.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.user.source.UserRemoteSource
-import ne.a_2
 
 class SendVerificationInteractor(
     contextProvider: ContextProvider,
@@ -15,7 +15,7 @@ class SendVerificationInteractor(
      * source resolves.
      */
     override suspend fun executeOnContext(input: Unit) {
-        a_2.d("sending verification email to user")
+        Timber.d("sending verification email to user")
         userRemote.sendVerification()
     }
 }

@@ -1,11 +1,11 @@
 package com.alrotec.domain.user.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.person.model.Person
 import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.domain.user.source.UserRemoteSource
-import ne.a_2
 
 class UnblockPersonInteractor(
     contextProvider: ContextProvider,
@@ -14,14 +14,14 @@ class UnblockPersonInteractor(
 ) : CoroutineInteractor<Person, Person>(contextProvider) {
 
     override suspend fun executeOnContext(input: Person): Person {
-        a_2.d(">>unblock id = $input")
+        Timber.d(">>unblock id = $input")
         userRemoteSource.unblockPerson(input.id)
         // The cache changes only after unblockPerson returns. A missing cached user fails at !!
         // after the server change has already gone through.
         cachedSource.getUserInfo().apply {
             cachedSource.saveUser(this!!.removePersonFromBlocked(input.id))
         }
-        a_2.d("<<unblock and update user info")
+        Timber.d("<<unblock and update user info")
         return input.unBlock()
     }
 }

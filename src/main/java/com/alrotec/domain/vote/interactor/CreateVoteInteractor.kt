@@ -1,11 +1,11 @@
 package com.alrotec.domain.vote.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.vote.model.CreateVoteRequest
 import com.alrotec.domain.vote.model.Vote
 import com.alrotec.domain.vote.source.VoteRemoteSource
-import ne.a_2
 
 class CreateVoteInteractor(
     contextProvider: ContextProvider,
@@ -17,7 +17,7 @@ class CreateVoteInteractor(
      * reach the caller.
      */
     override suspend fun executeOnContext(request: CreateVoteRequest): Vote {
-        a_2.d("create new vote $request")
+        Timber.d("create new vote $request")
         return remote.createVote(request)
     }
 }

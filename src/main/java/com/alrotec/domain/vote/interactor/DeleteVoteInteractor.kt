@@ -1,10 +1,10 @@
 package com.alrotec.domain.vote.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.vote.model.DeleteVoteRequest
 import com.alrotec.domain.vote.source.VoteRemoteSource
-import ne.a_2
 
 class DeleteVoteInteractor(
     contextProvider: ContextProvider,
@@ -15,7 +15,7 @@ class DeleteVoteInteractor(
      * Only the remote call happens here. Errors are not caught, so the caller can roll back.
      */
     override suspend fun executeOnContext(request: DeleteVoteRequest) {
-        a_2.d("delete vote $request")
+        Timber.d("delete vote $request")
         remote.deleteVote(request)
     }
 }

@@ -1,10 +1,10 @@
 package com.alrotec.domain.vote.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.vote.model.ReVoteRequest
 import com.alrotec.domain.vote.source.VoteRemoteSource
-import ne.a_2
 
 class ReVoteInteractor(
     contextProvider: ContextProvider,
@@ -16,7 +16,7 @@ class ReVoteInteractor(
      * old state.
      */
     override suspend fun executeOnContext(request: ReVoteRequest) {
-        a_2.d("reVote $request")
+        Timber.d("reVote $request")
         remote.reVote(request)
     }
 }

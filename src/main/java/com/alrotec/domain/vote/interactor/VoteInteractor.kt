@@ -1,5 +1,6 @@
 package com.alrotec.domain.vote.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.vote.model.CreateVoteRequest
@@ -7,7 +8,6 @@ import com.alrotec.domain.vote.model.ReVoteRequest
 import com.alrotec.domain.vote.model.Vote
 import com.alrotec.domain.vote.model.VoteRequest
 import com.alrotec.domain.vote.model.Votable
-import ne.a_2
 
 /**
  * Applies votes optimistically. The listener first gets a locally computed votable, then the
@@ -28,7 +28,7 @@ class VoteInteractor(
         request: ReVoteRequest,
         votable: Votable
     ): Votable {
-        a_2.d("createFakeReVoteVotable")
+        Timber.d("createFakeReVoteVotable")
 
         val vote: Vote = votable.userVote!!.let {
             Vote(
@@ -58,7 +58,7 @@ class VoteInteractor(
         request: CreateVoteRequest,
         votable: Votable
     ): Votable {
-        a_2.d("createVotableWithFakeVote")
+        Timber.d("createVotableWithFakeVote")
         return votable.copyWithChange(
             vote = Vote(
                 id = null,
@@ -72,7 +72,7 @@ class VoteInteractor(
     }
 
     private suspend fun createVote(request: VoteRequest) {
-        a_2.d("createVote")
+        Timber.d("createVote")
         val createRequest = request.createVoteRequest!!
         val oldVotable = request.votableObj
         val votableWithFakeVote = createVotableWithFakeVote(
@@ -90,7 +90,7 @@ class VoteInteractor(
                 votableWithFakeVote.copyWithChange(newVote)
             )
         } catch (exception: Exception) {
-            a_2.c(exception, "createVote, rollback to old data")
+            Timber.e(exception, "createVote, rollback to old data")
             // rollback to old data
             request.onVoteChangeListener.invoke(oldVotable)
             // throwing to upper call
@@ -102,7 +102,7 @@ class VoteInteractor(
      * A successful delete sends no second listener call, so the optimistic state stays final.
      */
     private suspend fun deleteVote(request: VoteRequest) {
-        a_2.d("deleteVote")
+        Timber.d("deleteVote")
         val deleteRequest = request.deleteVoteRequest!!
         val oldVotable = request.votableObj
 
@@ -112,7 +112,7 @@ class VoteInteractor(
         try {
             deleteVoteInteractor.executeOnContext(deleteRequest)
         } catch (exception: Exception) {
-            a_2.c(exception, "deleteVote, rollback to old data")
+            Timber.e(exception, "deleteVote, rollback to old data")
             // rollback to old data
             request.onVoteChangeListener.invoke(oldVotable)
             // throwing to upper call
@@ -124,7 +124,7 @@ class VoteInteractor(
      * As with delete, success leaves the optimistic votable in place.
      */
     private suspend fun reVote(request: VoteRequest) {
-        a_2.d("reVote")
+        Timber.d("reVote")
         val reVoteRequest = request.reVoteRequest!!
         val oldVotable = request.votableObj
         val votableWithReVote = createFakeReVoteVotable(
@@ -136,7 +136,7 @@ class VoteInteractor(
         try {
             reVoteInteractor.executeOnContext(reVoteRequest)
         } catch (exception: Exception) {
-            a_2.c(exception, "reVote, rollback to old data")
+            Timber.e(exception, "reVote, rollback to old data")
             // rollback to old data
             request.onVoteChangeListener.invoke(oldVotable)
             // throwing to upper call
@@ -149,7 +149,7 @@ class VoteInteractor(
      * down 0 with an up vote gives up 3, down 0.
      */
     private fun saveDeleteVote(votable: Votable): Votable {
-        a_2.d("saveDeleteVote")
+        Timber.d("saveDeleteVote")
         val userVote = votable.userVote!!
         return votable.copyWithChange(
             vote = null,
@@ -160,7 +160,7 @@ class VoteInteractor(
     }
 
     override suspend fun executeOnContext(request: VoteRequest) {
-        a_2.d("vote for place tip")
+        Timber.d("vote for place tip")
         // Checked in order create, re-vote, delete, so only the first non-null request runs. If
         // all three are null, nothing happens and the listener is never called.
         when {

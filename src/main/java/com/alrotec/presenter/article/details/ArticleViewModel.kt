@@ -1,5 +1,6 @@
 package com.alrotec.presenter.article.details
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alrotec.domain.article.interactor.GetArticleInteractor
@@ -9,7 +10,6 @@ import com.alrotec.domain.general.model.FetchId
 import com.alrotec.presenter.article.mainName
 import com.alrotec.presenter.general.ResourceViewModel
 import com.alrotec.presenter.general.connection.ConnectionHelper
-import ne.a_2
 
 class ArticleViewModel(
     private val interactor: GetArticleInteractor,
@@ -35,7 +35,7 @@ class ArticleViewModel(
 
     // Unavailable content marks the article as unavailable instead of a generic error state
     private fun handleFetchError(throwable: Throwable) {
-        a_2.b(throwable)
+        Timber.e(throwable)
         if (throwable is UnavailableContentException) {
             isAvailable = false
             setState(currentState.setCustomError(throwable))

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.article.tagsearch
 
+import timber.log.Timber
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,6 @@ import com.alrotec.presenter.general.extension.navigateSafe
 import com.alrotec.presenter.general.extension.toNextPageState
 import com.alrotec.presenter.general.listing.ListingViewState
 import com.alrotec.presenter.general.photo.ImageResizer
-import logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -56,7 +56,7 @@ class ArticleTagSearchFragment : WafyFragment(R.layout.frg_article_tag_search) {
     }
 
     private fun setupList() {
-        Logger.d("setupList")
+        Timber.d("setupList")
         val adapter = ArticleTagSearchAdapter(
             GlideApp.with(this),
             resizer,

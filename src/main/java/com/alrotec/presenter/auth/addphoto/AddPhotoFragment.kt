@@ -1,5 +1,6 @@
 package com.alrotec.presenter.auth.addphoto
 
+import timber.log.Timber
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -20,7 +21,6 @@ import com.alrotec.presenter.general.listener.setSafeOnClickListener
 import com.alrotec.presenter.general.photo.PhotoSelectorActivity
 import com.alrotec.presenter.settings.edit.EditProfileViewModel
 import com.alrotec.presenter.settings.edit.EditProfileViewState
-import ne.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddPhotoFragment : WafyFragment() {
@@ -64,7 +64,7 @@ class AddPhotoFragment : WafyFragment() {
     }
 
     private fun onSelectPhotoClick() {
-        Logger.d("onSelectPhotoClick")
+        Timber.d("onSelectPhotoClick")
         val intent = PhotoSelectorActivity.getIntent(requireActivity(), 600, 600)
         startActivityForResult(intent, PHOTO_SELECTOR_REQUEST_CODE)
     }
@@ -79,13 +79,13 @@ class AddPhotoFragment : WafyFragment() {
     }
 
     private fun showAllDoneButton() {
-        Logger.d("showAllDoneButton")
+        Timber.d("showAllDoneButton")
         binding.addPhotoSkipBtn.visibility = View.GONE
         binding.addPhotoAddDoneBtn.visibility = View.VISIBLE
     }
 
     private fun updateHintImageView() {
-        Logger.d("updateHintImageView")
+        Timber.d("updateHintImageView")
         binding.addPhotoHintIv.setImageResource(R.drawable.ic_add_photo_added_hint)
         // Once a photo is chosen, the hint stops opening the selector and only the image view
         // still does.
@@ -93,7 +93,7 @@ class AddPhotoFragment : WafyFragment() {
     }
 
     private fun updateImage(photoPath: String) {
-        Logger.d("updateImage")
+        Timber.d("updateImage")
         val builder = GlideApp
             .with(this)
             .load(photoPath)
@@ -104,7 +104,7 @@ class AddPhotoFragment : WafyFragment() {
     }
 
     private fun updatePageElements(photoPath: String) {
-        Logger.d("updatePageElements")
+        Timber.d("updatePageElements")
         updateImage(photoPath)
         updateHintImageView()
         showAllDoneButton()
@@ -112,14 +112,14 @@ class AddPhotoFragment : WafyFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        Logger.d("onActivityCreated")
+        Timber.d("onActivityCreated")
         setupClickListeners()
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Logger.d("onActivityResult")
+        Timber.d("onActivityResult")
         if (requestCode == PHOTO_SELECTOR_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // A RESULT_OK reply must carry the RESULT_FILE_URI extra; if the data or the extra is
             // missing, this throws.
@@ -140,7 +140,7 @@ class AddPhotoFragment : WafyFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        Logger.d("onCreateView")
+        Timber.d("onCreateView")
         binding = FrgAddPhotoBinding.inflate(layoutInflater, container, false)
         return binding.root
     }

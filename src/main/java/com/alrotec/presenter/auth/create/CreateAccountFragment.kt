@@ -1,5 +1,6 @@
 package com.alrotec.presenter.auth.create
 
+import timber.log.Timber
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
@@ -20,7 +21,6 @@ import com.alrotec.presenter.general.extension.navigateSafe
 import com.alrotec.presenter.general.extension.stripUnderlines
 import java.util.Locale
 import lazymode.LazyModeSync
-import logging.Logger
 import navigation.NavControllerProvider
 import viewmodel.FragmentViewModelProvider
 
@@ -76,14 +76,14 @@ class CreateAccountFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        Logger.d("onCreateView")
+        Timber.d("onCreateView")
         binding = FrgCreateAccountBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        Logger.d("onActivityCreated")
+        Timber.d("onActivityCreated")
         with(binding) {
             toolbar.setNavigationOnClickListener {
                 NavControllerProvider.findNavController(this@CreateAccountFragment).l()
@@ -124,7 +124,7 @@ class CreateAccountFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        Logger.d("onDestroyView")
+        Timber.d("onDestroyView")
         activity?.hideKeyboard()
         // The watcher objects belong to the fragment and outlive this view, so they are detached
         // here. Otherwise the old view keeps them attached.
@@ -162,7 +162,7 @@ class CreateAccountFragment : Fragment() {
     }
 
     private fun handleViewStateChange(viewState: CreateAccountViewState) {
-        Logger.d("handleViewStateChange, viewState=$viewState")
+        Timber.d("handleViewStateChange, viewState=$viewState")
         with(binding) {
             progressView.isVisible = viewState is CreateAccountViewState.Progress
             // States that are not errors set the text to null, which empties it and hides the view

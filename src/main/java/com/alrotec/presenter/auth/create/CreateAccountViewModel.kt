@@ -1,5 +1,6 @@
 package com.alrotec.presenter.auth.create
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -7,7 +8,6 @@ import com.alrotec.domain.user.exception.InvalidEmailException
 import com.alrotec.domain.user.interactor.CreateUserInteractor
 import com.alrotec.domain.user.model.CreateUserRequest
 import com.alrotec.presenter.general.connection.ConnectionHelper
-import logging.Logger
 
 class CreateAccountViewModel(
     private val interactor: CreateUserInteractor,
@@ -17,7 +17,7 @@ class CreateAccountViewModel(
     val viewState: LiveData<CreateAccountViewState> = mutableViewState
 
     fun createAccount(firstName: String, lastName: String, email: String, password: String) {
-        Logger.d("createAccount")
+        Timber.d("createAccount")
         // Progress is published before the request starts, so the spinner shows at once.
         mutableViewState.value = CreateAccountViewState.Progress
         interactor.execute(
@@ -41,7 +41,7 @@ class CreateAccountViewModel(
             }
             onCancel {
                 // A cancel is only logged. The state is left as Progress.
-                Logger.logThrowable(it)
+                Timber.e(it)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.auth.entry
 
+import timber.log.Timber
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -16,7 +17,6 @@ import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.extension.navigateSafe
 import com.alrotec.presenter.general.extension.showToast
 import i5.NavControllerProvider
-import ne.Logger
 import org.koin.android.ext.android.get
 
 class AuthEntryFragment : Fragment() {
@@ -47,7 +47,7 @@ class AuthEntryFragment : Fragment() {
         NavControllerProvider.findNavController(this).navigateSafe(R.id.action_to_sign_in_fragment)
 
     private fun gotoFacebookSignIn() {
-        Logger.d("gotoFacebookSignIn")
+        Timber.d("gotoFacebookSignIn")
         // When offline, isConnected has already shown the no-connection toast, so the Facebook
         // screen is not opened.
         if (!isConnected()) return

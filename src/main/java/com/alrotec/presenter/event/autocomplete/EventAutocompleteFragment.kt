@@ -1,5 +1,6 @@
 package com.alrotec.presenter.event.autocomplete
 
+import timber.log.Timber
 import android.content.Context
 import android.os.Bundle
 import android.transition.TransitionInflater
@@ -31,7 +32,6 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 import com.xwray.groupie.Section
-import logging.Logger2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -57,7 +57,7 @@ class EventAutocompleteFragment : WafyFragment() {
     }
     private val searchListener = object : SearchView.DelayedOnQueryTextListener() {
         override fun onQueryTextChangeWithDelay(newText: String) {
-            Logger2.d("place, onQueryTextChangeWithDelay $newText")
+            Timber.d("place, onQueryTextChangeWithDelay $newText")
             // Short or unusable text clears the list and resets the ViewModel. Otherwise an
             // earlier result could be rendered again by the observer.
             if (newText.isUsableForSearch()) {
@@ -69,7 +69,7 @@ class EventAutocompleteFragment : WafyFragment() {
         }
 
         override fun onQueryTextSubmit(query: String?) {
-            Logger2.d("place, onQueryTextSubmit $query")
+            Timber.d("place, onQueryTextSubmit $query")
             // An empty submit is reported as a search with a null query, not an empty string.
             val fixedQuery = query.takeIf { !it.isNullOrEmpty() }
             setResultAndClose(EventAutocompleteResult.SearchApplied(fixedQuery))
@@ -78,7 +78,7 @@ class EventAutocompleteFragment : WafyFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        Logger2.d("onActivityCreated")
+        Timber.d("onActivityCreated")
         setupSearchField()
         setupList()
         // Posted so focus and the soft keyboard are requested only after the search view is
@@ -112,14 +112,14 @@ class EventAutocompleteFragment : WafyFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        Logger2.d("onCreateView")
+        Timber.d("onCreateView")
         binding = FrgEventAutocompleteBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        Logger2.d("onDestroyView")
+        Timber.d("onDestroyView")
         activity?.hideKeyboard()
         searchListener.clear()
     }
@@ -147,7 +147,7 @@ class EventAutocompleteFragment : WafyFragment() {
     }
 
     private fun applyInput(input: EventSearchInput) {
-        Logger2.d("applyInput, $input")
+        Timber.d("applyInput, $input")
         val query = when {
             !input.text.isNullOrEmpty() -> input.text
             // A tag with no text is shown as "#" plus the tag name. autocomplete() then treats it
@@ -174,7 +174,7 @@ class EventAutocompleteFragment : WafyFragment() {
     }
 
     private fun handleAutocomplete(state: VMResourceState<AutocompleteResult>) {
-        Logger2.d("handleAutocomplete")
+        Timber.d("handleAutocomplete")
         // Both error flags are checked on their own. The list below is still updated from the
         // result either way.
         if (state.connectionError) {
@@ -199,7 +199,7 @@ class EventAutocompleteFragment : WafyFragment() {
     }
 
     private fun renderAutocompleteList(result: AutocompleteResult) {
-        Logger2.d("renderAutocompleteList")
+        Timber.d("renderAutocompleteList")
         val adapter = binding.eventAutocompleteRv.adapter as GroupAdapter<GroupieViewHolder>
         val sections = mutableListOf<Section>()
 
@@ -240,7 +240,7 @@ class EventAutocompleteFragment : WafyFragment() {
     }
 
     private fun setupSearchField() {
-        Logger2.d("setupSearchFields")
+        Timber.d("setupSearchFields")
         binding.eventAutocompleteSearchView.setOnQueryTextListener(searchListener)
     }
 

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.event.details
 
+import timber.log.Timber
 import com.alrotec.domain.event.interactor.GetEventAttendanceInteractor
 import com.alrotec.domain.event.interactor.GetExperienceAttendanceInteractor
 import com.alrotec.domain.event.model.Attendance
@@ -7,7 +8,6 @@ import com.alrotec.presenter.event.home.list.adapter.EventViewMode
 import com.alrotec.presenter.general.ResourceViewModel
 import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.connection.ConnectionHelper
-import ne.a_2
 
 class EventAttendanceViewModel(
     connectionHelper: ConnectionHelper,
@@ -23,7 +23,7 @@ class EventAttendanceViewModel(
         get() = currentState.result
 
     fun fetch(id: Long, viewMode: EventViewMode) {
-        a_2.d("fetch")
+        Timber.d("fetch")
         // Only EVENT and EXPERIENCE start a request; any other mode returns and leaves the state
         // untouched.
         when (viewMode) {

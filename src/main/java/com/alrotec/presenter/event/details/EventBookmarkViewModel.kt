@@ -1,5 +1,6 @@
 package com.alrotec.presenter.event.details
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alrotec.domain.event.model.Event
@@ -11,7 +12,6 @@ import com.alrotec.presenter.general.ResourceViewModel
 import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.extension.toSingleNonNullValueEvent
-import log.Logger
 
 /**
  * Holds whether one event is bookmarked; events and experiences keep bookmark ids in separate
@@ -32,7 +32,7 @@ class EventBookmarkViewModel(
      * unchanged.
      */
     fun fetch(eventId: Long, viewMode: EventViewMode) {
-        Logger.d("fetch")
+        Timber.d("fetch")
         if (viewMode == EventViewMode.EVENT) {
             state = VMResourceState(bookmarkIdsLocalSource.contains(eventId))
         }
@@ -42,12 +42,12 @@ class EventBookmarkViewModel(
     }
 
     fun addToBookmarks(event: Event, viewMode: EventViewMode): LiveData<VMResourceState<Unit>> {
-        Logger.d("addPlaceToBookmarks")
+        Timber.d("addPlaceToBookmarks")
         return makeBookmarkRequest(event, true, viewMode)
     }
 
     fun removeFromBookmarks(event: Event, viewMode: EventViewMode): LiveData<VMResourceState<Unit>> {
-        Logger.d("removePlaceFromBookmarks")
+        Timber.d("removePlaceFromBookmarks")
         return makeBookmarkRequest(event, false, viewMode)
     }
 
@@ -61,7 +61,7 @@ class EventBookmarkViewModel(
     }
 
     private fun makeBookmarkRequest(event: Event, bookmark: Boolean, viewMode: EventViewMode): LiveData<VMResourceState<Unit>> {
-        Logger.d("makeBookmarkRequest")
+        Timber.d("makeBookmarkRequest")
         // Show the new bookmark state right away and restore the old one if the request fails
         val oldState = currentState
         state = VMResourceState(bookmark)

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.event.details
 
+import timber.log.Timber
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.app.Activity
@@ -99,7 +100,6 @@ import com.alrotec.presenter.tips.post.PostTipFrom
 import com.alrotec.presenter.tips.preview.TipsPreviewViewModel
 import com.alrotec.presenter.tips.preview.adapter.TipsPreviewAdapter
 import de.t_2
-import ne.a_2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
@@ -178,7 +178,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        a_2.d("onCreateView")
+        Timber.d("onCreateView")
 
         // Runs before the binding exists and only touches view models. Tips, photos and my
         // attendance are refetched every time the view is recreated, for example after posting a
@@ -190,7 +190,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        a_2.d("onActivityCreated")
+        Timber.d("onActivityCreated")
         super.onActivityCreated(savedInstanceState)
 
         setupToolbar()
@@ -216,7 +216,7 @@ class EventDetailsFragment : WafyFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        a_2.d("onDestroyView")
+        Timber.d("onDestroyView")
 
         // The listener reads binding, so it must not outlive the view. The WebView is destroyed
         // and the chrome client reference is dropped for the same reason.
@@ -242,7 +242,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun fetchAllData() {
-        a_2.d("fetchAllData")
+        Timber.d("fetchAllData")
 
         // fetchOnCreateFragment does not fetch the event, so the retry path has to do it
         // explicitly before refetching everything else.
@@ -252,7 +252,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun fetchOnCreateFragment() {
-        a_2.d("fetchOnCreateFragment")
+        Timber.d("fetchOnCreateFragment")
 
         attendanceVM.fetch(args.eventId, args.viewMode)
         bookmarkVM.fetch(args.eventId, args.viewMode)
@@ -285,7 +285,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun setupPhotosSection() {
-        a_2.d("setupTipsAdapter")
+        Timber.d("setupTipsAdapter")
 
         val fixSizeAdapter = PhotosAdapter(PhotoVH.Type.FIX_SIZED, GlideApp.with(this), resizer, ::onPhotoClick)
 
@@ -298,14 +298,14 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun setupRelatedEventsSection() {
-        a_2.d("setupRelatedEventsSection")
+        Timber.d("setupRelatedEventsSection")
 
         val adapter = EventsSmallAdapter(GlideApp.with(this), resizer, eventDateTimeFormatter, ::onRelatedEventClick)
         binding.eventDetailsRelatedEventsGroup.eventDetailsRelatedEventsRv.adapter = adapter
     }
 
     private fun setupTipsSection() {
-        a_2.d("setupTipsAdapter")
+        Timber.d("setupTipsAdapter")
 
         val adapter = TipsPreviewAdapter(
             GlideApp.with(this),
@@ -323,7 +323,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun setupRateSection() {
-        a_2.d("setupRateSection")
+        Timber.d("setupRateSection")
 
         binding.rating.ratingTitleTv.text = getString(
             when (args.viewMode) {
@@ -356,7 +356,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun setupToolbar() {
-        a_2.d("setupToolbar")
+        Timber.d("setupToolbar")
 
         binding.eventDetailsTintingToolbar.inflateMenu(R.menu.event_menu)
         binding.eventDetailsTintingToolbar.setNavigationOnClickListener { findNavController().navigateUp() }
@@ -375,14 +375,14 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun onCollapsedToolbar() {
-        a_2.d("onCollapsedToolbar")
+        Timber.d("onCollapsedToolbar")
         binding.eventDetailsTintingToolbar.iconTint = accentColor
         binding.header.eventDetailsHeaderRoot.visibility = View.GONE
         binding.eventDetailsToolbarTitleTv.visibility = View.VISIBLE
     }
 
     private fun onExpandedToolbar() {
-        a_2.d("onExpandedToolbar")
+        Timber.d("onExpandedToolbar")
         binding.eventDetailsTintingToolbar.iconTint = whiteColor
         binding.header.eventDetailsHeaderRoot.visibility = View.VISIBLE
         binding.eventDetailsToolbarTitleTv.visibility = View.GONE
@@ -429,19 +429,19 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     fun showDial(formattedNumber: String) {
-        a_2.d("showDial")
+        Timber.d("showDial")
         // ACTION_DIAL only opens the dialer with the number filled in; nothing is called without
         // the user, so no call permission is involved.
         resolveAndStartIntent(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", formattedNumber, null)))
     }
 
     fun openLink(url: String) {
-        a_2.d("openLink")
+        Timber.d("openLink")
         resolveAndStartIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     private fun showDirectionToPlace() {
-        a_2.d("showDirectionToPlace")
+        Timber.d("showDirectionToPlace")
         eventsVM.event?.let { event ->
             val location = event.location
             mapsHelper.buildExternalMapsIntent(location.latitude, location.longitude)
@@ -452,7 +452,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun onMainCallButtonClick() {
-        a_2.d("onMainCallButtonClick")
+        Timber.d("onMainCallButtonClick")
         // Nothing happens when the event has no phone or when the helper cannot format the number
         // (returns null).
         eventsVM.event?.phone?.let { phoneNumberData ->
@@ -461,7 +461,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun onAddToCalendarButtonClick() {
-        a_2.d("onAddToCalendarButtonClick")
+        Timber.d("onAddToCalendarButtonClick")
         eventsVM.event?.let { event ->
             resolveAndStartIntent(
                 calendarHelper.buildCalendarIntent(
@@ -480,7 +480,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun onMapClick() {
-        a_2.d("onMapClick")
+        Timber.d("onMapClick")
         eventsVM.event?.let { event ->
             val action = EventDetailsFragmentDirections.actionToMapFragment(
                 event.displayName(),
@@ -493,7 +493,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun onAttendButtonClick() {
-        a_2.d("onAttendButtonClick")
+        Timber.d("onAttendButtonClick")
 
         if (isUserSignedIn()) {
             // isAttending stays null until updateMyAttendanceState has run with a loaded event;
@@ -530,7 +530,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     fun onPersonClick(tip: Tip) {
-        a_2.d("onPersonClick")
+        Timber.d("onPersonClick")
         val action = when (tip.isUserTips) {
             true -> EventDetailsFragmentDirections.actionToUserProfileFragment()
             false -> EventDetailsFragmentDirections.actionToPersonProfileFragment(tip.personId)
@@ -539,7 +539,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     fun onPhotoClick(photo: Photo) {
-        a_2.d("onPhotoClick")
+        Timber.d("onPhotoClick")
 
         // The viewer opens at the tapped photo's index in the current preview list. indexOfFirst
         // returns -1 when the photo is no longer in that list, for example after a refresh.
@@ -562,7 +562,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     fun onTipUpVoteClick(tip: Tip) {
-        a_2.d("onTipUpVoteClick")
+        Timber.d("onTipUpVoteClick")
 
         if (isUserSignedIn()) {
             tipsViewModel.onTipUpVoteClick(tip)?.observe(viewLifecycleOwner) { resState ->
@@ -579,7 +579,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun onTipDownVoteClick(tip: Tip) {
-        a_2.d("onTipDownVoteClick")
+        Timber.d("onTipDownVoteClick")
         if (isUserSignedIn()) {
             tipsViewModel.onTipDownVoteClick(tip)?.observe(viewLifecycleOwner) {
                 handleActionResult(it)
@@ -594,28 +594,28 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     fun onTipReportSpamClick(tip: Tip) {
-        a_2.d("onTipReportSpamClick")
+        Timber.d("onTipReportSpamClick")
         tipsViewModel.reportSpam(tip).observe(viewLifecycleOwner, Observer {
             handleActionResult(it, getString(R.string.general_reported_successfully))
         })
     }
 
     fun onTipReportInappropriateClick(tip: Tip) {
-        a_2.d("onTipReportInappropriateClick")
+        Timber.d("onTipReportInappropriateClick")
         tipsViewModel.reportInappropriate(tip).observe(viewLifecycleOwner, Observer {
             handleActionResult(it, getString(R.string.general_reported_successfully))
         })
     }
 
     fun onDeleteClick(tip: Tip) {
-        a_2.d("onDeleteClick")
+        Timber.d("onDeleteClick")
         tipsViewModel.deleteTip(tip).observe(viewLifecycleOwner, Observer {
             handleActionResult(it, getString(R.string.general_deleted_successfully))
         })
     }
 
     private fun onShowAllTipsClick(tipId: Int? = null) {
-        a_2.d("onShowAllTipsClick")
+        Timber.d("onShowAllTipsClick")
 
         eventsVM.event?.let { event ->
             tipsViewModel.tipsCount?.let { count ->
@@ -639,7 +639,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun onWriteReviewClick(fromTopMenu: Boolean) {
-        a_2.d("onWriteReviewClick")
+        Timber.d("onWriteReviewClick")
 
         if (isUserSignedIn()) {
             val tipType = when (args.viewMode) {
@@ -682,7 +682,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun onAddPhotoClick(fromTopMenu: Boolean) {
-        a_2.d("onAddPhotoClick")
+        Timber.d("onAddPhotoClick")
         // Stored before the sign-in check so trackPhotoAnalytics, run after the upload succeeds,
         // knows which button started the flow.
         isAddPhotoFromTopMenu = fromTopMenu
@@ -694,7 +694,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun onShowAllPhotoClick() {
-        a_2.d("onShowAllPhotoClick")
+        Timber.d("onShowAllPhotoClick")
 
         val totalPhotos = photosViewModel.resState.value?.result?.totalCount ?: 0
         val photoType = when (args.viewMode) {
@@ -713,7 +713,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun onBookmarkClick() {
-        a_2.d("onBookmarkClick")
+        Timber.d("onBookmarkClick")
         if (isUserSignedIn()) {
             val type = when (args.viewMode) {
                 EVENT -> PersonalListType.EVENT
@@ -732,7 +732,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun onShareClick() {
-        a_2.d("onShareClick")
+        Timber.d("onShareClick")
 
         val event = eventsVM.event ?: return
 
@@ -746,7 +746,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     fun onRelatedEventClick(event: EventSmall) {
-        a_2.d("onRelatedEventClick")
+        Timber.d("onRelatedEventClick")
         // Opens another instance of this same screen for the related event, on top of the current
         // one.
         val action = EventDetailsFragmentDirections.actionToEventDetailsFragment(event.id)
@@ -755,18 +755,18 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun ratePlace(rating: Int) {
-        a_2.d("rate changed by user $rating")
+        Timber.d("rate changed by user $rating")
         ratingVM.rate(args.eventId, rating, args.viewMode)
             .observe(viewLifecycleOwner, Observer { handleActionResult(it) })
     }
 
     fun onTextExpandedClick(position: Int) {
-        a_2.d("onTextExpandedClick $position")
+        Timber.d("onTextExpandedClick $position")
         onShowAllTipsClick(position)
     }
 
     private fun attend() {
-        a_2.d("attend")
+        Timber.d("attend")
         myAttendanceVM.attend(args.eventId, args.viewMode).observe(viewLifecycleOwner, Observer {
             handleActionResult(it)
             refreshAttendanceIfNeeded(it)
@@ -780,7 +780,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun unAttend() {
-        a_2.d("unAttend")
+        Timber.d("unAttend")
         myAttendanceVM.unAttend(args.eventId, args.viewMode).observe(viewLifecycleOwner, Observer {
             handleActionResult(it)
             refreshAttendanceIfNeeded(it)
@@ -792,7 +792,7 @@ class EventDetailsFragment : WafyFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == PHOTO_SELECTOR_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            a_2.d("back from photo selection with photo")
+            Timber.d("back from photo selection with photo")
             // The selector returns the chosen file under "RESULT_FILE_URI"; only RESULT_OK with
             // this request code reaches this point.
             val photoPath = data!!.getStringExtra("RESULT_FILE_URI")!!
@@ -811,7 +811,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun savePhoto(photoPath: String) {
-        a_2.d("savePhoto")
+        Timber.d("savePhoto")
 
         // The progress dialog stays up until handleSavePhotoActionResult receives a state from the
         // upload.
@@ -822,7 +822,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun handleSavePhotoActionResult(resState: VMResourceState<Unit>) {
-        a_2.d("handleSavePhotoActionResult")
+        Timber.d("handleSavePhotoActionResult")
         handleActionResult(resState, null)
         dismissProgressDialog()
 
@@ -838,7 +838,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun renderContactsList(event: Event) {
-        a_2.d("renderContactsList")
+        Timber.d("renderContactsList")
         binding.eventDetailsContactsGroup.contactsRv.addItemDecoration(
             DividerItemDecoration(requireActivity(), false, false)
         )
@@ -858,7 +858,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun initEvent() {
-        a_2.d("setOrFetchEvent")
+        Timber.d("setOrFetchEvent")
         // A passed-in event is shown at once, and the fetch below still runs to replace it with
         // fresh data.
         args.event?.let { eventsVM.event = it }
@@ -866,7 +866,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun handleEventState(resState: VMResourceState<Event>) {
-        a_2.d("handleEventState")
+        Timber.d("handleEventState")
 
         resState.result?.let(::renderEvent)
 
@@ -895,7 +895,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun renderEvent(event: Event) {
-        a_2.d("renderEvent")
+        Timber.d("renderEvent")
         binding.header.acceleratorView.setupAccelerator(event.accelerator)
 
         // Posted so the header view has its measured size, which the resizer uses to choose the
@@ -951,7 +951,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun renderAverageRating(event: Event) {
-        a_2.d("renderAverageRating")
+        Timber.d("renderAverageRating")
         val isVisible = event.ratingCount > 0
         binding.header.eventDetailsRatingTv.visibility = if (isVisible) View.VISIBLE else View.GONE
         if (isVisible) binding.header.eventDetailsRatingTv.text = event.displayRating()
@@ -977,7 +977,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun renderTags(tags: List<Tag>) {
-        a_2.d("renderTags")
+        Timber.d("renderTags")
 
         // renderEvent can run more than once (a passed-in event, then the fetched one), so old
         // chips are cleared before adding new ones.
@@ -1004,7 +1004,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun renderOrganizer(organizer: Organizer?) {
-        a_2.d("renderOrganizer")
+        Timber.d("renderOrganizer")
 
         val isVisible = organizer != null
         binding.eventDetailsOrganizerGroup.root.visibility = if (isVisible) {
@@ -1052,7 +1052,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun renderAmenities(amenities: List<Amenity>) {
-        a_2.d("renderAmenities")
+        Timber.d("renderAmenities")
 
         // Cleared for the same reason as the tag chips: renderEvent may run several times.
         binding.amenitiesGroup.amenitiesContainer.removeAllViews()
@@ -1087,7 +1087,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun renderAddress(event: Event) {
-        a_2.d("renderAddress")
+        Timber.d("renderAddress")
         event.place?.let { renderAddressText(it) }
         renderStaticMap(event.location)
         // The call button state is set after layout; it is enabled only when the event has phone
@@ -1098,7 +1098,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun renderAddressText(place: Place) {
-        a_2.d("renderAddressText")
+        Timber.d("renderAddressText")
         binding.address.addressTv.text = addressFormatter.format(
             place.addressStreetNumber,
             place.addressRoute,
@@ -1109,7 +1109,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun renderStaticMap(location: Location) {
-        a_2.d("renderStaticMap")
+        Timber.d("renderStaticMap")
 
         binding.address.staticMapIv.post {
             if (binding.address.staticMapIv == null) return@post
@@ -1151,7 +1151,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun renderRelatedEvents(relatedEvents: List<EventSmall>) {
-        a_2.d("renderRelatedEvents")
+        Timber.d("renderRelatedEvents")
 
         if (relatedEvents.isNotEmpty()) {
             binding.eventDetailsRelatedEventsGroup.root.visibility = View.VISIBLE
@@ -1162,14 +1162,14 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun handleAttendanceState(resState: VMResourceState<Attendance>) {
-        a_2.d("handleAttendanceState")
+        Timber.d("handleAttendanceState")
 
         if (resState.connectionError) showConnectionError()
         if (resState.unknownError) showUnknownError()
     }
 
     private fun updateMyAttendanceState(attendances: List<AttendanceV2>) {
-        a_2.d("updateMyAttendanceState")
+        Timber.d("updateMyAttendanceState")
         // The user counts as attending when their id is among the event's attendances. The Long
         // user id is narrowed to Int to match AttendanceV2. When signed out the id falls back to
         // 0, which matches only an attendee with id 0.
@@ -1223,14 +1223,14 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun handleTipsState(resState: VMResourceState<Page<Tip>>) {
-        a_2.d("handleTipsState")
+        Timber.d("handleTipsState")
         showTipsList(resState.result?.list, resState.result?.totalCount)
         if (resState.connectionError) showConnectionError()
         if (resState.unknownError) showUnknownError()
     }
 
     private fun showTipsList(tips: List<Tip>?, totalTips: Int?) {
-        a_2.d("showTipsList")
+        Timber.d("showTipsList")
         // A null or empty list hides the whole tips section.
         val hasTips = tips?.isNotEmpty() ?: false
         binding.eventTipsGroup.root.visibility = when (hasTips) {
@@ -1245,7 +1245,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun handlePhotosState(resState: VMResourceState<PhotosPreviewViewModel.Model>) {
-        a_2.d("handlePhotosState, $resState")
+        Timber.d("handlePhotosState, $resState")
         showPhotosList(resState.result)
         if (resState.connectionError) showConnectionError()
         if (resState.unknownError) showUnknownError()
@@ -1255,7 +1255,7 @@ class EventDetailsFragment : WafyFragment() {
         // Visibility depends on totalCount from the server, not on the size of the loaded preview
         // list.
         val hasPhotos = model?.totalCount?.run { this > 0 } ?: false
-        a_2.d("showPhotosList $hasPhotos")
+        Timber.d("showPhotosList $hasPhotos")
         arrayOf(
             binding.photos.morePhotosBtn,
             binding.photos.photosRecyclerView,
@@ -1279,7 +1279,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun handleBookmarksState(resState: VMResourceState<Boolean>) {
-        a_2.d("handleBookmarksState")
+        Timber.d("handleBookmarksState")
 
         val bookmarked = resState.result ?: false
         val bookmark = binding.eventDetailsTintingToolbar.menu.findItem(R.id.event_menu_item_bookmark)
@@ -1301,20 +1301,20 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun handleRatingState(resState: VMResourceState<Int>) {
-        a_2.d("handleRatingState, ${resState.result.toString()}")
+        Timber.d("handleRatingState, ${resState.result.toString()}")
         renderRating(resState.result)
         if (resState.connectionError) showConnectionError()
         if (resState.unknownError) showUnknownError()
     }
 
     private fun renderRating(rating: Int?) {
-        a_2.d("renderRating")
+        Timber.d("renderRating")
         // A missing rating shows as zero stars.
         binding.rating.ratingBar.rating = rating?.toFloat() ?: 0f
     }
 
     fun showNoCalendarAppDialog() {
-        a_2.d("showNoCalendarAppDialog")
+        Timber.d("showNoCalendarAppDialog")
         AlertDialog.Builder(requireActivity())
             .setMessage(R.string.event_details_no_calendar_app_msg)
             .setCancelable(false)
@@ -1323,7 +1323,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun showPostedPhotoDialog() {
-        a_2.d("showPostedPhotoDialog")
+        Timber.d("showPostedPhotoDialog")
         AlertDialog.Builder(requireActivity())
             .setMessage(R.string.post_photo_success_msg)
             .setCancelable(false)
@@ -1334,7 +1334,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun showTooBigPhotoDialog() {
-        a_2.d("showTooBigPhotoDialog")
+        Timber.d("showTooBigPhotoDialog")
         AlertDialog.Builder(requireActivity())
             .setMessage(R.string.post_photo_too_big_msg)
             .setCancelable(false)

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.event.details
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.r_2
 import com.alrotec.domain.event.interactor.AttendEventInteractor
@@ -13,7 +14,6 @@ import com.alrotec.presenter.general.AutoRetryableViewModel
 import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.extension.toSingleNonNullValueEvent
-import ne.a_2
 
 /**
  * Holds whether the current user attends one event or experience. The view mode picks which
@@ -34,7 +34,7 @@ class EventMyAttendanceViewModel(
     private var viewMode: EventViewMode = EventViewMode.EVENT
 
     fun attend(id: Long, viewMode: EventViewMode): LiveData<VMResourceState<Unit>> {
-        a_2.d("attend")
+        Timber.d("attend")
 
         // Captured before the optimistic update, so a failure puts back whatever was shown before,
         // including a loading or error state.
@@ -68,7 +68,7 @@ class EventMyAttendanceViewModel(
     }
 
     fun fetch(eventId: Long, viewMode: EventViewMode) {
-        a_2.d("fetch")
+        Timber.d("fetch")
         // Calls made while a fetch is running are dropped, even for a different id or view mode.
         if (isLoading()) return
 
@@ -99,7 +99,7 @@ class EventMyAttendanceViewModel(
     }
 
     fun unAttend(id: Long, viewMode: EventViewMode): LiveData<VMResourceState<Unit>> {
-        a_2.d("unAttend")
+        Timber.d("unAttend")
 
         val stateBeforeAction = getCurrentState()
         // Show the new attendance state right away; restored if the request fails

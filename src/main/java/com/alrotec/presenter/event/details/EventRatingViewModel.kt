@@ -1,5 +1,6 @@
 package com.alrotec.presenter.event.details
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alrotec.domain.event.interactor.GetUserEventRatingInteractor
@@ -12,7 +13,6 @@ import com.alrotec.presenter.general.ResourceViewModel
 import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.extension.toSingleNonNullValueEvent
-import logging.Logger2
 
 /**
  * Holds the user's own rating of one event or experience. viewMode picks which pair of interactors
@@ -34,7 +34,7 @@ class EventRatingViewModel(
      * learns the outcome from the returned LiveData, not from state.
      */
     fun rate(id: Long, rating: Int, viewMode: EventViewMode): LiveData<VMResourceState<Unit>> {
-        Logger2.d("rate")
+        Timber.d("rate")
         // Kept so a failed request can put back the rating that was shown before.
         val oldState = currentState
         state = VMResourceState(rating)
@@ -69,7 +69,7 @@ class EventRatingViewModel(
         error: Throwable,
         liveData: MutableLiveData<VMResourceState<Unit>>
     ) {
-        Logger2.e(error)
+        Timber.e(error)
         // A UGCException is handed to the caller as-is in the error state. Every other error goes
         // through the shared action error handling.
         if (error is UGCException) {
@@ -80,7 +80,7 @@ class EventRatingViewModel(
     }
 
     fun fetch(id: Long, viewMode: EventViewMode) {
-        Logger2.d("fetch")
+        Timber.d("fetch")
         setLoading()
         when (viewMode) {
             EventViewMode.EVENT -> {
@@ -103,7 +103,7 @@ class EventRatingViewModel(
      */
     override fun onCleared() {
         super.onCleared()
-        Logger2.d("onCleared")
+        Timber.d("onCleared")
         getRatingInteractor.unsubscribe()
         getExperienceRatingInteractor.unsubscribe()
         rateExperienceInteractor.unsubscribe()

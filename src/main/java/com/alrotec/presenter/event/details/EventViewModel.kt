@@ -1,5 +1,6 @@
 package com.alrotec.presenter.event.details
 
+import timber.log.Timber
 import com.alrotec.domain.event.interactor.GetEventInteractor
 import com.alrotec.domain.event.model.Event
 import com.alrotec.domain.experience.interactor.GetExperienceInteractor
@@ -9,7 +10,6 @@ import com.alrotec.presenter.event.home.list.adapter.EventViewMode
 import com.alrotec.presenter.general.ResourceViewModel
 import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.connection.ConnectionHelper
-import logging.Logger2
 
 class EventViewModel(
     connectionHelper: ConnectionHelper,
@@ -25,7 +25,7 @@ class EventViewModel(
         get() = currentState.result
 
     private fun handleFetchEventError(error: Throwable) {
-        Logger2.e(error)
+        Timber.e(error)
         // Content that is unavailable is its own case: it clears isAvailable and is stored as a
         // custom error, not handled as a general failure.
         if (error is UnavailableContentException) {
@@ -42,7 +42,7 @@ class EventViewModel(
     }
 
     fun fetch(fetchId: FetchId, viewMode: EventViewMode, refresh: Boolean = true) {
-        Logger2.d("fetch")
+        Timber.d("fetch")
         // Loading is set only when refresh is false. With the default refresh = true, the current
         // state stays as it is until the result arrives.
         if (!refresh) {

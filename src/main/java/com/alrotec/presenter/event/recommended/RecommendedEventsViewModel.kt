@@ -1,5 +1,6 @@
 package com.alrotec.presenter.event.recommended
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alrotec.R
@@ -10,7 +11,6 @@ import com.alrotec.local.inmemory.PagesInMemoryCache
 import com.alrotec.presenter.event.home.list.adapter.EventViewMode
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.listing.ListingViewModel
-import logging.Logger
 
 class RecommendedEventsViewModel(
     private val popularEventsIteractor: GetPopularEventInteractor,
@@ -24,7 +24,7 @@ class RecommendedEventsViewModel(
     val titleLiveData: LiveData<Int> = _titleLiveData
 
     fun fetchRecommended(viewMode: EventViewMode) {
-        Logger.d("fetchCuratedLists")
+        Timber.d("fetchCuratedLists")
         // Both interactors share this one cache, so it is cleared first to keep pages from an
         // earlier mode out of the new listing.
         cache.clear()

@@ -1,9 +1,9 @@
 package com.alrotec.presenter.general.activity
 
+import timber.log.Timber
 import androidx.lifecycle.Observer
 import com.alrotec.domain.general.actions.ForceLogoutAction
 import com.alrotec.presenter.general.locale.LocaleAwareActivity
-import ne.a_2
 import org.koin.android.ext.android.inject
 import org.koin.android.viewmodel.ext.android.viewModel
 
@@ -37,7 +37,7 @@ abstract class WafyActivity : LocaleAwareActivity() {
     }
 
     private fun handleForceLogout() {
-        a_2.d("handleForceLogout")
+        Timber.d("handleForceLogout")
         viewModel.cleanUpUserData()
         doOnForceLogout()
     }

@@ -1,8 +1,8 @@
 package com.alrotec.presenter.general.activity
 
+import timber.log.Timber
 import androidx.lifecycle.ViewModel
 import com.alrotec.domain.auth.interactor.UserCleanUpInteractor
-import ne.a_2
 
 class WafyActivityViewModel(
     private val userCleanUpInteractor: UserCleanUpInteractor

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.general.extension
 
+import timber.log.Timber
 import android.content.Intent
 import android.view.View
 import android.view.View.SYSTEM_UI_FLAG_FULLSCREEN
@@ -12,7 +13,6 @@ import android.view.View.SYSTEM_UI_FLAG_VISIBLE
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.alrotec.R
-import ne.a_2
 
 /**
  * Returns the previous mode so the caller can restore it. Throws if there is no activity or window
@@ -45,7 +45,7 @@ fun Fragment.resolveAndStartIntent(intent: Intent, onResolveFailed: (() -> Unit)
         startActivity(intent)
     } else {
         onResolveFailed?.invoke()
-        a_2.a("resolveAndStartIntent, intent is not resolved")
+        Timber.e("resolveAndStartIntent, intent is not resolved")
     }
 }
 

@@ -1,11 +1,11 @@
 package com.alrotec.presenter.general.extension
 
+import timber.log.Timber
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
-import ne.a_2
 
 /**
  * Attempts to find destination with the given action and start it without crashing.
@@ -21,7 +21,7 @@ fun NavController.navigateSafe(directions: NavDirections, options: NavOptions) {
         // navigator extras are left null.
         navigate(directions.actionId, directions.arguments, options, null)
     } catch (e: IllegalArgumentException) {
-        a_2.b(e)
+        Timber.e(e)
     }
 }
 
@@ -36,7 +36,7 @@ fun NavController.navigateSafe(directions: NavDirections, navigatorExtras: Navig
         // Same as above, but with the given extras and no NavOptions.
         navigate(directions.actionId, directions.arguments, null, navigatorExtras)
     } catch (e: IllegalArgumentException) {
-        a_2.b(e)
+        Timber.e(e)
     }
 }
 
@@ -58,7 +58,7 @@ fun NavController.navigateSafe(
         // All four values go straight to navigate; a null means no arguments, options or extras.
         navigate(resId, args, navOptions, navigatorExtras)
     } catch (e: IllegalArgumentException) {
-        a_2.b(e)
+        Timber.e(e)
     }
 }
 
@@ -71,6 +71,6 @@ fun NavController.navigateSafe(directions: NavDirections) {
     try {
         navigate(directions)
     } catch (e: IllegalArgumentException) {
-        a_2.b(e)
+        Timber.e(e)
     }
 }

@@ -1,8 +1,8 @@
 package com.alrotec.presenter.general.formatter
 
+import timber.log.Timber
 import android.content.Context
 import com.alrotec.R
-import ne.a_2
 
 class DistanceFormatter {
 
@@ -29,7 +29,7 @@ class DistanceFormatter {
             }
             kilometersTemplate.format(kilometers)
         }
-        a_2.d("format result = $result")
+        Timber.d("format result = $result")
         return result
     }
 

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.general.listing
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -10,7 +11,6 @@ import com.alrotec.domain.general.datasource.PageState
 import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import g1.i_2
-import ne.a_2
 
 /**
  * Merges a Listing's three LiveData streams into one ListingViewState. The observers use
@@ -24,7 +24,7 @@ abstract class ListingViewModel<T>(val connectionHelper: ConnectionHelper) : Vie
     private var listing: Listing<T>? = null
     private val mutableListingState = MutableLiveData<ListingViewState<T>>()
     private val firstPageStateObserver = Observer<PageState> { firstPageState ->
-        a_2.d("firstPageStateObserver, $firstPageState")
+        Timber.d("firstPageStateObserver, $firstPageState")
         // During a cache invalidation only the new total count is remembered; the view state is kept
         if (isCacheInvalidation) {
             if (firstPageState is PageState.Success) {
@@ -47,7 +47,7 @@ abstract class ListingViewModel<T>(val connectionHelper: ConnectionHelper) : Vie
         }
     }
     private val nextPagesStateObserver = Observer<PageState> { nextPagesState ->
-        a_2.d("nextPagesStateObserver, $nextPagesState")
+        Timber.d("nextPagesStateObserver, $nextPagesState")
         val currentListingState = currentListingState
         mutableListingState.value = when (nextPagesState) {
             is PageState.Loading -> currentListingState.loadingNextPage()
@@ -62,7 +62,7 @@ abstract class ListingViewModel<T>(val connectionHelper: ConnectionHelper) : Vie
         }
     }
     private val pagedListObserver = Observer<i_2<T>> {
-        a_2.d("pagedListObserver, $it")
+        Timber.d("pagedListObserver, $it")
         var currentListingState = currentListingState
         // After a cache invalidation, the count from the new first page replaces the current
         // totalCount.
@@ -88,7 +88,7 @@ abstract class ListingViewModel<T>(val connectionHelper: ConnectionHelper) : Vie
         }
 
     fun cleanCurrentListing() {
-        a_2.d("cleanCurrentListing")
+        Timber.d("cleanCurrentListing")
         // The old listing's observers must be detached before it is dropped, because
         // observeForever keeps them registered.
         stopObservingListing()
@@ -97,7 +97,7 @@ abstract class ListingViewModel<T>(val connectionHelper: ConnectionHelper) : Vie
     }
 
     fun handleActionError(error: Throwable, result: MutableLiveData<VMResourceState<Unit>>) {
-        a_2.b(error)
+        Timber.e(error)
         result.value = when {
             // A connection problem takes precedence over a logged-out error.
             connectionHelper.isConnectionProblem(error) -> VMResourceState(
@@ -109,18 +109,18 @@ abstract class ListingViewModel<T>(val connectionHelper: ConnectionHelper) : Vie
     }
 
     fun handleActionSuccess(result: MutableLiveData<VMResourceState<Unit>>) {
-        a_2.d("handleActionSuccess")
+        Timber.d("handleActionSuccess")
         result.value = VMResourceState(Unit)
     }
 
     fun invalidateWithCache() {
-        a_2.d("invalidateWithCache")
+        Timber.d("invalidateWithCache")
         isCacheInvalidation = true
         listing?.invalidateWithCache?.invoke()
     }
 
     fun invalidateWithRemote() {
-        a_2.d("invalidateWithRemote")
+        Timber.d("invalidateWithRemote")
         listing?.invalidateWithRemote?.invoke()
     }
 
@@ -133,18 +133,18 @@ abstract class ListingViewModel<T>(val connectionHelper: ConnectionHelper) : Vie
     fun listingIsEmpty(): Boolean = mutableListingState.value == null
 
     public override fun onCleared() {
-        a_2.d("onCleared")
+        Timber.d("onCleared")
         // observeForever observers are not tied to a lifecycle, so they are removed here.
         stopObservingListing()
     }
 
     fun retryListingLoading() {
-        a_2.d("retryListingLoading")
+        Timber.d("retryListingLoading")
         listing?.retry?.invoke()
     }
 
     fun submitListing(newListing: Listing<T>) {
-        a_2.d("submitListing")
+        Timber.d("submitListing")
         // Detaches from the previous listing first so its updates stop reaching this state.
         stopObservingListing()
         this.listing = newListing
@@ -154,7 +154,7 @@ abstract class ListingViewModel<T>(val connectionHelper: ConnectionHelper) : Vie
     }
 
     private fun stopObservingListing() {
-        a_2.d("stopObservingListing")
+        Timber.d("stopObservingListing")
         listing?.initialPageState?.removeObserver(firstPageStateObserver)
         listing?.nextPageState?.removeObserver(nextPagesStateObserver)
         listing?.pagedList?.removeObserver(pagedListObserver)

@@ -1,9 +1,9 @@
 package com.alrotec.presenter.general.locale
 
+import timber.log.Timber
 import android.content.Context
 import com.alrotec.domain.notifications.interactor.UpdatePushTokenInteractor
 import com.alrotec.presenter.general.extension.isLanguageArabic
-import ne.a_2
 import java.util.Locale
 
 class LocaleManager(
@@ -33,8 +33,8 @@ class LocaleManager(
 
     private fun onLocaleChanged() {
         pushTokenInteractor.execute(Unit) {
-            onComplete { a_2.d("device updated with new locale") }
-            onError { a_2.a("error during device updated with new locale") }
+            onComplete { Timber.d("device updated with new locale") }
+            onError { Timber.e("error during device updated with new locale") }
         }
     }
 

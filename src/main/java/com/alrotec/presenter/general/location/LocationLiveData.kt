@@ -1,5 +1,6 @@
 package com.alrotec.presenter.general.location
 
+import timber.log.Timber
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
@@ -12,7 +13,6 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.alrotec.domain.general.model.Location
-import logging.Logger2
 
 /**
  * Requests high-accuracy updates only while observed. Posts Update on new fixes and Unavailable
@@ -31,9 +31,9 @@ internal class LocationLiveData(private val fusedLocationClient: FusedLocationPr
     private val locationCallback = object : LocationCallback() {
         override fun onLocationAvailability(availability: LocationAvailability) {
             val isLocationAvailable = availability.isLocationAvailable
-            Logger2.d("locationCallback.onLocationAvailability $isLocationAvailable")
+            Timber.d("locationCallback.onLocationAvailability $isLocationAvailable")
             if (!isLocationAvailable) {
-                Logger2.d("locationCallback.onLocationResult, posting unavailability")
+                Timber.d("locationCallback.onLocationResult, posting unavailability")
                 // Keeps whatever location was held before, which may be null.
                 postValue(LocationData.Unavailable(value?.location, locationRequest))
             }
@@ -44,7 +44,7 @@ internal class LocationLiveData(private val fusedLocationClient: FusedLocationPr
             locationResult.lastLocation ?: return
             val lastLocation = value?.location
             val newLocation = Location.from(locationResult.lastLocation!!)
-            Logger2.d("locationCallback.onLocationResult, newLocation=$newLocation}")
+            Timber.d("locationCallback.onLocationResult, newLocation=$newLocation}")
             // A Cached value is always replaced by an Update, even with identical coordinates, so
             // observers learn the fix is live again.
             if (lastLocation != null) {
@@ -53,7 +53,7 @@ internal class LocationLiveData(private val fusedLocationClient: FusedLocationPr
                     return
                 }
             }
-            Logger2.d("locationCallback.onLocationResult, posting newLocation")
+            Timber.d("locationCallback.onLocationResult, posting newLocation")
             postValue(LocationData.Update(newLocation))
         }
     }
@@ -68,22 +68,22 @@ internal class LocationLiveData(private val fusedLocationClient: FusedLocationPr
 
     @SuppressLint("MissingPermission")
     override fun onActive() {
-        Logger2.d("onActive")
+        Timber.d("onActive")
         // A null looper delivers callbacks on the calling thread's looper.
         val task = fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null)
-        task.addOnSuccessListener { Logger2.d("requestLocationUpdates.Success") }
+        task.addOnSuccessListener { Timber.d("requestLocationUpdates.Success") }
         task.addOnFailureListener {
             if (it is SecurityException) {
                 // Rethrowing from the failure listener crashes instead of only logging; every
                 // other failure is just logged.
                 throw RuntimeException("Trying get location update without permission", it)
             }
-            Logger2.e(it)
+            Timber.e(it)
         }
     }
 
     override fun onInactive() {
-        Logger2.d("onInactive")
+        Timber.d("onInactive")
         fusedLocationClient.removeLocationUpdates(locationCallback)
         val value = this.value
         // Only an Update is downgraded to Cached; Unavailable or Cached values are cleared to

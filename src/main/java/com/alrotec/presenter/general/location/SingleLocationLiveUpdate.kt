@@ -1,10 +1,10 @@
 package com.alrotec.presenter.general.location
 
+import timber.log.Timber
 import androidx.collection.ArraySet
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import logging.Logger2
 
 /**
  * Delivers one real location result, then detaches every observer registered through observe.
@@ -18,7 +18,7 @@ internal class SingleLocationLiveUpdate : MutableLiveData<LocationData>() {
     }
 
     override fun setValue(value: LocationData?) {
-        Logger2.d("SingleLocationLiveUpdate, $value")
+        Timber.d("SingleLocationLiveUpdate, $value")
         // Null and Cached values are dropped, so observers stay attached until an Update or
         // Unavailable arrives.
         if (value != null && value !is LocationData.Cached) {

@@ -1,10 +1,10 @@
 package com.alrotec.presenter.general.permissions
 
+import timber.log.Timber
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import ne.a_2
 
 /**
  * Reports only whether a permission is held right now; it never asks the user for one.
@@ -17,7 +17,7 @@ class PermissionChecker(private val context: Context) {
             permission
         ) == PackageManager.PERMISSION_GRANTED
         if (!isGranted) {
-            a_2.a("permission $permission is not granted")
+            Timber.e("permission $permission is not granted")
         }
         return isGranted
     }

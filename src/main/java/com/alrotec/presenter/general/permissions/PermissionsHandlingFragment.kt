@@ -1,12 +1,12 @@
 package com.alrotec.presenter.general.permissions
 
+import timber.log.Timber
 import android.Manifest
 import android.content.pm.PackageManager
 import androidx.appcompat.app.AlertDialog
 import com.alrotec.R
 import com.alrotec.local.inmemory.ChoicesCache
 import com.alrotec.presenter.general.WafyFragment
-import ne.a_2
 import org.koin.android.ext.android.inject
 
 /**
@@ -35,7 +35,7 @@ abstract class PermissionsHandlingFragment : WafyFragment() {
         desiredPermissions: List<Permission>,
         evenIfAlreadyAsked: Boolean = false
     ) {
-        a_2.d("askPermissions")
+        Timber.d("askPermissions")
         currentRequestCode = requestCode
         var permissionsWeShouldRequest = getNotYetGrantedPermissions(desiredPermissions)
         // By default, permissions already marked as requested in the cache are dropped, so the
@@ -48,7 +48,7 @@ abstract class PermissionsHandlingFragment : WafyFragment() {
         if (permissionsWeShouldRequest.isNotEmpty()) {
             checkIfNeedRationalePermissions(permissionsWeShouldRequest)
         } else {
-            a_2.d("all permissions that need to be granted are granted")
+            Timber.d("all permissions that need to be granted are granted")
             dispatchResult()
         }
     }
@@ -56,7 +56,7 @@ abstract class PermissionsHandlingFragment : WafyFragment() {
     private fun checkIfNeedRationalePermissions(
         newPermissions: List<Permission>
     ) {
-        a_2.d("checkIfNeedRationalePermissions, permissions=$newPermissions")
+        Timber.d("checkIfNeedRationalePermissions, permissions=$newPermissions")
         // Marked as requested before any dialog or system prompt, so a cancelled or denied attempt
         // still counts as asked.
         cache.permissionsRequested(newPermissions)
@@ -65,7 +65,7 @@ abstract class PermissionsHandlingFragment : WafyFragment() {
         // are not requested on that path.
         for (permission in newPermissions) {
             if (shouldShowRequestPermissionRationale(permission)) {
-                a_2.d("checkIfNeedRationalePermissions, should stop and explain why we need $permission")
+                Timber.d("checkIfNeedRationalePermissions, should stop and explain why we need $permission")
                 needRationale = true
                 showRationaleDialog(permission, newPermissions)
                 break
@@ -107,14 +107,14 @@ abstract class PermissionsHandlingFragment : WafyFragment() {
         desiredPermissions.filterNot { permissionChecker.isPermissionGranted(it) }
 
     private fun keepOnlyNewPermissions(permissions: List<Permission>): List<Permission> {
-        a_2.d("keepOnlyNewPermissions,permissions=$permissions")
+        Timber.d("keepOnlyNewPermissions,permissions=$permissions")
         return permissions.filterNot { cache.isPermissionAlreadyRequested(it) }.also {
-            a_2.d("keepOnlyNewPermissions,result=$it")
+            Timber.d("keepOnlyNewPermissions,result=$it")
         }
     }
 
     private fun requestPermissions(newPermissions: List<Permission>) {
-        a_2.d("requestPermissions")
+        Timber.d("requestPermissions")
         requestPermissions(newPermissions.toTypedArray(), PERMISSIONS_REQUEST_CODE)
     }
 
@@ -123,7 +123,7 @@ abstract class PermissionsHandlingFragment : WafyFragment() {
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        a_2.d("onRequestPermissionsResult")
+        Timber.d("onRequestPermissionsResult")
         when (requestCode) {
             PERMISSIONS_REQUEST_CODE -> {
                 // An empty grantResults array dispatches nothing and keeps currentRequestCode.
@@ -132,11 +132,11 @@ abstract class PermissionsHandlingFragment : WafyFragment() {
                 if (grantResults.isNotEmpty()) {
                     for (i in grantResults.indices) {
                         val isGranted = grantResults[i] == PackageManager.PERMISSION_GRANTED
-                        a_2.d("onRequestPermissionsResult, permission = ${permissions[i]}, isGranted = $isGranted")
+                        Timber.d("onRequestPermissionsResult, permission = ${permissions[i]}, isGranted = $isGranted")
                     }
                     dispatchResult()
                 } else {
-                    a_2.a("permission request is cancelled")
+                    Timber.e("permission request is cancelled")
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.general.widget
 
+import timber.log.Timber
 import android.content.Context
 import android.telephony.PhoneNumberFormattingTextWatcher
 import android.text.Editable
@@ -12,7 +13,6 @@ import androidx.core.view.ViewCompat
 import com.google.android.material.textfield.TextInputEditText
 import com.alrotec.R
 import com.alrotec.presenter.auth.InputFieldChangeWatcher
-import logging.Logger2
 
 /**
  * Phone field that keeps PREFIX at the start of the text and formats the digits after it as they
@@ -31,7 +31,7 @@ class PhoneTextInput @JvmOverloads constructor(
      */
     private val prefixWatcher: TextWatcher = object : InputFieldChangeWatcher() {
         override fun afterTextChanged(editable: Editable?) {
-            Logger2.d("prefixWatcher")
+            Timber.d("prefixWatcher")
             editable ?: return
             if (editable.isEmpty()) {
                 formatWatcher.afterTextChanged(editable)
@@ -54,7 +54,7 @@ class PhoneTextInput @JvmOverloads constructor(
         // Watchers are attached only once the view has been laid out. Text set before that,
         // including setPrefix's own setText, never reaches them.
         if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
-            Logger2.d("doOnLayout")
+            Timber.d("doOnLayout")
             setPrefix()
             addTextChangedListener(prefixWatcher)
             addTextChangedListener(formatWatcher)
@@ -72,7 +72,7 @@ class PhoneTextInput @JvmOverloads constructor(
                     oldBottom: Int
                 ) {
                     view.removeOnLayoutChangeListener(this)
-                    Logger2.d("doOnLayout")
+                    Timber.d("doOnLayout")
                     setPrefix()
                     addTextChangedListener(prefixWatcher)
                     addTextChangedListener(formatWatcher)

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.general.widget
 
+import timber.log.Timber
 import android.content.Context
 import android.content.res.TypedArray
 import android.os.Handler
@@ -16,7 +17,6 @@ import androidx.core.view.isVisible
 import com.alrotec.R
 import com.alrotec.databinding.ViewSearchLayoutBinding
 import com.alrotec.presenter.auth.InputFieldChangeWatcher
-import logging.Logger2
 
 /**
  * Search box whose text changes, submits and focus changes are reported to the assigned listeners.
@@ -128,7 +128,7 @@ class SearchView @JvmOverloads constructor(
             binding.searchIconIv.setImageDrawable(tArray.getDrawable(15))
             tArray.getString(12)?.let(binding.inputEt::setHint)
         } catch (e: Exception) {
-            Logger2.e(e)
+            Timber.e(e)
         } finally {
             tArray.recycle()
         }

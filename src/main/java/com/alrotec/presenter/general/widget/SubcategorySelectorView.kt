@@ -1,5 +1,6 @@
 package com.alrotec.presenter.general.widget
 
+import timber.log.Timber
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -17,7 +18,6 @@ import com.alrotec.domain.places.categories.model.Subcategory
 import com.alrotec.presenter.general.extension.isRtl
 import com.alrotec.presenter.places.categories.model.displayName
 import interpolation.Interpolations
-import logging.Logger2
 import java.util.Locale
 
 class SubcategorySelectorView @JvmOverloads constructor(
@@ -243,7 +243,7 @@ class SubcategorySelectorView @JvmOverloads constructor(
 
     // region click listeners
     private fun onSubcategoriesClick(view: View) {
-        Logger2.d("onSubcategoriesClick")
+        Timber.d("onSubcategoriesClick")
         val chip = view as ChipFixed
         val id = chip.tag as Long
         // isChecked is read as the state after this tap.
@@ -256,7 +256,7 @@ class SubcategorySelectorView @JvmOverloads constructor(
     }
 
     private fun onAllClick(view: View) {
-        Logger2.d("onAllClick")
+        Timber.d("onAllClick")
         val chip = view as ChipFixed
         if (chip.isChecked) {
             selectedIds.clear()

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.lists.adapter
 
+import timber.log.Timber
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,14 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.alrotec.R
 import com.alrotec.domain.general.model.ResourceState
-import ne.Logger2
 
 class ListNextPageVH(view: View) : RecyclerView.ViewHolder(view) {
   private val retryBtn = itemView.findViewById<View>(R.id.retry_btn)
   private val shimmerContainer = itemView.findViewById<ShimmerFrameLayout>(R.id.shimmer_container)
 
   fun bindTo(state: ResourceState?, retryCallback: () -> Unit) {
-    Logger2.d("state =$state")
+    Timber.d("state =$state")
     // Retry shows only on Error. The shimmer runs only while Loading and stops for every other
     // state, including null.
     retryBtn.isVisible = state is ResourceState.Error

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.lists.listdetails
 
+import timber.log.Timber
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.content.Intent
@@ -53,7 +54,6 @@ import com.alrotec.presenter.general.itemdecoration.ListDetailsDecoration
 import com.alrotec.presenter.general.listing.ListingViewState
 import com.alrotec.presenter.general.photo.ImageResizer
 
-import ne.a_2
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -73,7 +73,7 @@ class ListDetailsFragment : WafyFragment() {
     private var savedScrollY = 0
 
     private fun setupList() {
-        a_2.d("setupList")
+        Timber.d("setupList")
         binding.rvListDetails.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = CuratedListItemsAdapter(
@@ -92,7 +92,7 @@ class ListDetailsFragment : WafyFragment() {
     }
 
     private fun handleCuratedListState(state: VMResourceState<CuratedList>) {
-        a_2.d("handleCuratedListState")
+        Timber.d("handleCuratedListState")
         state.result?.let(::renderCuratedListData)
         binding.listDetailsConnectionErrorView.isVisible = state.connectionError
         // The empty view shows either when the fetch failed with unavailable content or when the
@@ -234,7 +234,7 @@ class ListDetailsFragment : WafyFragment() {
     }
 
     private fun renderCuratedListData(list: CuratedList) {
-        a_2.d("renderHeaderData")
+        Timber.d("renderHeaderData")
         binding.toolbarTitle.text = list.displayName(Locale.getDefault())
         // The item count picks the plural form and also fills the format argument.
         binding.listDetailsItemsCount.text = resources.getQuantityString(
@@ -279,7 +279,7 @@ class ListDetailsFragment : WafyFragment() {
      * recreating the view does not fetch again.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        a_2.d("onCreate")
+        Timber.d("onCreate")
         super.onCreate(savedInstanceState)
         retryInitialLoading()
     }

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.notifications.navigation
 
+import timber.log.Timber
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -10,7 +11,6 @@ import com.alrotec.presenter.general.extension.toCamelCase
 import com.alrotec.presenter.notifications.navigation.data.MarketingNotificationData
 import com.alrotec.presenter.notifications.navigation.data.NotificationType
 import com.alrotec.presenter.notifications.navigation.data.RegularNotificationData
-import logging.Logger2
 import org.json.JSONObject
 
 class NotificationNavigator(private val analytics: Analytics) {
@@ -225,7 +225,7 @@ class NotificationNavigator(private val analytics: Analytics) {
      * value is looked up in the parsed form first, then in the original bundle.
      */
     fun navigate(navController: NavController, inBundle: Bundle) {
-        Logger2.d("navigate")
+        Timber.d("navigate")
         val receivedData: Bundle = inBundle
         val maybeSerializer = receivedData.getString(EXTRA_DATA_KEY)
         val validData = if (maybeSerializer != null) {

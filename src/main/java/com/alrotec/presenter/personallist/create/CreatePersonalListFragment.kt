@@ -1,5 +1,6 @@
 package com.alrotec.presenter.personallist.create
 
+import timber.log.Timber
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -14,7 +15,6 @@ import com.alrotec.databinding.FrgCreatePersonalListBinding
 import com.alrotec.presenter.general.WafyFragment
 import com.alrotec.presenter.general.listener.setSafeOnClickListener
 import ad.f0_2
-import ne.a_2
 
 class CreatePersonalListFragment : WafyFragment() {
     private val viewModel: CreatePersonalListViewModel by viewModels()
@@ -26,7 +26,7 @@ class CreatePersonalListFragment : WafyFragment() {
      * before the view model receives the mode and list.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        a_2.d("onActivityCreated")
+        Timber.d("onActivityCreated")
         super.onActivityCreated(savedInstanceState)
         setupUI()
         observeViewModel()
@@ -34,7 +34,7 @@ class CreatePersonalListFragment : WafyFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        a_2.d("onCreateView")
+        Timber.d("onCreateView")
         binding = FrgCreatePersonalListBinding.inflate(layoutInflater, container, false)
         return binding.root
     }

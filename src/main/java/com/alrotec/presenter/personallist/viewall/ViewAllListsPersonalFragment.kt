@@ -1,5 +1,6 @@
 package com.alrotec.presenter.personallist.viewall
 
+import timber.log.Timber
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,6 @@ import com.alrotec.presenter.general.extension.navigateSafe
 import com.alrotec.presenter.general.listener.setSafeOnClickListener
 import com.alrotec.presenter.personallist.adapter.PersonalListRecyclerAdapter
 import com.alrotec.presenter.personallist.create.PersonalListMode
-import ne.a_2
 
 class ViewAllListsPersonalFragment : WafyFragment() {
 
@@ -38,7 +38,7 @@ class ViewAllListsPersonalFragment : WafyFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        a_2.d("onCreateView")
+        Timber.d("onCreateView")
         binding = FrgViewAllPersonalListsBinding.inflate(layoutInflater, container, false)
         return binding.root
     }

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.personallist.viewall
 
+import timber.log.Timber
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -12,7 +13,6 @@ import com.alrotec.presenter.general.SingleValueLiveEvent
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.personallist.adapter.PersonalListType
 import com.alrotec.remote.personallist.model.AddItemToListBody
-import ne.Logger2
 
 class ViewAllListsPersonalViewModel(
     private val interactor: GetPersonalListInteractor,
@@ -83,7 +83,7 @@ class ViewAllListsPersonalViewModel(
     }
 
     override fun onCleared() {
-        Logger2.d("onCleared")
+        Timber.d("onCleared")
         interactor.unsubscribe()
     }
 

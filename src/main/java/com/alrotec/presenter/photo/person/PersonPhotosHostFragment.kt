@@ -1,5 +1,6 @@
 package com.alrotec.presenter.photo.person
 
+import timber.log.Timber
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.LayoutInflater
@@ -12,7 +13,6 @@ import androidx.navigation.fragment.navArgs
 import com.alrotec.R
 import com.alrotec.databinding.FrgPersonContentHostBinding
 import com.alrotec.domain.photo.model.Photo
-import logging.Logger2
 
 class PersonPhotosHostFragment : Fragment() {
     private lateinit var binding: FrgPersonContentHostBinding
@@ -52,7 +52,7 @@ class PersonPhotosHostFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        Logger2.d("onActivityCreated")
+        Timber.d("onActivityCreated")
 
         setupToolbar()
 

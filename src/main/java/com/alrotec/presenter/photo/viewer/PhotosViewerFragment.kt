@@ -1,5 +1,6 @@
 package com.alrotec.presenter.photo.viewer
 
+import timber.log.Timber
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,7 +36,6 @@ import com.alrotec.presenter.photo.displayPeopleLikes
 import com.alrotec.presenter.photo.person.PhotosListViewerMediator
 import com.alrotec.presenter.photo.viewmodel.PagedPhotosViewModel
 import com.alrotec.presenter.tips.person.adapter.mainName
-import ne.Logger2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -249,7 +249,7 @@ class PhotosViewerFragment : WafyFragment() {
     }
 
     private fun onPeopleLikesClick() {
-        Logger2.d("onPeopleLikesClick")
+        Timber.d("onPeopleLikesClick")
         val photo = currentPhoto
         val actionToPersonList = PhotosViewerFragmentDirections.actionToPersonListFragment(
             PersonListType.Voters(

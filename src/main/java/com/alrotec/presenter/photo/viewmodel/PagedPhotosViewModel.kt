@@ -1,5 +1,6 @@
 package com.alrotec.presenter.photo.viewmodel
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alrotec.domain.general.exception.UGCException
@@ -17,7 +18,6 @@ import com.alrotec.presenter.general.VoteViewModelHelper
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.extension.toSingleNonNullValueEvent
 import com.alrotec.presenter.general.listing.ListingViewModel
-import ne.a_2
 import java.io.File
 
 class PagedPhotosViewModel(
@@ -45,7 +45,7 @@ class PagedPhotosViewModel(
     }
 
     fun postPhoto(placeId: Long, localImagePath: String): LiveData<VMResourceState<Unit>> {
-        a_2.d("postPhoto, placeId=$placeId, image=$localImagePath")
+        Timber.d("postPhoto, placeId=$placeId, image=$localImagePath")
         val actionResult = MutableLiveData<VMResourceState<Unit>>()
         val localImageFile = File(localImagePath)
         // The local image file is removed once the upload has finished, whether it succeeded or not
@@ -74,7 +74,7 @@ class PagedPhotosViewModel(
      * and all other errors go to the shared action handler.
      */
     internal fun handlePostPhotoActionError(error: Throwable, resultLiveData: MutableLiveData<VMResourceState<Unit>>) {
-        a_2.d("handlePostPhotoActionError")
+        Timber.d("handlePostPhotoActionError")
         if (error is UGCException) {
             val resultState = VMResourceState<Unit>(errorMessage = error)
             resultLiveData.value = resultState
@@ -134,7 +134,7 @@ class PagedPhotosViewModel(
     }
 
     override fun onCleared() {
-        a_2.d("onCleared")
+        Timber.d("onCleared")
         voteHelper.unregisterUpdateListener()
         reportUGCInteractor.unsubscribe()
         deleteInteractor.unsubscribe()

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.photo.viewmodel
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alrotec.domain.general.exception.ReportedUGCException
@@ -15,7 +16,6 @@ import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.VoteViewModelHelper
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.extension.toSingleNonNullValueEvent
-import logging.Logger
 
 /**
  * Shows one photo and lets the user vote on, report or delete it.
@@ -40,7 +40,7 @@ class SinglePhotoViewModel constructor(
     }
 
     fun fetchPhoto(photoId: Long, sessionId: Long) {
-        Logger.d("fetchPhotos")
+        Timber.d("fetchPhotos")
         // Loading is set before the request, so the state shows progress until the result or error
         // arrives.
         setState(currentState.setLoading())
@@ -51,22 +51,22 @@ class SinglePhotoViewModel constructor(
     }
 
     fun reportInappropriate(): LiveData<VMResourceState<Unit>> {
-        Logger.d("reportInappropriate")
+        Timber.d("reportInappropriate")
         return sendReport(photo.createReport(ReportReason.INAPPROPRIATE))
     }
 
     fun reportSpam(): LiveData<VMResourceState<Unit>> {
-        Logger.d("reportSpam")
+        Timber.d("reportSpam")
         return sendReport(photo.createReport(ReportReason.SPAM))
     }
 
     fun upVote(): LiveData<VMResourceState<Unit>> {
-        Logger.d("upVote")
+        Timber.d("upVote")
         return voteHelper.upVote(photo, photo.voteObjectType)
     }
 
     fun deletePhoto(): LiveData<VMResourceState<Unit>> {
-        Logger.d("deletePhoto")
+        Timber.d("deletePhoto")
         val result = MutableLiveData<VMResourceState<Unit>>()
         deleteInteractor.execute(photo.id) {
             onComplete { handleActionSuccess(result) }
@@ -88,7 +88,7 @@ class SinglePhotoViewModel constructor(
      * Each report gets its own result LiveData, so separate calls never share state.
      */
     private fun sendReport(report: Report.UGCReport): LiveData<VMResourceState<Unit>> {
-        Logger.d("sendReport")
+        Timber.d("sendReport")
         val result = MutableLiveData<VMResourceState<Unit>>()
         reportUGCInteractor.execute(report) {
             onComplete { handleActionSuccess(result) }

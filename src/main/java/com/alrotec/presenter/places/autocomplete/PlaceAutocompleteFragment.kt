@@ -1,5 +1,6 @@
 package com.alrotec.presenter.places.autocomplete
 
+import timber.log.Timber
 import android.Manifest
 import android.content.Context
 import android.os.Bundle
@@ -38,7 +39,6 @@ import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
-import logging.Logger
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
 
@@ -77,7 +77,7 @@ class PlaceAutocompleteFragment : LocationHandlingFragment() {
 
     private val placeSearchListener = object : SearchView.DelayedOnQueryTextListener() {
         override fun onQueryTextChangeWithDelay(query: String) {
-            Logger.d("place, onQueryTextChangeWithDelay $query")
+            Timber.d("place, onQueryTextChangeWithDelay $query")
             if (query.isUsableForSearch()) {
                 makeAutocompleteForPlaceMode(query)
             } else {
@@ -86,7 +86,7 @@ class PlaceAutocompleteFragment : LocationHandlingFragment() {
         }
 
         override fun onQueryTextSubmit(query: String) {
-            Logger.d("place, onQueryTextSubmit $query")
+            Timber.d("place, onQueryTextSubmit $query")
             // Submitting applies the typed query as-is, even text too short for autocomplete,
             // together with the location passed in.
             setResultAndClose(PlaceAutocompleteResult.SearchApplied(args.input.location, query))
@@ -95,7 +95,7 @@ class PlaceAutocompleteFragment : LocationHandlingFragment() {
 
     private val locationSearchListener = object : SearchView.DelayedOnQueryTextListener() {
         override fun onQueryTextChangeWithDelay(query: String) {
-            Logger.d("location, onQueryTextChangeWithDelay $query")
+            Timber.d("location, onQueryTextChangeWithDelay $query")
             if (query.isUsableForSearch()) {
                 makeAutocompleteForLocationMode(query)
             } else {
@@ -104,7 +104,7 @@ class PlaceAutocompleteFragment : LocationHandlingFragment() {
         }
 
         override fun onQueryTextSubmit(query: String) {
-            Logger.d("location, onQueryTextSubmit $query")
+            Timber.d("location, onQueryTextSubmit $query")
             // Submitting in location mode picks the first prediction the city view model holds. If
             // it holds none, nothing happens.
             cityVM.firstPlaceFromList?.let(::onCitySelected)
@@ -113,7 +113,7 @@ class PlaceAutocompleteFragment : LocationHandlingFragment() {
 
     // region init
     private fun applyInput(input: OuterPlaceSearchInput) = with(input) {
-        Logger.d("applyInput, $input")
+        Timber.d("applyInput, $input")
         placeVM.categoryId = this.categoryId
         val text = this.text
         val tag = this.tag
@@ -183,7 +183,7 @@ class PlaceAutocompleteFragment : LocationHandlingFragment() {
     }
 
     private fun initSearchFields() {
-        Logger.d("initSearchFields")
+        Timber.d("initSearchFields")
         binding?.apply {
             placeAutocompleteSearchView.setOnQueryTextListener(placeSearchListener)
             placeAutocompleteSearchView.setOnFocusChangeListener { hasFocus ->
@@ -221,14 +221,14 @@ class PlaceAutocompleteFragment : LocationHandlingFragment() {
 
     // region renderers/handlers
     private fun applyMode(mode: Mode) {
-        Logger.d("applyMode, $mode")
+        Timber.d("applyMode, $mode")
         // The lists are toggled from one mode, so exactly one of them is visible at a time.
         binding?.locationAutocompleteRv?.isGone = mode != Mode.LOCATION
         binding?.placeAutocompleteRv?.isVisible = mode == Mode.PLACE
     }
 
     private fun applySearchLocation(location: SearchLocationParam) {
-        Logger.d("applySearchLocation, $location")
+        Timber.d("applySearchLocation, $location")
         binding?.locationAutocompleteSearchView?.apply {
             this.binding.inputEt.hint = location.name(requireContext())
         }
@@ -244,7 +244,7 @@ class PlaceAutocompleteFragment : LocationHandlingFragment() {
     }
 
     private fun renderLocationAutocompleteList(locations: List<AutocompletePrediction>) {
-        Logger.d("renderLocationAutocompleteList")
+        Timber.d("renderLocationAutocompleteList")
         (binding?.locationAutocompleteRv?.adapter as GroupAdapter<GroupieViewHolder>).update(
             listOf(
                 currentLocationSection,
@@ -254,7 +254,7 @@ class PlaceAutocompleteFragment : LocationHandlingFragment() {
     }
 
     private fun renderPlaceAutocompleteList(autocompleteResult: AutocompleteResult) {
-        Logger.d("renderPlaceAutocompleteList")
+        Timber.d("renderPlaceAutocompleteList")
         autocompleteResult.run {
             val adapter = binding?.placeAutocompleteRv?.adapter as GroupAdapter<GroupieViewHolder>
             val groups = ArrayList<Group>()
@@ -270,7 +270,7 @@ class PlaceAutocompleteFragment : LocationHandlingFragment() {
     }
 
     private fun handlePlaceAutocomplete(resourceState: VMResourceState<AutocompleteResult>) {
-        Logger.d("handlePlaceAutocomplete")
+        Timber.d("handlePlaceAutocomplete")
         // Errors are shown first, then the list is still updated. A null result empties the place
         // list.
         if (resourceState.connectionError) {
@@ -287,7 +287,7 @@ class PlaceAutocompleteFragment : LocationHandlingFragment() {
     }
 
     private fun handleLocationAutocomplete(resourceState: VMResourceState<List<AutocompletePrediction>>) {
-        Logger.d("handleLocationAutocomplete")
+        Timber.d("handleLocationAutocomplete")
         if (resourceState.connectionError) {
             showConnectionError()
         }
@@ -303,7 +303,7 @@ class PlaceAutocompleteFragment : LocationHandlingFragment() {
     }
 
     private fun handleCityFetch(resourceState: VMResourceState<SearchLocationParam.GoogleCity>) {
-        Logger.d("handleCityFetch, $resourceState")
+        Timber.d("handleCityFetch, $resourceState")
         if (resourceState.connectionError) {
             showConnectionError()
         }
@@ -335,7 +335,7 @@ class PlaceAutocompleteFragment : LocationHandlingFragment() {
     // region other
 
     private fun onCitySelected(city: AutocompletePrediction) {
-        Logger.d("onCitySelected, $city")
+        Timber.d("onCitySelected, $city")
         // Each city selection subscribes a new observer to the fetch. It is bound to the view
         // lifecycle, so it stops with the view.
         cityVM.fetch(city).observe(
@@ -359,7 +359,7 @@ class PlaceAutocompleteFragment : LocationHandlingFragment() {
     }
 
     private fun onCurrentLocationSelected() {
-        Logger.d("onCurrentLocationSelected")
+        Timber.d("onCurrentLocationSelected")
         if (permissionChecker.checkLocationPermission()) {
             // Request code 0 is used for both the permission request and the location request. A
             // later permission grant is handled in onPermissionsAsked.
@@ -411,14 +411,14 @@ class PlaceAutocompleteFragment : LocationHandlingFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        Logger.d("onCreateView")
+        Timber.d("onCreateView")
         binding = FrgPlaceAutocompleteBinding.inflate(layoutInflater, container, false)
         return binding?.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        Logger.d("onActivityCreated")
+        Timber.d("onActivityCreated")
 
         initSearchFields()
         initPlaceModeList()
@@ -480,7 +480,7 @@ class PlaceAutocompleteFragment : LocationHandlingFragment() {
     }
 
     override fun onDestroyView() {
-        Logger.d("onDestroyView")
+        Timber.d("onDestroyView")
         super.onDestroyView()
 
         activity?.hideKeyboard()

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.places.categories
 
+import timber.log.Timber
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,7 +27,6 @@ import com.alrotec.presenter.places.general.OuterPlaceSearchInput
 import com.alrotec.presenter.places.general.PlaceAutocompleteResult
 import com.alrotec.presenter.places.general.SearchLocationParam
 import com.alrotec.presenter.search.adapter.TabType
-import logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
@@ -47,7 +47,7 @@ class CategoriesFragment : LocationHandlingFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        Logger.d("onActivityCreated")
+        Timber.d("onActivityCreated")
 
         askPermission(INITIAL_REQUEST, ACCESS_FINE_LOCATION)
 
@@ -84,7 +84,7 @@ class CategoriesFragment : LocationHandlingFragment() {
     }
 
     override fun onLocationResult(requestCode: Int, result: Result) {
-        Logger.d("onLocationResult, $result")
+        Timber.d("onLocationResult, $result")
         when (result) {
             is Result.Success -> {
                 // The location is stored even for the initial request, so a later nearby tap finds
@@ -124,7 +124,7 @@ class CategoriesFragment : LocationHandlingFragment() {
     }
 
     private fun setupLayoutManager() {
-        Logger.d("setupLayoutManager")
+        Timber.d("setupLayoutManager")
 
         val layoutManager = GridLayoutManager(context, 2)
         binding?.categoriesRecyclerView?.layoutManager = layoutManager
@@ -139,7 +139,7 @@ class CategoriesFragment : LocationHandlingFragment() {
     }
 
     private fun setupList() {
-        Logger.d("setupList")
+        Timber.d("setupList")
         setupLayoutManager()
 
         binding?.categoriesRecyclerView?.let { rv ->
@@ -149,7 +149,7 @@ class CategoriesFragment : LocationHandlingFragment() {
     }
 
     private fun updateListView(data: List<Category>) {
-        Logger.d("updateListView")
+        Timber.d("updateListView")
 
         binding?.categoriesRecyclerView?.let { rv ->
             (rv.adapter as CategoriesAdapter).apply {
@@ -176,7 +176,7 @@ class CategoriesFragment : LocationHandlingFragment() {
     }
 
     private fun handleCategoriesState(state: VMResourceState<List<Category>>) {
-        Logger.d("handleCategoriesState, $state")
+        Timber.d("handleCategoriesState, $state")
 
         binding?.apply {
             progress.isVisible = state.isLoading
@@ -190,7 +190,7 @@ class CategoriesFragment : LocationHandlingFragment() {
     }
 
     private fun handleAutocompleteResult(result: PlaceAutocompleteResult) {
-        Logger.d("handleAutocompleteResult, $result")
+        Timber.d("handleAutocompleteResult, $result")
         trackSearchAnalytics(result)
 
         var categoryId: Long? = null

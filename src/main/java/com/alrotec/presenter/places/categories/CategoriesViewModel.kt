@@ -1,12 +1,12 @@
 package com.alrotec.presenter.places.categories
 
+import timber.log.Timber
 import com.alrotec.domain.places.categories.interactor.GetCategoriesInteractor
 import com.alrotec.domain.places.categories.model.Category
 import com.alrotec.local.inmemory.DefaultCityCache
 import com.alrotec.presenter.general.ResourceViewModel
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.places.general.SearchLocationParam
-import log.Logger2
 
 class CategoriesViewModel(
     private val interactor: GetCategoriesInteractor,
@@ -28,7 +28,7 @@ class CategoriesViewModel(
     fun needsFetch() = resState.value == null
 
     fun fetchCategories() {
-        Logger2.d("fetchCategories")
+        Timber.d("fetchCategories")
         // Loading is set before execute, so observers see it before any result or error.
         setState(currentState.setLoading())
         interactor.execute(Unit) {
@@ -42,7 +42,7 @@ class CategoriesViewModel(
     }
 
     override fun onCleared() {
-        Logger2.d("onCleared")
+        Timber.d("onCleared")
         interactor.unsubscribe()
     }
 }

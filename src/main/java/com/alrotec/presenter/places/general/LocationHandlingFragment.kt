@@ -1,5 +1,6 @@
 package com.alrotec.presenter.places.general
 
+import timber.log.Timber
 import a5.o_2
 import a5.s0_2
 import android.annotation.SuppressLint
@@ -15,7 +16,6 @@ import com.alrotec.presenter.general.location.LocationData
 import com.alrotec.presenter.general.location.LocationLiveData
 import com.alrotec.presenter.general.permissions.PermissionsHandlingFragment
 import kotlin.jvm.internal.i_2
-import ne.a_2
 import o5.f_2
 import t5.c_2
 import z4.d_2
@@ -36,7 +36,7 @@ abstract class LocationHandlingFragment : PermissionsHandlingFragment() {
     @SuppressLint("MissingPermission")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        a_2.d("requestCode=$requestCode, resultCode=$resultCode")
+        Timber.d("requestCode=$requestCode, resultCode=$resultCode")
         when (requestCode) {
             // This handles the return from the settings resolution screen. OK retries with the
             // stored code, cancel reports Cancel, and any other result code is ignored.
@@ -57,7 +57,7 @@ abstract class LocationHandlingFragment : PermissionsHandlingFragment() {
     }
 
     private fun handleLocationError(locationRequest: LocationRequest?, ask: Boolean) {
-        a_2.d("handleLocationError")
+        Timber.d("handleLocationError")
         // The settings check runs only when the caller passes ask or location was never asked
         // before, so the user is not prompted repeatedly. Otherwise this reports Cancel without a
         // prompt.
@@ -82,7 +82,7 @@ abstract class LocationHandlingFragment : PermissionsHandlingFragment() {
         currentRequestCode = requestCode
         // Observing with viewLifecycleOwner drops the observer once the view is destroyed.
         locationLiveData.toSingleUpdate().observe(viewLifecycleOwner) { data ->
-            a_2.d("requestLocation, result ${data}")
+            Timber.d("requestLocation, result ${data}")
             if (data is LocationData.Update) {
                 dispatchResult(Result.Success(data.newLocation))
             } else if (data is LocationData.Unavailable) {
@@ -104,7 +104,7 @@ abstract class LocationHandlingFragment : PermissionsHandlingFragment() {
     }
 
     private fun checkLocationSettings(request: LocationRequest?) {
-        a_2.d("checkLocationSettings")
+        Timber.d("checkLocationSettings")
 
         val requests = mutableListOf<LocationRequest>()
         // A null request leaves the list empty, and the settings check still runs.

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.places.search
 
+import timber.log.Timber
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,6 @@ import com.alrotec.presenter.places.displaySubcategoryName
 import com.alrotec.presenter.places.mainName
 import com.alrotec.presenter.places.secondaryName
 import com.alrotec.presenter.places.shortRating
-import logging.Logger2
 import java.util.Locale
 
 /**
@@ -66,7 +66,7 @@ class PlaceItemViewHolder(
 
     fun bindTo(place: Place?) {
         // A null place only logs. The row's views keep whatever the previous bind put there.
-        if (place == null) Logger2.d("place is null")
+        if (place == null) Timber.d("place is null")
         place?.run {
             glide.load(resizer.getUrlForListNormal(image))
                 .transition(b_2.d())

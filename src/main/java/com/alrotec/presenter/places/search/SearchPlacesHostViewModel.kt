@@ -1,12 +1,12 @@
 package com.alrotec.presenter.places.search
 
+import timber.log.Timber
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.alrotec.domain.places.categories.model.Category
 import com.alrotec.local.inmemory.CategoriesCache
 import com.alrotec.presenter.places.general.OuterPlaceSearchInput
 import com.alrotec.presenter.places.general.SearchLocationParam
-import logging.Logger2
 
 /**
  * searchParams stays null until setInput; isInitialised reports this.
@@ -34,7 +34,7 @@ class SearchPlacesHostViewModel(private val categoryCache: CategoriesCache) : Vi
     fun getCategoryById(categoryId: Long?): Category? = categoryId?.let { categoryCache.getCategoryById(it) }
 
     fun setInput(outer: OuterPlaceSearchInput, subcategoriesIds: Set<Long>) {
-        Logger2.d("setInput")
+        Timber.d("setInput")
         // Every setter emits a whole new InnerSearchPlacesInput, so observers always receive a
         // complete state.
         searchParams.value = InnerSearchPlacesInput(outer, subcategoriesIds)
@@ -48,7 +48,7 @@ class SearchPlacesHostViewModel(private val categoryCache: CategoriesCache) : Vi
     }
 
     fun setSubcategoriesIds(subcategoriesIds: Set<Long>) {
-        Logger2.d("setSubcategoriesIds")
+        Timber.d("setSubcategoriesIds")
         // Throws before setInput; the outer input is kept as is.
         searchParams.value = getCurrentState().copy(subcategoriesIds = subcategoriesIds)
     }

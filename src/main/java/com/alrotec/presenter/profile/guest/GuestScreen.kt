@@ -1,5 +1,6 @@
 package com.alrotec.presenter.profile.guest
 
+import timber.log.Timber
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -18,7 +19,6 @@ import com.alrotec.presenter.general.locale.LocaleManager
 import com.alrotec.presenter.general.locale.WafyLocale
 import com.alrotec.presenter.settings.entry.ContactUsEmailComposer
 
-import logging.Logger
 
 import navigation.NavControllerProvider
 
@@ -33,7 +33,7 @@ class GuestScreen : WafyFragment() {
     private var binding: FrgGuestScreenBinding? = null
 
     private fun openInBrowser(url: String) {
-        Logger.d("openInBrowser $url")
+        Timber.d("openInBrowser $url")
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
@@ -54,7 +54,7 @@ class GuestScreen : WafyFragment() {
     }
 
     private fun onContactUsClick() {
-        Logger.d("onContactUsClick")
+        Timber.d("onContactUsClick")
         val sendIntent = Intent(Intent.ACTION_SENDTO)
         // ACTION_SENDTO with a bare mailto URI offers only email apps. The recipients travel in
         // EXTRA_EMAIL.
@@ -65,7 +65,7 @@ class GuestScreen : WafyFragment() {
         val chooser = Intent.createChooser(sendIntent, "Contact us")
         // The block runs when the chooser cannot be started, and here it only logs.
         resolveAndStartIntent(chooser) {
-            Logger.d("onContactUsClick: Can't send email")
+            Timber.d("onContactUsClick: Can't send email")
         }
     }
 
@@ -97,7 +97,7 @@ class GuestScreen : WafyFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        Logger.d("onCreateView")
+        Timber.d("onCreateView")
         return FrgGuestScreenBinding.inflate(layoutInflater, container, false)
                 .also { binding = it }
                 .root

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.profile.pending
 
+import timber.log.Timber
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,6 @@ import com.alrotec.presenter.general.itemdecoration.DividerItemDecoration
 import com.alrotec.presenter.general.listing.ListingViewState
 import com.alrotec.presenter.general.photo.ImageResizer
 import com.alrotec.presenter.profile.pending.adapter.PendingRequestAdapter
-import ne.Logger2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -52,7 +52,7 @@ class PendingFollowersFragment : WafyFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        Logger2.d("onCreateView")
+        Timber.d("onCreateView")
         // binding is lateinit. The init steps in onActivityCreated read it, so it must be set here
         // first.
         binding = FrgPendingFollowersListBinding.inflate(layoutInflater, container, false)

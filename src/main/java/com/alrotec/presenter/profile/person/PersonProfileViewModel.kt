@@ -1,5 +1,6 @@
 package com.alrotec.presenter.profile.person
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alrotec.domain.general.interactor.CoroutineInteractor
@@ -17,7 +18,6 @@ import com.alrotec.presenter.general.ResourceViewModel
 import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.extension.toSingleNonNullValueEvent
-import logging.Logger2
 
 /**
  * The resource state holds the profile Person. A successful follow, block, report or request
@@ -61,7 +61,7 @@ class PersonProfileViewModel(
      * caller unchanged.
      */
     private fun handlePersonActionError(e: Throwable, result: MutableLiveData<VMResourceState<Unit>>) {
-        Logger2.error(e)
+        Timber.e(e)
         // Report errors are handed to the caller as they are
         if (e is ReportException) {
             result.value = VMResourceState(error = e)
@@ -71,17 +71,17 @@ class PersonProfileViewModel(
     }
 
     fun blockPerson(person: Person): LiveData<VMResourceState<Unit>> {
-        Logger2.debug("blockPerson")
+        Timber.d("blockPerson")
         return executePersonAction(person, blockInteractor)
     }
 
     fun cancelFollowingRequest(person: Person): LiveData<VMResourceState<Unit>> {
-        Logger2.debug("cancelFollowingRequest")
+        Timber.d("cancelFollowingRequest")
         return executePersonAction(person, cancelRequestInteractor)
     }
 
     fun fetchPerson(id: Long) {
-        Logger2.debug("fetchPerson")
+        Timber.d("fetchPerson")
         // A fetch failure goes to the screen state through handleStateError, unlike actions, which
         // report through their own LiveData.
         personFetchInteractor.execute(id) {
@@ -91,7 +91,7 @@ class PersonProfileViewModel(
     }
 
     fun followPerson(person: Person): LiveData<VMResourceState<Unit>> {
-        Logger2.debug("followPerson")
+        Timber.d("followPerson")
         return executePersonAction(person, followInteractor)
     }
 
@@ -100,7 +100,7 @@ class PersonProfileViewModel(
      * line.
      */
     override fun onCleared() {
-        Logger2.debug("onCleared")
+        Timber.d("onCleared")
         personFetchInteractor.unsubscribe()
         blockInteractor.unsubscribe()
         unBlockInteractor.unsubscribe()
@@ -112,12 +112,12 @@ class PersonProfileViewModel(
     }
 
     fun reportPerson(person: Person): LiveData<VMResourceState<Unit>> {
-        Logger2.debug("reportPerson")
+        Timber.d("reportPerson")
         return executePersonAction(person, reportInteractor)
     }
 
     fun requestToFollowPerson(person: Person): LiveData<VMResourceState<Unit>> {
-        Logger2.debug("requestToFollowPerson")
+        Timber.d("requestToFollowPerson")
         return executePersonAction(person, requestToFollowInteractor)
     }
 
@@ -131,12 +131,12 @@ class PersonProfileViewModel(
     }
 
     fun unblockPerson(person: Person): LiveData<VMResourceState<Unit>> {
-        Logger2.debug("unblockPerson")
+        Timber.d("unblockPerson")
         return executePersonAction(person, unBlockInteractor)
     }
 
     fun unfollowPerson(person: Person): LiveData<VMResourceState<Unit>> {
-        Logger2.debug("unfollowPerson")
+        Timber.d("unfollowPerson")
         return executePersonAction(person, unFollowInteractor)
     }
 }

@@ -1,11 +1,11 @@
 package com.alrotec.presenter.profile.user
 
+import timber.log.Timber
 import com.alrotec.domain.user.interactor.GetOrdersInteractor
 import com.alrotec.local.inmemory.PagesInMemoryCache
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.listing.ListingViewModel
 import com.alrotec.presenter.profile.order.Order
-import logging.Logger
 
 class OrdersViewModel(
     private val interactor: GetOrdersInteractor,
@@ -13,7 +13,7 @@ class OrdersViewModel(
 ) : ListingViewModel<Order>(connectionHelper) {
     private val cache = PagesInMemoryCache<Order>()
     fun fetchOrders() {
-        Logger.d("fetchArticles")
+        Timber.d("fetchArticles")
         // Cleared before the listing is built, so each fetch hands the interactor an empty cache
         // instead of pages from an earlier call.
         cache.clear()

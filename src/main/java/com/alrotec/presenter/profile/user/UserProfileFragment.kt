@@ -1,5 +1,6 @@
 package com.alrotec.presenter.profile.user
 
+import timber.log.Timber
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -41,7 +42,6 @@ import com.alrotec.presenter.profile.order.Order
 import com.alrotec.presenter.profile.user.adapter.OrdersRecyclerAdapter
 import com.alrotec.presenter.profile.user.adapter.ProfilePersonalListRecyclerAdapter
 
-import logging.Logger
 import navigation.NavControllerProvider
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -66,14 +66,14 @@ class UserProfileFragment : WafyFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        Logger.d("onCreateView")
+        Timber.d("onCreateView")
         binding = FrgUserProfileBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        Logger.d("onActivityCreated")
+        Timber.d("onActivityCreated")
         binding.toolbar.inflateMenu(R.menu.user_profile_menu)
         binding.toolbar.setOnMenuItemClickListener {
             onSettingsClick()
@@ -129,20 +129,20 @@ class UserProfileFragment : WafyFragment() {
     }
 
     private fun handleViewState(viewState: VMResourceState<ProfileInfo>) {
-        Logger.d("handleViewState, $viewState")
+        Timber.d("handleViewState, $viewState")
         viewState.result?.let(::renderProfileInfo)
         if (viewState.connectionError) showConnectionError()
         if (viewState.unknownError) showUnknownError()
     }
 
     private fun onSettingsClick() {
-        Logger.d("onSettingsClick")
+        Timber.d("onSettingsClick")
         NavControllerProvider.findNavController(this)
             .navigateSafe(UserProfileFragmentDirections.actionToSettingsFragment())
     }
 
     private fun renderProfileInfo(profileInfo: ProfileInfo) {
-        Logger.d("renderProfileInfo")
+        Timber.d("renderProfileInfo")
         GlideApp.with(this)
             .load(resizer.getUrlForView(profileInfo.userInfo.image, binding.header.profilePictureIv))
             .placeholder(R.drawable.avatar_placeholder)
@@ -198,7 +198,7 @@ class UserProfileFragment : WafyFragment() {
     }
 
     private fun initClicks() {
-        Logger.d("initClicks")
+        Timber.d("initClicks")
         listOf(binding.stats.followersImageView, binding.stats.followersCountTv).setAllOnClickListener {
             // Before the profile has loaded, the follower list opens with a count of 0.
             val followersCount: Int = displayedProfile?.userInfo?.followersCount ?: 0
@@ -312,7 +312,7 @@ class UserProfileFragment : WafyFragment() {
         get() = binding.rvUserProfileLists.adapter as ProfilePersonalListRecyclerAdapter
 
     private fun showDeleteConfirmationDialog(personalList: PersonalList) {
-        Logger.d("showPostedPhotoDialog")
+        Timber.d("showPostedPhotoDialog")
         AlertDialog.Builder(requireContext()).apply {
             setMessage(R.string.delete_list_confirmation)
             // Back or an outside tap dismisses the dialog without removing the list. Only the

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.profile.user
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -14,7 +15,6 @@ import com.alrotec.domain.user.interactor.FetchProfileInfoInteractor
 import com.alrotec.domain.user.model.ProfileInfo
 import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.connection.ConnectionHelper
-import logging.Logger2
 
 class UserProfileViewModel(
     private val cachedInteractor: CachedProfileInfoInteractor,
@@ -41,7 +41,7 @@ class UserProfileViewModel(
         get() = mutableState.value ?: VMResourceState()
 
     fun fetchCachedInfo() {
-        Logger2.d("fetchCachedInfo")
+        Timber.d("fetchCachedInfo")
         cachedInteractor.execute(Unit) {
             onComplete {
                 mutableState.value = VMResourceState(it)
@@ -49,7 +49,7 @@ class UserProfileViewModel(
                 startUpdate()
             }
             onError {
-                Logger2.e(it)
+                Timber.e(it)
                 // A cache failure does not start the server refresh; only the error state is
                 // posted.
                 mutableState.value = currentState.setUnknownError()
@@ -58,11 +58,11 @@ class UserProfileViewModel(
     }
 
     private fun startUpdate() {
-        Logger2.d("startUpdate")
+        Timber.d("startUpdate")
         fetchInteractor.execute(Unit) {
             onComplete { mutableState.value = VMResourceState(it) }
             onError {
-                Logger2.e(it)
+                Timber.e(it)
                 // Connection problems are checked first, so they map to a connection error even
                 // when the exception is a UserLoggedOutException.
                 mutableState.value = if (connectionHelper.isConnectionProblem(it)) {
@@ -97,7 +97,7 @@ class UserProfileViewModel(
     }
 
     override fun onCleared() {
-        Logger2.d("onCleared")
+        Timber.d("onCleared")
         cachedInteractor.unsubscribe()
         fetchInteractor.unsubscribe()
     }

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.search.recentsearch
 
+import timber.log.Timber
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,6 @@ import com.alrotec.presenter.general.WafyFragment
 import com.alrotec.presenter.search.SearchSharedViewModel
 import com.alrotec.presenter.search.adapter.RecentSearchesRecyclerAdapter
 import com.alrotec.presenter.search.adapter.TabType
-import ne.a_2
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
 
@@ -54,7 +54,7 @@ class RecentSearchesFragment : WafyFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        a_2.d("onCreateView")
+        Timber.d("onCreateView")
         val binding = FrgRecentSearchesBinding.inflate(inflater, container, false)
         // onActivityCreated runs after onCreateView, so this lateinit is set before setupUI reads
         // it.

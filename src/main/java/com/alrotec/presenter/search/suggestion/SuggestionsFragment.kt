@@ -1,5 +1,6 @@
 package com.alrotec.presenter.search.suggestion
 
+import timber.log.Timber
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -18,7 +19,6 @@ import com.alrotec.presenter.search.adapter.SuggestionsRecyclerAdapter
 import com.alrotec.presenter.search.adapter.TabType
 import com.xwray.groupie.GroupAdapter
 import navigation.NavControllerProvider
-import logging.Logger2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.view.View
@@ -44,7 +44,7 @@ class SuggestionsFragment : WafyFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        Logger2.d("onCreateView")
+        Timber.d("onCreateView")
         binding = FrgSuggestionsBinding.inflate(inflater, container, false)
 
         return binding.root
@@ -95,7 +95,7 @@ class SuggestionsFragment : WafyFragment() {
         binding.rvSuggestions.adapter as SuggestionsRecyclerAdapter
 
     private fun handleAutocomplete(state: VMResourceState<List<BaseSuggestion>>) {
-        Logger2.d("handleAutocomplete")
+        Timber.d("handleAutocomplete")
         // Errors do not stop processing. An error state with a null result also empties the list,
         // and both messages can show at once.
         if (state.connectionError)

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.settings.edit
 
+import timber.log.Timber
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -29,7 +30,6 @@ import com.alrotec.presenter.general.extension.showConnectionError
 import com.alrotec.presenter.general.extension.showUnknownError
 import com.alrotec.presenter.general.photo.ImageResizer
 import com.alrotec.presenter.general.photo.PhotoSelectorActivity
-import log.Logger2
 import navigation.NavControllerProvider
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -52,7 +52,7 @@ class EditProfileFragment : Fragment() {
         get() = currentProfileInfo!!.userInfo
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        Logger2.d("onActivityCreated")
+        Timber.d("onActivityCreated")
         super.onActivityCreated(savedInstanceState)
 
         // The previous mode is saved so onDestroyView can restore it for the rest of the activity.
@@ -78,7 +78,7 @@ class EditProfileFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        Logger2.d("onCreateView")
+        Timber.d("onCreateView")
         binding = FrgEditProfileBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
@@ -95,12 +95,12 @@ class EditProfileFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        Logger2.d("onActivityResult")
+        Timber.d("onActivityResult")
         // Only a successful result from the photo selector is handled; a cancelled selection keeps
         // the current photo.
         if (requestCode == PHOTO_SELECTOR_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val imagePath = data!!.getStringExtra("RESULT_FILE_URI")
-            Logger2.d("onActivityResult, back from photo selector activity with photo, $imagePath")
+            Timber.d("onActivityResult, back from photo selector activity with photo, $imagePath")
 
             // The path is stored in the view model so it survives recreation and isImageSame sees
             // it.
@@ -117,7 +117,7 @@ class EditProfileFragment : Fragment() {
 
     private val firstNameChangeWatcher = object : InputFieldChangeWatcher() {
         override fun afterTextChanged(editable: Editable?) {
-            Logger2.d("firstNameChangeWatcher")
+            Timber.d("firstNameChangeWatcher")
             checkSaveChangesButton()
             binding.content.firstNameTextInputLayout.hideError()
         }
@@ -125,7 +125,7 @@ class EditProfileFragment : Fragment() {
 
     private val lastNameChangeWatcher = object : InputFieldChangeWatcher() {
         override fun afterTextChanged(editable: Editable?) {
-            Logger2.d("lastNameChangeWatcher")
+            Timber.d("lastNameChangeWatcher")
             checkSaveChangesButton()
             binding.content.lastNameTextInputLayout.hideError()
         }
@@ -133,7 +133,7 @@ class EditProfileFragment : Fragment() {
 
     private val emailChangeWatcher = object : InputFieldChangeWatcher() {
         override fun afterTextChanged(editable: Editable?) {
-            Logger2.d("emailChangeWatcher")
+            Timber.d("emailChangeWatcher")
             checkSaveChangesButton()
             binding.content.emailTextInputLayout.hideError()
         }
@@ -141,7 +141,7 @@ class EditProfileFragment : Fragment() {
 
     private val phoneNumberChangeWatcher = object : InputFieldChangeWatcher() {
         override fun afterTextChanged(editable: Editable?) {
-            Logger2.d("phoneNumberChangeWatcher")
+            Timber.d("phoneNumberChangeWatcher")
             checkSaveChangesButton()
             binding.content.phoneTextInputLayout.hideError()
         }
@@ -149,17 +149,17 @@ class EditProfileFragment : Fragment() {
 
     private val onSwitchChangeListener =
         CompoundButton.OnCheckedChangeListener { _, _ ->
-            Logger2.d("onSwitchChangeListener")
+            Timber.d("onSwitchChangeListener")
             checkSaveChangesButton()
         }
 
     private fun dismissProgressDialog() {
-        Logger2.d("dismissProgressDialog")
+        Timber.d("dismissProgressDialog")
         progressDialog?.dismiss()
     }
 
     private fun fillForm() {
-        Logger2.d("fillForm")
+        Timber.d("fillForm")
         binding.content.firstNameTextInput.setText(currentUser.firstName)
         binding.content.lastNameTextInput.setText(currentUser.lastName)
         binding.content.emailTextInput.setText(currentUser.email)
@@ -176,7 +176,7 @@ class EditProfileFragment : Fragment() {
      */
     private fun handleCurrentProfile(profileInfo: ProfileInfo?) {
         if (currentProfileInfo == null && profileInfo != null) {
-            Logger2.d("handleCurrentProfile")
+            Timber.d("handleCurrentProfile")
             currentProfileInfo = profileInfo
             val currentPhoto = currentUser.image
             val photoUrl = resizer.getUrlForSize(
@@ -197,7 +197,7 @@ class EditProfileFragment : Fragment() {
     }
 
     private fun handleViewState(viewState: EditProfileViewState) {
-        Logger2.d("handleViewState, $viewState")
+        Timber.d("handleViewState, $viewState")
         handleCurrentProfile(viewState.profileInfo)
         if (viewState.progress) {
             showProgressDialog()
@@ -230,16 +230,16 @@ class EditProfileFragment : Fragment() {
     }
 
     private fun initChangePhotoButton() {
-        Logger2.d("initChangePhotoButton")
+        Timber.d("initChangePhotoButton")
         binding.content.editPhotoIv.setOnClickListener {
-            Logger2.d("click on change photo button")
+            Timber.d("click on change photo button")
             val photoSelectorIntent = PhotoSelectorActivity.getIntent(activity!!, 600, 600)
             startActivityForResult(photoSelectorIntent, PHOTO_SELECTOR_REQUEST_CODE)
         }
     }
 
     private fun initInputFields() {
-        Logger2.d("initInputFields")
+        Timber.d("initInputFields")
         binding.content.firstNameTextInput.addTextChangedListener(firstNameChangeWatcher)
         binding.content.lastNameTextInput.addTextChangedListener(lastNameChangeWatcher)
         binding.content.emailTextInput.addTextChangedListener(emailChangeWatcher)
@@ -248,7 +248,7 @@ class EditProfileFragment : Fragment() {
     }
 
     private fun initSaveChangesButton() {
-        Logger2.d("initSaveChangesButton")
+        Timber.d("initSaveChangesButton")
         binding.editProfileSaveBtn.setOnClickListener {
             onSaveButtonClick()
         }
@@ -268,11 +268,11 @@ class EditProfileFragment : Fragment() {
      * loaded profile.
      */
     private fun isDataWasModified(): Boolean {
-        Logger2.d(">> isDataWasModified")
+        Timber.d(">> isDataWasModified")
         val isDataWasModified =
             !(isImageSame() && isSameFirstName() && isSameLastName() && isSameEmail() &&
                     isSamePrivateProperty() && isSamePhoneNumber())
-        Logger2.d("<< isDataWasModified, $isDataWasModified")
+        Timber.d("<< isDataWasModified, $isDataWasModified")
         return isDataWasModified
     }
 
@@ -389,14 +389,14 @@ class EditProfileFragment : Fragment() {
     }
 
     private fun onSaveButtonClick() {
-        Logger2.d("onSaveButtonClick")
+        Timber.d("onSaveButtonClick")
         val firstName = binding.content.firstNameTextInput.text.toString().trim()
         val lastName = binding.content.lastNameTextInput.text.toString().trim()
         val email = binding.content.emailTextInput.text.toString().trim().toLowerCase()
         val phone = binding.content.phoneTextInput.text.toString().trim()
         val isPrivate = binding.content.isPrivateSwitch.isChecked
         if (isInputValid(firstName, lastName, email, phone)) {
-            Logger2.d("onSaveButtonClick, all are valid")
+            Timber.d("onSaveButtonClick, all are valid")
             // Each argument is null when that field is unchanged, so only edited fields are sent.
             viewModel.updateUser(
                 firstName.takeUnless { isSameFirstName() },
@@ -416,7 +416,7 @@ class EditProfileFragment : Fragment() {
     }
 
     private fun setProfilePicture(imageUrl: String?) {
-        Logger2.d("setProfilePicture")
+        Timber.d("setProfilePicture")
         val request =
             GlideApp.with(this).load(imageUrl).circleCrop().placeholder(R.drawable.ic_add_photo_sign_up)
         request.into(binding.content.editPhotoIv)
@@ -426,7 +426,7 @@ class EditProfileFragment : Fragment() {
     }
 
     private fun showProgressDialog() {
-        Logger2.d("showProgressDialog")
+        Timber.d("showProgressDialog")
         // Any dialog already shown is closed first, so repeated progress states do not stack
         // dialogs.
         dismissProgressDialog()

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.settings.edit
 
+import timber.log.Timber
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.alrotec.domain.general.actions.UserLoggedOutException
@@ -11,7 +12,6 @@ import com.alrotec.domain.user.model.ProfileInfo
 import com.alrotec.domain.user.model.UpdateUserRequest
 import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.presenter.general.connection.ConnectionHelper
-import ne.a_2
 import java.io.File
 
 class EditProfileViewModel(
@@ -25,7 +25,7 @@ class EditProfileViewModel(
     var newImagePath: String? = null
 
     fun fetchProfileInfo() {
-        a_2.d("fetchCachedInfo")
+        Timber.d("fetchCachedInfo")
         cachedUserInteractor.execute(Unit) { callback ->
             callback.onComplete { info: ProfileInfo ->
                 mutableState.value = currentState.copy(
@@ -33,7 +33,7 @@ class EditProfileViewModel(
                 )
             }
             callback.onError { error: Throwable ->
-                a_2.b(error)
+                Timber.e(error)
                 mutableState.value = currentState.copy(
                     unknownError = true
                 )
@@ -59,7 +59,7 @@ class EditProfileViewModel(
         get() = mutableState.value == null
 
     override fun onCleared() {
-        a_2.d("onCleared")
+        Timber.d("onCleared")
         updateUserInteractor.unsubscribe()
         cachedUserInteractor.unsubscribe()
         // Remove the picked image file that was never uploaded
@@ -86,13 +86,13 @@ class EditProfileViewModel(
             isNewsletterRegistered = newsletterRegistered,
             profileImagePath = newImagePath
         )
-        a_2.d("updateUser, editRequest, $editRequest")
+        Timber.d("updateUser, editRequest, $editRequest")
         // Starts from a fresh state that keeps only the loaded profile, so error and success flags
         // from an earlier attempt are cleared while progress is shown.
         mutableState.value = EditProfileViewState(profileInfo = currentState.profileInfo, progress = true)
         updateUserInteractor.execute(editRequest) { callback ->
             callback.onComplete {
-                a_2.d("onComplete")
+                Timber.d("onComplete")
                 mutableState.value = currentState.copy(
                     progress = false,
                     successfulUpdate = true
@@ -125,7 +125,7 @@ class EditProfileViewModel(
                 }
             }
             callback.onCancel { error ->
-                a_2.b(error)
+                Timber.e(error)
             }
         }
     }

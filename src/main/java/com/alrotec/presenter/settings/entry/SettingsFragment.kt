@@ -1,5 +1,6 @@
 package com.alrotec.presenter.settings.entry
 
+import timber.log.Timber
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -21,7 +22,6 @@ import com.alrotec.presenter.general.locale.LocaleManager
 import com.alrotec.presenter.general.locale.WafyLocale
 import com.alrotec.presenter.general.photo.ImageResizer
 import com.alrotec.presenter.personlist.PersonListType
-import logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -39,14 +39,14 @@ class SettingsFragment : WafyFragment() {
     private lateinit var binding: FrgSettingsBinding
 
     private fun openInBrowser(url: String) {
-        Logger.d("openInBrowser $url")
+        Timber.d("openInBrowser $url")
 
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         startActivity(intent)
     }
 
     private fun initOnClickListeners() {
-        Logger.d("initOnClickListeners")
+        Timber.d("initOnClickListeners")
 
         binding.settings.settingsConnectBtn.setOnClickListener {
             findNavController().navigateSafe(SettingsFragmentDirections.actionToConnections())
@@ -85,7 +85,7 @@ class SettingsFragment : WafyFragment() {
     }
 
     private fun onContactUsClick() {
-        Logger.d("onContactUsClick")
+        Timber.d("onContactUsClick")
 
         // ACTION_SENDTO with a bare "mailto:" URI limits handlers to email apps. The recipients,
         // subject and body come from the composer as extras.
@@ -99,7 +99,7 @@ class SettingsFragment : WafyFragment() {
     }
 
     private fun handleViewState(viewState: SettingsViewState) {
-        Logger.d("handleViewState $viewState")
+        Timber.d("handleViewState $viewState")
 
         // A state without userInfo keeps whatever profile was rendered before.
         viewState.userInfo?.let {
@@ -121,7 +121,7 @@ class SettingsFragment : WafyFragment() {
     }
 
     private fun onLogout() {
-        Logger.d("onLogout")
+        Timber.d("onLogout")
 
         // Pops back to home_fragment but keeps it on the stack (inclusive = false). navigateHome
         // only runs when the host is a MainActivity; any other host gets just the pop.
@@ -131,7 +131,7 @@ class SettingsFragment : WafyFragment() {
     }
 
     private fun renderProfileInfo(userInfo: UserInfo) {
-        Logger.d("renderProfileInfo")
+        Timber.d("renderProfileInfo")
 
         // The resizer picks an image URL for the avatar view. The placeholder shows while it loads
         // or when the load fails.
@@ -160,7 +160,7 @@ class SettingsFragment : WafyFragment() {
     }
 
     private fun showDeleteAccountDialog() {
-        Logger.d("showDeleteAccountDialog")
+        Timber.d("showDeleteAccountDialog")
 
         val dialog = AlertDialog.Builder(requireActivity())
             .setMessage(R.string.settings_delete_my_account_popup_label)
@@ -181,7 +181,7 @@ class SettingsFragment : WafyFragment() {
     }
 
     private fun showSignOutDialog() {
-        Logger.d("showSignOutDialog")
+        Timber.d("showSignOutDialog")
 
         val dialog = AlertDialog.Builder(requireActivity())
             .setMessage(R.string.general_confirmation_dialog_msg)
@@ -199,7 +199,7 @@ class SettingsFragment : WafyFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        Logger.d("onCreateView")
+        Timber.d("onCreateView")
 
         // attachToRoot is false because the fragment framework adds the returned root to the
         // container.
@@ -208,7 +208,7 @@ class SettingsFragment : WafyFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        Logger.d("onViewCreated")
+        Timber.d("onViewCreated")
 
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }

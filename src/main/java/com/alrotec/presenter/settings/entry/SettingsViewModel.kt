@@ -1,11 +1,11 @@
 package com.alrotec.presenter.settings.entry
 
+import timber.log.Timber
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.alrotec.domain.auth.interactor.LogOutInteractor
 import com.alrotec.domain.user.interactor.CachedProfileInfoInteractor
 import com.alrotec.domain.user.interactor.DeleteAccountInteractor
-import ne.Logger
 
 class SettingsViewModel(
     private val signOutInteractor: LogOutInteractor,
@@ -22,7 +22,7 @@ class SettingsViewModel(
         get() = mutableState.value ?: SettingsViewState()
 
     fun fetchCachedInfo() {
-        Logger.d("fetchCachedInfo")
+        Timber.d("fetchCachedInfo")
         cachedProfileInfoInteractor.execute(Unit) {
             onComplete {
                 mutableState.value = currentState.copy(userInfo = it.userInfo)
@@ -34,7 +34,7 @@ class SettingsViewModel(
     }
 
     fun signOut() {
-        Logger.d("signOut")
+        Timber.d("signOut")
         // This builds a fresh state rather than a copy, so earlier loggedOut and unknownError
         // flags are cleared and only userInfo is kept.
         mutableState.value = SettingsViewState(
@@ -43,19 +43,19 @@ class SettingsViewModel(
         )
         signOutInteractor.execute(Unit) {
             onComplete {
-                Logger.i(">> SignOut Complete!!!")
+                Timber.i(">> SignOut Complete!!!")
                 // postValue queues the update onto the main thread instead of setting it at once.
                 mutableState.postValue(currentState.copy(progress = false, loggedOut = true))
             }
             onError {
-                Logger.i(">> SignOut Failed!!!")
+                Timber.i(">> SignOut Failed!!!")
                 mutableState.value = currentState.copy(progress = false, unknownError = true)
             }
         }
     }
 
     fun deleteAccount(callback: (isSuccessful: Boolean) -> Unit) {
-        Logger.d("deleteMyAccount")
+        Timber.d("deleteMyAccount")
         // Like signOut, this clears earlier flags and keeps only userInfo while the request runs.
         mutableState.value = SettingsViewState(userInfo = currentState.userInfo, progress = true)
         deleteAccountInteractor.execute(Unit) {

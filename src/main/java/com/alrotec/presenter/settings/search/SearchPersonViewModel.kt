@@ -1,5 +1,6 @@
 package com.alrotec.presenter.settings.search
 
+import timber.log.Timber
 import androidx.annotation.CheckResult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -15,7 +16,6 @@ import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.extension.toSingleNonNullValueEvent
 import com.alrotec.presenter.general.listing.ListingViewModel
-import logging.Logger
 
 class SearchPersonViewModel(
     private val searchInteractor: SearchPersonInteractor,
@@ -46,7 +46,7 @@ class SearchPersonViewModel(
     }
 
     fun searchByText(text: String) {
-        Logger.d("searchByText $text")
+        Timber.d("searchByText $text")
         // Repeating the current text reloads from the cached pages instead of querying again.
         if (currentListingText == text) {
             invalidateWithCache()
@@ -86,25 +86,25 @@ class SearchPersonViewModel(
 
     @CheckResult
     fun unblockPerson(person: Person): LiveData<VMResourceState<Unit>> {
-        Logger.d("unblockPerson")
+        Timber.d("unblockPerson")
         return executePersonAction(person, unblockInteractor)
     }
 
     @CheckResult
     fun followPerson(person: Person): LiveData<VMResourceState<Unit>> {
-        Logger.d("followPerson")
+        Timber.d("followPerson")
         return executePersonAction(person, followInteractor)
     }
 
     @CheckResult
     fun unfollowPerson(person: Person): LiveData<VMResourceState<Unit>> {
-        Logger.d("unfollowPerson")
+        Timber.d("unfollowPerson")
         return executePersonAction(person, unfollowInteractor)
     }
 
     @CheckResult
     fun requestFollowing(person: Person): LiveData<VMResourceState<Unit>> {
-        Logger.d("requestFollowing")
+        Timber.d("requestFollowing")
         return executePersonAction(person, requestToFollowInteractor)
     }
 }

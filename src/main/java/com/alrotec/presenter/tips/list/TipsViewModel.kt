@@ -1,5 +1,6 @@
 package com.alrotec.presenter.tips.list
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alrotec.domain.report.interactor.ReportUGCInteractor
@@ -14,7 +15,6 @@ import com.alrotec.presenter.general.VoteViewModelHelper
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.extension.toSingleNonNullValueEvent
 import com.alrotec.presenter.general.listing.ListingViewModel
-import logging.Logger
 
 class TipsViewModel(
     private val getTipsIteractor: GetPagedTipsInteractor,
@@ -42,14 +42,14 @@ class TipsViewModel(
     // ### data changes ###
 
     private fun changeTip(tip: Tip) {
-        Logger.d("changeTipInPlace")
+        Timber.d("changeTipInPlace")
 
         cache.substituteItem(tip)
         invalidateWithCache()
     }
 
     internal fun deleteTipLocally(tip: Tip) {
-        Logger.d("deleteTipFromPlace")
+        Timber.d("deleteTipFromPlace")
 
         cache.removeItem(tip)
         invalidateWithCache()
@@ -58,7 +58,7 @@ class TipsViewModel(
     // ### ugc ###
 
     private fun sendReport(tip: Tip, report: Report.UGCReport): LiveData<VMResourceState<Unit>> {
-        Logger.d("sendReport")
+        Timber.d("sendReport")
 
         val result = MutableLiveData<VMResourceState<Unit>>()
         reportUGCInteractor.execute(report) {
@@ -74,7 +74,7 @@ class TipsViewModel(
     }
 
     fun deleteTip(tip: Tip): LiveData<VMResourceState<Unit>> {
-        Logger.d("deleteTip")
+        Timber.d("deleteTip")
 
         val result = MutableLiveData<VMResourceState<Unit>>()
         // The parent id goes first and the tip id second.
@@ -96,7 +96,7 @@ class TipsViewModel(
     // ### initial listing ###
 
     fun fetchTips(id: Long, tipType: Tip.Type, source: Int) {
-        Logger.d("fetchTips")
+        Timber.d("fetchTips")
 
         // Clear the old pages and listing before switching ids so items from the previous id never
         // mix into the new listing.
@@ -113,13 +113,13 @@ class TipsViewModel(
     // ### vote ###
 
     fun onTipUpVoteClick(tip: Tip): LiveData<VMResourceState<Unit>> {
-        Logger.d("onTipUpVoteClick")
+        Timber.d("onTipUpVoteClick")
 
         return voteHelper.upVote(tip, tip.voteObjectType)
     }
 
     override fun onCleared() {
-        Logger.d("onCleared")
+        Timber.d("onCleared")
 
         reportUGCInteractor.unsubscribe()
         deleteInteractor.unsubscribe()

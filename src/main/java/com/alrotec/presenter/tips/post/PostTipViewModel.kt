@@ -1,5 +1,6 @@
 package com.alrotec.presenter.tips.post
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alrotec.domain.general.exception.UGCException
@@ -9,7 +10,6 @@ import com.alrotec.presenter.general.ResourceViewModel
 import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.extension.toSingleNonNullValueEvent
-import logging.Logger
 
 class PostTipViewModel(
 	private val postInteractor: PostTipInteractor,
@@ -17,7 +17,7 @@ class PostTipViewModel(
 ) : ResourceViewModel<Unit>(connectionHelper) {
 
 	fun postTip(eventId: Long, text: String, viewMode: EventViewMode): LiveData<VMResourceState<Unit>> {
-		Logger.d("postTip")
+		Timber.d("postTip")
 		val result = MutableLiveData<VMResourceState<Unit>>()
 		// The interactor takes the event id first and the text second. The LiveData is returned
 		// before either callback sets a value.
@@ -29,7 +29,7 @@ class PostTipViewModel(
 	}
 
 	private fun handlePostTipError(e: Throwable, result: MutableLiveData<VMResourceState<Unit>>) {
-		Logger.d("handlePostTipError")
+		Timber.d("handlePostTipError")
 		// A UGCException becomes the error state directly. Every other error goes through the
 		// shared handleActionError path.
 		if (e is UGCException) {

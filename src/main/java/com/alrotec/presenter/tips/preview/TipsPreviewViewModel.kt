@@ -1,5 +1,6 @@
 package com.alrotec.presenter.tips.preview
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alrotec.domain.general.datasource.Page
@@ -14,7 +15,6 @@ import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.VoteViewModelHelper
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.extension.toSingleNonNullValueEvent
-import ne.a_2
 
 class TipsPreviewViewModel(
     private val getTipsIteractor: GetTipsInteractor,
@@ -33,7 +33,7 @@ class TipsPreviewViewModel(
     }
 
     private fun changeTip(tip: Tip) {
-        a_2.d("changeTip")
+        Timber.d("changeTip")
         // This needs a page to have loaded already, since a vote update that arrives before the
         // first fetch completes fails on the null result.
         val page = currentState.result!!
@@ -43,7 +43,7 @@ class TipsPreviewViewModel(
     }
 
     private fun deleteTip(id: Long) {
-        a_2.d("deleteTip")
+        Timber.d("deleteTip")
         val page = currentState.result!!
         val newList = page.list.filter { it.id != id }
         // The total count always drops by one, even if the id is not in the loaded page. For
@@ -55,7 +55,7 @@ class TipsPreviewViewModel(
         tipId: Long,
         report: Report.UGCReport
     ): LiveData<VMResourceState<Unit>> {
-        a_2.d("sendReport")
+        Timber.d("sendReport")
         val result = MutableLiveData<VMResourceState<Unit>>()
 
         reportUGCInteractor.execute(report) {
@@ -71,7 +71,7 @@ class TipsPreviewViewModel(
     }
 
     fun deleteTip(tip: Tip): LiveData<VMResourceState<Unit>> {
-        a_2.d("deleteTip")
+        Timber.d("deleteTip")
         val result = MutableLiveData<VMResourceState<Unit>>()
 
         // This reads input, so fetch must have run before a tip can be deleted.
@@ -87,7 +87,7 @@ class TipsPreviewViewModel(
     }
 
     fun fetch(parentId: Long, pageSize: Int) {
-        a_2.d("fetch")
+        Timber.d("fetch")
         // The input is kept so that retry and delete can reuse the parent id.
         input = GetTipsInteractor.Input(parentId, pageSize)
         getTipsIteractor.execute(input) {
@@ -110,23 +110,23 @@ class TipsPreviewViewModel(
     }
 
     fun onTipDownVoteClick(tip: Tip): LiveData<VMResourceState<Unit>> {
-        a_2.d("onTipDownVoteClick")
+        Timber.d("onTipDownVoteClick")
         return voteHelper.downVote(tip, tip.voteObjectType)
     }
 
     fun onTipUpVoteClick(tip: Tip): LiveData<VMResourceState<Unit>> {
-        a_2.d("onTipUpVoteClick")
+        Timber.d("onTipUpVoteClick")
         return voteHelper.upVote(tip, tip.voteObjectType)
     }
 
     fun reportInappropriate(tip: Tip): LiveData<VMResourceState<Unit>> {
-        a_2.d("reportInappropriate")
+        Timber.d("reportInappropriate")
         val report = tip.createReport(ReportReason.INAPPROPRIATE)
         return sendReport(tip.id, report)
     }
 
     fun reportSpam(tip: Tip): LiveData<VMResourceState<Unit>> {
-        a_2.d("reportSpam")
+        Timber.d("reportSpam")
         val report = tip.createReport(ReportReason.SPAM)
         return sendReport(tip.id, report)
     }

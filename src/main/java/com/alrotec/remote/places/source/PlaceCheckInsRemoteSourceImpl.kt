@@ -1,5 +1,6 @@
 package com.alrotec.remote.places.source
 
+import timber.log.Timber
 import com.alrotec.domain.general.datasource.Page
 import com.alrotec.domain.places.places.model.CheckIn
 import com.alrotec.domain.places.places.source.PlaceCheckInsRemoteSource
@@ -9,7 +10,6 @@ import com.alrotec.remote.person.mapper.PageKeyedRemotePageMapper
 import com.alrotec.remote.places.mapper.CheckInRemoteMapper
 import com.alrotec.remote.places.model.RemoteCheckIn
 import com.alrotec.remote.places.service.PlaceCheckInsService
-import ne.a_2
 import java.io.IOException
 
 class PlaceCheckInsRemoteSourceImpl(
@@ -28,7 +28,7 @@ class PlaceCheckInsRemoteSourceImpl(
     }
 
     override fun getLastCheckIn(): CheckIn? {
-        a_2.d("get checkIn")
+        Timber.d("get checkIn")
         val response = service.getCheckIn().b()
         if (response.b()) {
             val checkIns = response.b!!
@@ -41,7 +41,7 @@ class PlaceCheckInsRemoteSourceImpl(
     }
 
     override fun createCheckIn(placeId: Long): Long {
-        a_2.d("create checkIn with placeId - $placeId")
+        Timber.d("create checkIn with placeId - $placeId")
         val response = service.createCheckIn(placeId).b()
         if (response.b()) {
             // The server-assigned id is returned. deleteCheckIn later needs it together with the
@@ -55,7 +55,7 @@ class PlaceCheckInsRemoteSourceImpl(
     }
 
     override fun deleteCheckIn(placeId: Long, checkInId: Long) {
-        a_2.d("delete checkIn with placeId - $placeId")
+        Timber.d("delete checkIn with placeId - $placeId")
         // The check-in id is sent wrapped in UniqueRemoteModel rather than as a bare number.
         val response = service.deleteCheckIn(placeId, UniqueRemoteModel(checkInId)).b()
         if (!response.b()) {

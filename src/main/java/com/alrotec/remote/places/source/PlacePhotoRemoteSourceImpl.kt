@@ -1,5 +1,6 @@
 package com.alrotec.remote.places.source
 
+import timber.log.Timber
 import ad.a0
 import ad.u_2
 import ad.v_2
@@ -15,7 +16,6 @@ import com.alrotec.remote.photo.RemotePhoto
 import com.alrotec.remote.photo.RemotePhotoMapper
 import com.alrotec.remote.places.service.PlacePhotoService
 import l9.e0_2
-import ne.a_2
 import java.io.File
 import java.io.IOException
 
@@ -30,14 +30,14 @@ class PlacePhotoRemoteSourceImpl(
     private val placePhotosPageMapper = PageKeyedRemotePageMapper(mapper)
 
     override fun getPlacePhotos(placeId: Long, starting: Int, perPage: Int): Page<Photo> {
-        a_2.d("getPlacePhotos")
+        Timber.d("getPlacePhotos")
         val response = service.getPlacePhotos(placeId, starting, perPage).b()
         val body = response.b as PageKeyedRemotePage<RemotePhoto>
         return placePhotosPageMapper.mapFrom(body)
     }
 
     override fun postPhoto(placeId: Long, sourceId: Long, imageFile: File) {
-        a_2.d("postPhoto")
+        Timber.d("postPhoto")
         // The image is sent as one multipart part named after the file, with the
         // multipart/form-data media type.
         val mediaType = u_2.a_2.b("multipart/form-data")
@@ -64,7 +64,7 @@ class PlacePhotoRemoteSourceImpl(
     }
 
     override fun deletePhoto(photoId: Long) {
-        a_2.d("deletePhoto $photoId")
+        Timber.d("deletePhoto $photoId")
         val response = service.deletePhoto(photoId).b()
         if (!response.b()) {
             throw IOException("error during deletePhoto," + response.c!!.g())

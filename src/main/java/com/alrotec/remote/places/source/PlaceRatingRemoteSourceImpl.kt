@@ -1,5 +1,6 @@
 package com.alrotec.remote.places.source
 
+import timber.log.Timber
 import com.alrotec.domain.general.exception.UGCException
 import com.alrotec.domain.places.places.source.PlaceRatingRemoteSource
 import com.alrotec.remote.general.model.AlternativeErrorResponse
@@ -7,7 +8,6 @@ import com.alrotec.remote.general.model.PageKeyedRemotePage
 import com.alrotec.remote.general.model.RateValue
 import com.alrotec.remote.places.service.PlaceRatingService
 import l9.e0_2
-import ne.a_2
 
 class PlaceRatingRemoteSourceImpl(
     private val service: PlaceRatingService,
@@ -15,7 +15,7 @@ class PlaceRatingRemoteSourceImpl(
 ) : PlaceRatingRemoteSource {
 
     override fun getUserRateForPlace(placeId: Long): Int? {
-        a_2.d("getUserRateForPlace placeId = $placeId")
+        Timber.d("getUserRateForPlace placeId = $placeId")
         val response = service.getUserPlaceRate(placeId).b()
         val placeRates = response.b as PageKeyedRemotePage<RateValue>
         // An empty result list means no rating exists for this place, returned as null. Otherwise
@@ -26,7 +26,7 @@ class PlaceRatingRemoteSourceImpl(
     }
 
     override fun ratePlace(placeId: Long, rating: Int) {
-        a_2.d("ratePlace placeId = $placeId, rating= $rating")
+        Timber.d("ratePlace placeId = $placeId, rating= $rating")
         val response = service.ratePlace(placeId, RateValue(rating)).b()
         if (!response.b()) {
             // A rejected rating carries a server message. It is parsed with moshi and rethrown as

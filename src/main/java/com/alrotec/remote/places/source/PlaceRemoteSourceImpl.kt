@@ -1,5 +1,6 @@
 package com.alrotec.remote.places.source
 
+import timber.log.Timber
 import com.alrotec.domain.event.model.suggestion.BaseSuggestion
 import com.alrotec.domain.general.datasource.Page
 import com.alrotec.domain.general.exception.UnavailableContentException
@@ -21,7 +22,6 @@ import com.alrotec.remote.places.model.AutocompleteResponse
 import com.alrotec.remote.places.model.GetCategoriesResponse
 import com.alrotec.remote.places.model.RemotePlace
 import com.alrotec.remote.places.service.PlacesService
-import ne.a_2
 import java.io.IOException
 
 class PlaceRemoteSourceImpl(
@@ -35,7 +35,7 @@ class PlaceRemoteSourceImpl(
     override fun getCategories(): List<Category> {
         val response = service.getCategories().b()
         val categoriesResponse = response.b as List<GetCategoriesResponse>
-        a_2.d("getList, response = $categoriesResponse")
+        Timber.d("getList, response = $categoriesResponse")
         return categoriesResponse.map { categoriesMapper.mapFrom(it) }
     }
 
@@ -120,7 +120,7 @@ class PlaceRemoteSourceImpl(
     }
 
     override fun claimPlace(placeId: Long) {
-        a_2.d("claimPlace, placeId = $placeId")
+        Timber.d("claimPlace, placeId = $placeId")
         val response = service.claimPlace(placeId).b()
         if (!response.b()) {
             // The error body text is appended to keep the server's reason in the message.

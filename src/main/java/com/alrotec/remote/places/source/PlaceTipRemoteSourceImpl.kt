@@ -1,5 +1,6 @@
 package com.alrotec.remote.places.source
 
+import timber.log.Timber
 import com.alrotec.domain.general.datasource.Page
 import com.alrotec.domain.general.exception.UGCException
 import com.alrotec.domain.places.places.source.PlaceTipRemoteSource
@@ -13,7 +14,6 @@ import com.alrotec.remote.tip.RemoteTip
 import com.alrotec.remote.tip.RemoteTipMapper
 import java.io.IOException
 import l9.Moshi
-import ne.Timber
 
 /**
  * Maps remote tips to domain pages and turns failed writes into exceptions for the domain layer.

@@ -1,5 +1,6 @@
 package com.alrotec.remote.vote.source
 
+import timber.log.Timber
 import android.text.TextUtils
 import com.alrotec.domain.general.exception.UGCException
 import com.alrotec.domain.general.model.Mapper
@@ -19,7 +20,6 @@ import com.alrotec.remote.vote.model.VoteRemoteRequest
 import com.alrotec.remote.vote.service.VoteService
 import java.io.IOException
 import l9.e0_2
-import ne.a_2
 
 /**
  * Each VoteObjectType maps to an endpoint and a mapper. Place, event, article and experience votes
@@ -39,7 +39,7 @@ class VoteRemoteSourceImpl(
      * mapper here and in fromVoteTypeToUrl. Articles have only tip votes.
      */
     override fun createVote(request: CreateVoteRequest): Vote {
-        a_2.d("createVote, request=$request")
+        Timber.d("createVote, request=$request")
         return when (request.objectType) {
             VoteObjectType.PLACE_PHOTO -> createPhotoVote(PLACE_PHOTO_URL, request, placeVoteMapper)
             VoteObjectType.PLACE_TIP -> createTipVote(PLACE_TIP_URL, request, placeVoteMapper)
@@ -59,7 +59,7 @@ class VoteRemoteSourceImpl(
     }
 
     override fun deleteVote(request: DeleteVoteRequest) {
-        a_2.d("deleteVote, request=$request")
+        Timber.d("deleteVote, request=$request")
         // The vote URL is the collection URL, then the id, then a slash. For example, ARTICLE_TIP
         // with id 42 gives "/article/tipvotes/42/".
         val url = fromVoteTypeToUrl(request.objectType) + request.id + '/'
@@ -72,52 +72,52 @@ class VoteRemoteSourceImpl(
     }
 
     override fun getArticleTipVotes(tipsIds: List<Long>): List<Vote> {
-        a_2.d("getArticleTipVotes, $tipsIds")
+        Timber.d("getArticleTipVotes, $tipsIds")
         return getTipVotesFor(ARTICLE_TIP_URL, tipsIds, articleVoteMapper)
     }
 
     override fun getEventCheckInVotes(checkInIds: List<Long>): List<Vote> {
-        a_2.d("getEventCheckInVotes, $checkInIds")
+        Timber.d("getEventCheckInVotes, $checkInIds")
         return getCheckInsVotesFor(EVENT_CHECK_IN_URL, checkInIds, eventVoteMapper)
     }
 
     override fun getEventPhotoVotes(photoIds: List<Long>): List<Vote> {
-        a_2.d("getEventPhotoVotes, $photoIds")
+        Timber.d("getEventPhotoVotes, $photoIds")
         return getPhotoVotesFor(EVENT_PHOTO_URL, photoIds, eventVoteMapper)
     }
 
     override fun getEventTipVotes(tipsIds: List<Long>): List<Vote> {
-        a_2.d("getEventTipVotes, $tipsIds")
+        Timber.d("getEventTipVotes, $tipsIds")
         return getTipVotesFor(EVENT_TIP_URL, tipsIds, eventVoteMapper)
     }
 
     override fun getExperiencePhotoVotes(photoIds: List<Long>): List<Vote> {
-        a_2.d("getExperiencePhotoVotes, $photoIds")
+        Timber.d("getExperiencePhotoVotes, $photoIds")
         return getPhotoVotesFor(EXPERIENCE_PHOTO_URL, photoIds, experienceVoteRemoteMapper)
     }
 
     override fun getExperienceTipVotes(tipsIds: List<Long>): List<Vote> {
-        a_2.d("getArticleTipVotes, $tipsIds")
+        Timber.d("getArticleTipVotes, $tipsIds")
         return getTipVotesFor(EXPERIENCE_TIP_URL, tipsIds, experienceVoteRemoteMapper)
     }
 
     override fun getPlaceCheckInVotes(checkInIds: List<Long>): List<Vote> {
-        a_2.d("getPlaceCheckInVotes, $checkInIds")
+        Timber.d("getPlaceCheckInVotes, $checkInIds")
         return getCheckInsVotesFor(PLACE_CHECK_IN_URL, checkInIds, placeVoteMapper)
     }
 
     override fun getPlacePhotoVotes(photoIds: List<Long>): List<Vote> {
-        a_2.d("getPlacePhotoVotes, $photoIds")
+        Timber.d("getPlacePhotoVotes, $photoIds")
         return getPhotoVotesFor(PLACE_PHOTO_URL, photoIds, placeVoteMapper)
     }
 
     override fun getPlaceTipVotes(tipsIds: List<Long>): List<Vote> {
-        a_2.d("getPlaceTipVotes, $tipsIds")
+        Timber.d("getPlaceTipVotes, $tipsIds")
         return getTipVotesFor(PLACE_TIP_URL, tipsIds, placeVoteMapper)
     }
 
     override fun reVote(request: ReVoteRequest) {
-        a_2.d("reVote, request=$request")
+        Timber.d("reVote, request=$request")
         val url = fromVoteTypeToUrl(request.objectType) + request.id + '/'
         val response = service.updateVote(url, VoteRemoteRequest.Revote(request.vote)).b()
         if (!response.b()) {

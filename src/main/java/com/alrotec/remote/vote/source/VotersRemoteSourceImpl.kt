@@ -1,12 +1,12 @@
 package com.alrotec.remote.vote.source
 
+import timber.log.Timber
 import com.alrotec.domain.general.datasource.Page
 import com.alrotec.domain.person.model.Person
 import com.alrotec.domain.vote.source.VotersRemoteSource
 import com.alrotec.remote.person.mapper.PageKeyedRemotePageMapper
 import com.alrotec.remote.person.model.PersonRemote
 import com.alrotec.remote.vote.service.VotersService
-import ne.a_2
 
 /**
  * Each method fetches one page of voters for a single item and maps it to a domain Page. Unlike
@@ -18,7 +18,7 @@ class VotersRemoteSourceImpl(
 ) : VotersRemoteSource {
 
     override fun getPlaceCheckInsVoters(id: Long, page: Int, pageSize: Int): Page<Person> {
-        a_2.d("getPlaceCheckInsVoters")
+        Timber.d("getPlaceCheckInsVoters")
         // The !! throws NullPointerException when b is null, so failures here are never turned
         // into UGCException or IOException. Every method below follows the same pattern.
         val votersPage = service.getPlaceCheckInsVoters(id, page, pageSize).b().b!!
@@ -26,31 +26,31 @@ class VotersRemoteSourceImpl(
     }
 
     override fun getPlacePhotoVoters(id: Long, page: Int, pageSize: Int): Page<Person> {
-        a_2.d("getPlacePhotoVoters")
+        Timber.d("getPlacePhotoVoters")
         val votersPage = service.getPlacePhotoVoters(id, page, pageSize).b().b!!
         return pageKeyedPageMapper.mapFrom(votersPage)
     }
 
     override fun getPlaceTipsVoters(id: Long, page: Int, pageSize: Int): Page<Person> {
-        a_2.d("getPlaceTipsVoters")
+        Timber.d("getPlaceTipsVoters")
         val votersPage = service.getPlaceTipsVoters(id, page, pageSize).b().b!!
         return pageKeyedPageMapper.mapFrom(votersPage)
     }
 
     override fun getEventPhotoVoters(id: Long, page: Int, pageSize: Int): Page<Person> {
-        a_2.d("getEventPhotoVoters")
+        Timber.d("getEventPhotoVoters")
         val votersPage = service.getEventPhotoVoters(id, page, pageSize).b().b!!
         return pageKeyedPageMapper.mapFrom(votersPage)
     }
 
     override fun getEventTipsVoters(id: Long, page: Int, pageSize: Int): Page<Person> {
-        a_2.d("getEventTipsVoters")
+        Timber.d("getEventTipsVoters")
         val votersPage = service.getEventTipsVoters(id, page, pageSize).b().b!!
         return pageKeyedPageMapper.mapFrom(votersPage)
     }
 
     override fun getArticleTipsVoters(id: Long, page: Int, pageSize: Int): Page<Person> {
-        a_2.d("getArticleTipsVoters")
+        Timber.d("getArticleTipsVoters")
         val votersPage = service.getArticleTipsVoters(id, page, pageSize).b().b!!
         return pageKeyedPageMapper.mapFrom(votersPage)
     }

@@ -1,11 +1,11 @@
 package com.alrotec.domain.general.datasource.paged
 
+import timber.log.Timber
 import com.alrotec.domain.general.datasource.DataSourceController
 import com.alrotec.domain.general.datasource.Page
 
 import g1.g
 
-import ne.Logger
 
 abstract class PageKeyedDataSource<T>(private val controller: DataSourceController) : g<Int, T>() {
 
@@ -18,7 +18,7 @@ abstract class PageKeyedDataSource<T>(private val controller: DataSourceControll
 
     override fun loadAfter(params: g.f_2<Int>, callback: g.a_2<Int, T>) {
         val pageNumber = params.a
-        Logger.debug("loadAfter, page = $pageNumber")
+        Timber.d("loadAfter, page = $pageNumber")
 
         controller.notifyNextLoading()
         try {
@@ -27,15 +27,15 @@ abstract class PageKeyedDataSource<T>(private val controller: DataSourceControll
             // replay a stale request.
             controller.clearRetry()
 
-            Logger.debug("page = $page")
+            Timber.d("page = $page")
             callback.a(page.list, page.nextPage)
             controller.notifyNextSuccess(page.totalCount)
         } catch (e: Exception) {
-            Logger.log(e)
+            Timber.e(e)
             // The retry re-runs with the same params and callback. It is saved before the error is
             // reported, so it already exists when observers react.
             controller.saveRetryAction {
-                Logger.info("trying to retry after load")
+                Timber.i("trying to retry after load")
                 loadAfter(params, callback)
             }
             controller.notifyNextError(e)
@@ -43,14 +43,14 @@ abstract class PageKeyedDataSource<T>(private val controller: DataSourceControll
     }
 
     override fun loadInitial(params: g.e_2<Int>, callback: g.c_2<Int, T>) {
-        Logger.debug("loadInitial, START_PAGE=$START_PAGE")
+        Timber.d("loadInitial, START_PAGE=$START_PAGE")
 
         controller.notifyInitialLoading()
         try {
             val page = loadPage(START_PAGE, params.a).fixInitial()
             controller.clearRetry()
 
-            Logger.debug("page = $page")
+            Timber.d("page = $page")
             if (page.list.isEmpty()) {
                 callback.a(page.list, 0, page.totalCount, page.nextPage)
                 controller.notifyInitialSuccess(page.totalCount)
@@ -61,9 +61,9 @@ abstract class PageKeyedDataSource<T>(private val controller: DataSourceControll
                 controller.notifyInitialSuccess(page.totalCount + 1)
             }
         } catch (e: Exception) {
-            Logger.log(e)
+            Timber.e(e)
             controller.saveRetryAction {
-                Logger.info("trying to retry initial load")
+                Timber.i("trying to retry initial load")
                 loadInitial(params, callback)
             }
             controller.notifyInitialError(e)

@@ -1,11 +1,11 @@
 package com.alrotec.domain.general.datasource.positional
 
+import timber.log.Timber
 import com.alrotec.domain.general.datasource.DataSourceController
 import com.alrotec.domain.general.datasource.Page
 
 import g1.m_2
 
-import ne.Logger
 
 import x9.s
 
@@ -15,7 +15,7 @@ abstract class PositionalDataSource<T>(private val controller: DataSourceControl
 
     override fun loadRange(params: m_2.g, callback: m_2.e_2<T>) {
         val startPosition = params.a
-        Logger.debug("loadRange, params.startPosition = $startPosition")
+        Timber.d("loadRange, params.startPosition = $startPosition")
 
         // Once set, this is never reset in this class. Range requests then answer at once, with no
         // controller notifications.
@@ -32,10 +32,10 @@ abstract class PositionalDataSource<T>(private val controller: DataSourceControl
             callback.a(page.list)
             controller.notifyNextSuccess(page.totalCount)
         } catch (e: Exception) {
-            Logger.log(e)
+            Timber.e(e)
             // The retry replays the same range with the same callback.
             controller.saveRetryAction {
-                Logger.info("trying to retry after load")
+                Timber.i("trying to retry after load")
                 loadRange(params, callback)
             }
             controller.notifyNextError(e)
@@ -45,14 +45,14 @@ abstract class PositionalDataSource<T>(private val controller: DataSourceControl
     override fun loadInitial(params: m_2.d_2, callback: m_2.b_2<T>) {
         // The initial load always starts at position 0, whatever params request.
         val startPosition = 0
-        Logger.debug("loadInitial, StartPosition = $startPosition")
+        Timber.d("loadInitial, StartPosition = $startPosition")
 
         controller.notifyInitialLoading()
         try {
             val page = loadRangeAtPosition(startPosition, params.b)
             controller.clearRetry()
 
-            Logger.debug("page = $page")
+            Timber.d("page = $page")
             callback.a(page.totalCount, page.list)
             controller.notifyInitialSuccess(page.totalCount)
 
@@ -60,9 +60,9 @@ abstract class PositionalDataSource<T>(private val controller: DataSourceControl
             // loads are skipped.
             stopLoading = page.list.size == page.totalCount
         } catch (e: Exception) {
-            Logger.log(e)
+            Timber.e(e)
             controller.saveRetryAction {
-                Logger.info("trying to retry initial load")
+                Timber.i("trying to retry initial load")
                 loadInitial(params, callback)
             }
             controller.notifyInitialError(e)

@@ -1,10 +1,10 @@
 package com.alrotec.domain.places.places.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.places.places.source.PlaceRemoteSource
 
-import ne.Logger2
 
 class ClaimPlaceInteractor(
     contextProvider: ContextProvider,
@@ -16,7 +16,7 @@ class ClaimPlaceInteractor(
      * remote call.
      */
     override suspend fun executeOnContext(input: Long) {
-        Logger2.d("claim place $input")
+        Timber.d("claim place $input")
 
         placeRemote.claimPlace(input)
     }

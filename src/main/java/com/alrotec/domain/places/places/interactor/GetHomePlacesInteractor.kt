@@ -1,5 +1,6 @@
 package com.alrotec.domain.places.places.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.datasource.DataSourceFactory
 import com.alrotec.domain.general.datasource.Listing
 import com.alrotec.domain.general.interactor.Interactor
@@ -8,7 +9,6 @@ import com.alrotec.domain.places.places.model.HomePlacesRequest
 import com.alrotec.domain.places.places.model.Place
 import com.alrotec.domain.places.places.source.PlaceRemoteSource
 
-import ne.Logger2
 
 import java.util.concurrent.Executor
 
@@ -26,7 +26,7 @@ class GetHomePlacesInteractor(
     }
 
     override fun execute(input: HomePlacesRequest): Listing<Place> {
-        Logger2.d("execute")
+        Timber.d("execute")
 
         // Each page holds PAGE_SIZE (10) places, and the request is passed unchanged to the data
         // source factory.

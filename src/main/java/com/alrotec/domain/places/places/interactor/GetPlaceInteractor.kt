@@ -1,12 +1,12 @@
 package com.alrotec.domain.places.places.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.general.model.FetchId
 import com.alrotec.domain.places.places.model.Place
 import com.alrotec.domain.places.places.source.PlaceRemoteSource
 
-import ne.Logger2
 
 /**
  * The constructor takes the remote source first and the context provider second, the reverse of
@@ -18,7 +18,7 @@ class GetPlaceInteractor(
 ) : CoroutineInteractor<FetchId, Place>(contextProvider) {
 
     override suspend fun executeOnContext(input: FetchId): Place {
-        Logger2.d("get place $input")
+        Timber.d("get place $input")
 
         return placeRemote.getPlace(input)
     }

@@ -1,10 +1,10 @@
 package com.alrotec.domain.places.places.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.places.places.source.PlaceRatingRemoteSource
 
-import ne.Logger2
 
 class GetPlaceRateInteractor(
     contextProvider: ContextProvider,
@@ -16,7 +16,7 @@ class GetPlaceRateInteractor(
      * user's rating.
      */
     override suspend fun executeOnContext(input: Long): Int? {
-        Logger2.d("get place $input rate from signed in user")
+        Timber.d("get place $input rate from signed in user")
 
         return remoteSource.getUserRateForPlace(input)
     }

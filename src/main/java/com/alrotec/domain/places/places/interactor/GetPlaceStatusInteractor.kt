@@ -1,11 +1,11 @@
 package com.alrotec.domain.places.places.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.places.places.model.PlaceStatus
 import com.alrotec.domain.user.source.UserRemoteSource
 
-import ne.Logger2
 
 class GetPlaceStatusInteractor(
     contextProvider: ContextProvider,
@@ -13,7 +13,7 @@ class GetPlaceStatusInteractor(
 ) : CoroutineInteractor<Long, PlaceStatus>(contextProvider) {
 
     override suspend fun executeOnContext(input: Long): PlaceStatus {
-        Logger2.d("get status of place $input")
+        Timber.d("get status of place $input")
 
         // Both lookups start before either is awaited, so neither waits for the other to finish.
         val isOwned = runAsync {

@@ -1,9 +1,9 @@
 package com.alrotec.domain.places.places.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.places.places.source.PlaceRatingRemoteSource
-import ne.a
 
 class RatePlaceInteractor(
     contextProvider: ContextProvider,
@@ -14,7 +14,7 @@ class RatePlaceInteractor(
      * Input order is (placeId, rating); rating reaches the remote source with no range check here.
      */
     override suspend fun executeOnContext(input: Pair<Long, Int>) {
-        a.d("rate place $input")
+        Timber.d("rate place $input")
         val (placeId, rating) = input
         remoteSource.ratePlace(placeId, rating)
     }

@@ -1,12 +1,12 @@
 package com.alrotec.domain.places.places.interactor
 
+import timber.log.Timber
 import com.alrotec.domain.general.datasource.Listing
 import com.alrotec.domain.general.interactor.Interactor
 import com.alrotec.domain.places.places.data.SearchPlacesDataSource
 import com.alrotec.domain.places.places.model.Place
 import com.alrotec.domain.places.places.model.SearchPlacesRequest
 import com.alrotec.domain.places.places.source.PlaceRemoteSource
-import ne.a
 import java.util.concurrent.Executor
 
 /**
@@ -25,7 +25,7 @@ class SearchPlacesInteractor(
     }
 
     override fun execute(input: SearchPlacesRequest): Listing<Place> {
-        a.d("execute")
+        Timber.d("execute")
         // A new factory per call, so each search gets its own data source.
         val dataSourceFactory = SearchPlacesDataSource.Factory(input, remoteSource, networkExecutor)
         return dataSourceFactory.toListing(PAGE_SIZE)

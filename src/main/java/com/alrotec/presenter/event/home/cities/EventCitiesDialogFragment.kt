@@ -1,5 +1,6 @@
 package com.alrotec.presenter.event.home.cities
 
+import timber.log.Timber
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,6 @@ import com.alrotec.presenter.general.extension.setCallback
 import com.alrotec.presenter.general.extension.setMaxHeight
 import com.alrotec.presenter.general.itemdecoration.DividerItemDecoration
 import k6.e_2
-import ne.Logger2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -53,13 +53,13 @@ class EventCitiesDialogFragment : e_2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        Logger2.d("onCreateView")
+        Timber.d("onCreateView")
         binding = DialogEventCitiesBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        Logger2.d("onActivityCreated")
+        Timber.d("onActivityCreated")
         super.onActivityCreated(savedInstanceState)
         binding.eventCitiesRv.updateLayoutParams<ViewGroup.LayoutParams> {
             height = calculateScrolledContentHeight(0.6f)
@@ -131,7 +131,7 @@ class EventCitiesDialogFragment : e_2() {
     }
 
     override fun onDestroyView() {
-        Logger2.d("onDestroyView")
+        Timber.d("onDestroyView")
         super.onDestroyView()
         // This detaches the callback so the sheet no longer calls into this fragment once its view
         // is gone.

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.event.home.filters
 
+import timber.log.Timber
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,6 @@ import k6.e_2
 
 import l0.p_2
 
-import ne.a_2
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -85,7 +85,7 @@ class EventFiltersDialogFragment : e_2() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        a_2.d("onActivityCreated")
+        Timber.d("onActivityCreated")
         super.onActivityCreated(savedInstanceState)
 
         // Set content height
@@ -113,7 +113,7 @@ class EventFiltersDialogFragment : e_2() {
     }
 
     override fun onDestroyView() {
-        a_2.d("onDestroyView")
+        Timber.d("onDestroyView")
         super.onDestroyView()
         // Drops chip references and the sheet callback with the view, so the callback cannot call
         // dismiss for a destroyed view and the old chips are not kept alive.
@@ -145,7 +145,7 @@ class EventFiltersDialogFragment : e_2() {
     }
 
     private fun onAllCategoryClick(view: View) {
-        a_2.d("onAllCategoryClick")
+        Timber.d("onAllCategoryClick")
         val chip = view as ChipFixed
         // isChecked is read as the state after the tap. A checked result clears every category,
         // while an attempt to uncheck is undone, so the "all" chip can only be turned off by
@@ -160,7 +160,7 @@ class EventFiltersDialogFragment : e_2() {
     }
 
     private fun onAudienceClick(view: View) {
-        a_2.d("onAudienceClick")
+        Timber.d("onAudienceClick")
         val chip = view as ChipFixed
         // The tag is the EventAudience set in renderAudience; any other tag type throws here.
         val audience = chip.tag as EventAudience
@@ -177,7 +177,7 @@ class EventFiltersDialogFragment : e_2() {
     }
 
     private fun onCategoryClick(view: View) {
-        a_2.d("onCategoryClick")
+        Timber.d("onCategoryClick")
         val chip = view as ChipFixed
         val category = chip.tag as EventCategory
         when (chip.isChecked) {
@@ -198,7 +198,7 @@ class EventFiltersDialogFragment : e_2() {
     }
 
     private fun onDateRangeClick(view: View) {
-        a_2.d("onDateRangeClick")
+        Timber.d("onDateRangeClick")
         val chip = view as ChipFixed
         when (chip.isChecked) {
             true -> {
@@ -221,7 +221,7 @@ class EventFiltersDialogFragment : e_2() {
         locale: Locale,
         audiences: List<EventAudience>
     ) {
-        a_2.d("renderAudience")
+        Timber.d("renderAudience")
         binding.filtersAudienceChipGroup.removeAllViews()
         val selectedAudienceId = filtersVM.requireCurrentFilterParams().audienceId
         for (audience in audiences) {
@@ -242,7 +242,7 @@ class EventFiltersDialogFragment : e_2() {
         locale: Locale,
         categories: List<EventCategory>
     ) {
-        a_2.d("renderCategories")
+        Timber.d("renderCategories")
         binding.filtersCategoriesChipGroup.removeAllViews()
         // Each emitted state rebuilds the chips, so the set is emptied with the views to hold only
         // the chips now shown.
@@ -267,7 +267,7 @@ class EventFiltersDialogFragment : e_2() {
     }
 
     private fun renderFilters(state: VMResourceState<EventFiltersContent>) {
-        a_2.d("renderFilters")
+        Timber.d("renderFilters")
 
         // A state without a result, such as while loading, leaves the current chips as they are.
         val filters = state.result ?: return
@@ -280,7 +280,7 @@ class EventFiltersDialogFragment : e_2() {
     }
 
     private fun resetFilters() {
-        a_2.d("resetFilters")
+        Timber.d("resetFilters")
         binding.filters.filtersDateRangeChipGroup.c()
         binding.filtersAudienceChipGroup.c()
         clearCategoryChecks()
@@ -299,7 +299,7 @@ class EventFiltersDialogFragment : e_2() {
     }
 
     private fun setupDateRangeFilter() {
-        a_2.d("setupDateRangeFilter")
+        Timber.d("setupDateRangeFilter")
         val currentFilterParams = filtersVM.requireCurrentFilterParams()
         // Only the chip matching the stored range is checked. Any other value leaves all three
         // chips as inflated.
@@ -317,7 +317,7 @@ class EventFiltersDialogFragment : e_2() {
     }
 
     private fun setupDateRangeFilterClicks() {
-        a_2.d("setupDateRangeClicks")
+        Timber.d("setupDateRangeClicks")
         binding.filters.filtersFilterToday.setOnClickListener(::onDateRangeClick)
         binding.filters.filtersFilterThisWeek.setOnClickListener(::onDateRangeClick)
         binding.filters.filtersFilterThisMonth.setOnClickListener(::onDateRangeClick)

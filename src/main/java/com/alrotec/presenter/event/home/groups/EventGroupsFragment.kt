@@ -1,5 +1,6 @@
 package com.alrotec.presenter.event.home.groups
 
+import timber.log.Timber
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +26,6 @@ import com.alrotec.presenter.general.extension.clear
 import com.alrotec.presenter.general.formatter.EventDateTimeFormatter
 import com.alrotec.presenter.general.photo.ImageResizer
 
-import logging.Logger
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -177,7 +177,7 @@ class EventGroupsFragment : WafyFragment() {
         }
 
         override fun onBind(group: EventGroup, view: GroupView) {
-            Logger.d("onBindGroup, group=${group.id}")
+            Timber.d("onBindGroup, group=${group.id}")
 
             // obtain VM for the group
             val groupVm = getOrCreateVMForGroup(group.id)
@@ -200,19 +200,19 @@ class EventGroupsFragment : WafyFragment() {
         }
 
         override fun onRetryGroupLoading(group: EventGroup) {
-            Logger.d("onRetryGroupLoading")
+            Timber.d("onRetryGroupLoading")
             val groupVm = getVMForGroup(group.id)
             groupVm?.invalidateWithRemote()
         }
 
         override fun onRetryNextPageLoading(group: EventGroup) {
-            Logger.d("onRetryNextPageLoading")
+            Timber.d("onRetryNextPageLoading")
             val groupVm = getVMForGroup(group.id)
             groupVm?.retryListingLoading()
         }
 
         override fun onUnbind(group: EventGroup) {
-            Logger.d("onUnbindGroup, group=${group.id}")
+            Timber.d("onUnbindGroup, group=${group.id}")
             // Without a view model nothing was observed for this group, so there is nothing to
             // unregister.
             val groupVm = getVMForGroup(group.id) ?: return

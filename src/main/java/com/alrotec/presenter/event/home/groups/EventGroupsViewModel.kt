@@ -1,5 +1,6 @@
 package com.alrotec.presenter.event.home.groups
 
+import timber.log.Timber
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -16,7 +17,6 @@ import com.alrotec.presenter.general.ResourceViewModel
 import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.extension.toSingleNonNullValueEvent
-import ne.a_2
 
 /**
  * The Long-keyed map stays a plain HashMap rather than a sparse array.
@@ -37,7 +37,7 @@ class EventGroupsViewModel(
     //region apis
 
     fun makeBookmarkRequest(event: Event, bookmark: Boolean): LiveData<VMResourceState<Unit>> {
-        a_2.d("makeBookmarkRequest")
+        Timber.d("makeBookmarkRequest")
         // Local ids change and all groups invalidate before the request, so the UI updates at
         // once; onError flips it back.
         changeLocally(event, bookmark)
@@ -64,7 +64,7 @@ class EventGroupsViewModel(
         return groupVMMap[groupId] ?: EventListViewModel(
             connectionHelper, searchEventsInteractor, searchExperiencesInteractor, bookmarkIdsLocalSource, eventBookmarksInteractor
         ).apply {
-            a_2.d("new group view model created, group=$groupId")
+            Timber.d("new group view model created, group=$groupId")
             groupVMMap[groupId] = this
         }
     }

@@ -1,11 +1,11 @@
 package com.alrotec.presenter.event.home.groups
 
+import timber.log.Timber
 import androidx.lifecycle.Observer
 import com.alrotec.domain.event.model.Event
 import com.alrotec.presenter.general.extension.toInitialPageState
 import com.alrotec.presenter.general.extension.toNextPageState
 import com.alrotec.presenter.general.listing.ListingViewState
-import ne.a_2
 
 class GroupStateObserver(private val groupId: Long) : Observer<ListingViewState<Event>> {
 
@@ -15,7 +15,7 @@ class GroupStateObserver(private val groupId: Long) : Observer<ListingViewState<
     var groupView: GroupView? = null
 
     private fun renderState(view: GroupView, state: ListingViewState<Event>) {
-        a_2.d("rendering new state group = $groupId")
+        Timber.d("rendering new state group = $groupId")
         view.also { view ->
             view.showInitialPageState(state.toInitialPageState())
             // next page state is shown only once the list has been rendered
@@ -30,9 +30,9 @@ class GroupStateObserver(private val groupId: Long) : Observer<ListingViewState<
     }
 
     override fun onChanged(listingState: ListingViewState<Event>) {
-        a_2.d("new listing state for group = $groupId")
+        Timber.d("new listing state for group = $groupId")
         groupView?.also {
             renderState(it, listingState)
-        } ?: a_2.a("no view is bounded to group = $groupId")
+        } ?: Timber.e("no view is bounded to group = $groupId")
     }
 }

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.event.home.list
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alrotec.domain.event.interactor.SearchEventsInteractor
@@ -14,7 +15,6 @@ import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.extension.toSingleNonNullValueEvent
 import com.alrotec.presenter.general.listing.ListingViewModel
-import ne.a_2
 
 /**
  * Business logic for the events list.
@@ -43,7 +43,7 @@ class EventListViewModel(
      * @note [viewMode] is used to distinguish between [searchInteractor] and [searchExperienceInteractor].
      */
     fun fetch(params: SearchEventsParams, viewMode: EventViewMode = EventViewMode.EVENT) {
-        a_2.d("fetch")
+        Timber.d("fetch")
         // do not fetch if same params are given
         if (params == lastSearchParams) return
 
@@ -65,7 +65,7 @@ class EventListViewModel(
      * error path flips them back. The returned LiveData emits a single result event.
      */
     fun makeBookmarkRequest(event: Event, bookmark: Boolean): LiveData<VMResourceState<Unit>> {
-        a_2.d("makeBookmarkRequest")
+        Timber.d("makeBookmarkRequest")
         changeLocally(event, bookmark)
         val data = MutableLiveData<VMResourceState<Unit>>()
         eventBookmarksInteractor.execute(Pair(event, bookmark)) {

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.general.widget.expandable
 
+import timber.log.Timber
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,7 +12,6 @@ import com.alrotec.presenter.general.extension.isEllipsized
 import com.alrotec.presenter.general.extension.isRtl
 import l0.w_2
 import n0.j_2
-import ne.a_2
 
 /**
  * Places the text at the top with a toggle label directly below it. The label is shown only while
@@ -80,7 +80,7 @@ class ExpandableTextViewLayout : ViewGroup {
         } catch (e: Exception) {
             // Any failure keeps the defaults read so far. The typed array is still recycled in
             // finally.
-            a_2.b(e)
+            Timber.e(e)
         } finally {
             ta.recycle()
         }

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.places.search.list
 
+import timber.log.Timber
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,6 @@ import com.alrotec.presenter.general.photo.ImageResizer
 import com.alrotec.presenter.places.search.InnerSearchPlacesInput
 import com.alrotec.presenter.places.search.PlacesRepresentationHost
 import com.alrotec.presenter.places.search.SearchPlacesHostViewModel
-import logging.Logger2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -38,7 +38,7 @@ class PlacesListFragment : WafyFragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        Logger2.d("onActivityCreated")
+        Timber.d("onActivityCreated")
         setupList()
         setupViewListeners()
         // Observed with the view's lifecycle, so updates stop once the view is destroyed. Null
@@ -50,7 +50,7 @@ class PlacesListFragment : WafyFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        Logger2.d("onCreateView")
+        Timber.d("onCreateView")
         binding = FrgPlaceListBinding.inflate(layoutInflater, container, false)
         return binding.root
     }

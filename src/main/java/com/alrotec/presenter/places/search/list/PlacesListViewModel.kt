@@ -1,5 +1,6 @@
 package com.alrotec.presenter.places.search.list
 
+import timber.log.Timber
 import androidx.lifecycle.Observer
 import com.alrotec.domain.event.model.EventCity
 import com.alrotec.domain.general.model.Location
@@ -17,7 +18,6 @@ import com.alrotec.presenter.general.permissions.PermissionChecker
 import com.alrotec.presenter.places.general.bottomLocation
 import com.alrotec.presenter.places.general.topLocation
 import com.alrotec.presenter.places.search.InnerSearchPlacesInput
-import logging.Logger2
 
 class PlacesListViewModel(
     private val interactor: SearchPlacesInteractor,
@@ -53,7 +53,7 @@ class PlacesListViewModel(
         // A location change alone never triggers a refetch, because deviceLocation is not part of
         // the compared params.
         if (lastParams == params) return
-        Logger2.d("fetchData $params")
+        Timber.d("fetchData $params")
         submitListing(interactor.execute(SearchPlacesRequest(params, deviceLocation)))
         // Recorded only after submitting, so a repeat call with the same input is skipped.
         lastParams = params

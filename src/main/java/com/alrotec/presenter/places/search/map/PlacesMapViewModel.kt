@@ -1,5 +1,6 @@
 package com.alrotec.presenter.places.search.map
 
+import timber.log.Timber
 import androidx.lifecycle.Observer
 import com.alrotec.domain.general.model.Location
 import com.alrotec.domain.places.places.interactor.SearchPlaceFixedInteractor
@@ -15,7 +16,6 @@ import com.alrotec.presenter.general.permissions.PermissionChecker
 import com.alrotec.presenter.places.general.getBottomLocation
 import com.alrotec.presenter.places.general.getTopLocation
 import com.alrotec.presenter.places.search.InnerSearchPlacesInput
-import ne.a_2
 
 class PlacesMapViewModel(
     private val interactor: SearchPlaceFixedInteractor,
@@ -61,7 +61,7 @@ class PlacesMapViewModel(
         )
         // Skip the request when the search parameters haven't changed
         if (lastParams == params) return
-        a_2.d("fetchData $params")
+        Timber.d("fetchData $params")
 
         interactor.execute(SIZE to SearchPlacesRequest(params, deviceLocation)) {
             onComplete {

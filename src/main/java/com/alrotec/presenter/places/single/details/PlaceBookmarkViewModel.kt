@@ -1,5 +1,6 @@
 package com.alrotec.presenter.places.single.details
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alrotec.domain.places.places.model.Place
@@ -9,7 +10,6 @@ import com.alrotec.presenter.general.ResourceViewModel
 import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.extension.toSingleNonNullValueEvent
-import ne.a_2
 
 class PlaceBookmarkViewModel(
     connectionHelper: ConnectionHelper,
@@ -18,7 +18,7 @@ class PlaceBookmarkViewModel(
 ) : ResourceViewModel<Boolean>(connectionHelper) {
 
     private fun makeBookmarkRequest(place: Place, add: Boolean): LiveData<VMResourceState<Unit>> {
-        a_2.d("makeBookmarkRequest")
+        Timber.d("makeBookmarkRequest")
 
         // The new bookmark state is shown right away and rolled back on error
         val oldState = currentState
@@ -39,12 +39,12 @@ class PlaceBookmarkViewModel(
     }
 
     fun addToBookmarks(place: Place): LiveData<VMResourceState<Unit>> {
-        a_2.d("addPlaceToBookmarks")
+        Timber.d("addPlaceToBookmarks")
         return makeBookmarkRequest(place, add = true)
     }
 
     fun fetch(placeId: Long) {
-        a_2.d("fetch")
+        Timber.d("fetch")
         // Reads only the local id store; no request is made.
         setState(VMResourceState(bookmarksIdsLocalSource.contains(placeId)))
     }
@@ -58,7 +58,7 @@ class PlaceBookmarkViewModel(
     }
 
     fun removeFromBookmarks(place: Place): LiveData<VMResourceState<Unit>> {
-        a_2.d("removePlaceFromBookmarks")
+        Timber.d("removePlaceFromBookmarks")
         return makeBookmarkRequest(place, add = false)
     }
 }

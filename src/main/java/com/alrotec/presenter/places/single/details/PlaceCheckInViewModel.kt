@@ -1,5 +1,6 @@
 package com.alrotec.presenter.places.single.details
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -12,7 +13,6 @@ import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.extension.toSingleNonNullValueEvent
 
-import ne.a_2
 
 class PlaceCheckInViewModel(
     connectionHelper: ConnectionHelper,
@@ -27,7 +27,7 @@ class PlaceCheckInViewModel(
     fun isCheckedIn() = currentState.result
 
     fun fetch(placeId: Long) {
-        a_2.d("fetch")
+        Timber.d("fetch")
         this.placeId = placeId
         state = VMResourceState(isFetching = true)
         getLastPlaceCheckInInteractor.execute(placeId) {
@@ -41,7 +41,7 @@ class PlaceCheckInViewModel(
     }
 
     fun createCheckIn(placeId: Long): LiveData<VMResourceState<Unit>> {
-        a_2.d("createCheckIn")
+        Timber.d("createCheckIn")
         // Captured before the optimistic update so an error can restore it.
         val previousState = currentState
         // Optimistically show the place as checked in; restored on error
@@ -63,7 +63,7 @@ class PlaceCheckInViewModel(
     }
 
     fun deleteCheckIn(placeId: Long): LiveData<VMResourceState<Unit>> {
-        a_2.d("deleteCheckIn")
+        Timber.d("deleteCheckIn")
         val previousState = currentState
         // Optimistically show the place as not checked in; restored on error
         state = VMResourceState(false)

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.places.single.details
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alrotec.domain.general.exception.UGCException
@@ -9,7 +10,6 @@ import com.alrotec.presenter.general.ResourceViewModel
 import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.extension.toSingleNonNullValueEvent
-import ne.a_2
 
 /**
  * rating is null until fetch completes or rate sets a value.
@@ -24,13 +24,13 @@ class PlaceRatingViewModel(
         get() = currentState.result
 
     override fun onCleared() {
-        a_2.d("onCleared")
+        Timber.d("onCleared")
         getInteractor.unsubscribe()
         postInteractor.unsubscribe()
     }
 
     fun fetch(placeId: Long) {
-        a_2.d("fetch")
+        Timber.d("fetch")
         // This replaces the whole state, so any rating shown earlier is dropped while loading.
         setState(VMResourceState(isLoading = true))
         getInteractor.execute(placeId) {
@@ -44,7 +44,7 @@ class PlaceRatingViewModel(
     }
 
     fun rate(placeId: Long, newValue: Int): LiveData<VMResourceState<Unit>> {
-        a_2.d("rate, newValue=$newValue")
+        Timber.d("rate, newValue=$newValue")
         // The update is optimistic: newValue shows at once, and oldState is kept so a failed post
         // can restore it.
         val oldState = currentState
@@ -55,7 +55,7 @@ class PlaceRatingViewModel(
                 handleActionSuccess(mutableLiveData)
             }
             onError { throwable ->
-                a_2.d("rate error set ${oldState.result}")
+                Timber.d("rate error set ${oldState.result}")
                 // The previous rating is restored before the error is reported, so the UI never
                 // keeps a value the post rejected.
                 setState(oldState)
@@ -67,7 +67,7 @@ class PlaceRatingViewModel(
     }
 
     private fun handleRateError(throwable: Throwable, mutableLiveData: MutableLiveData<VMResourceState<Unit>>) {
-        a_2.b(throwable)
+        Timber.e(throwable)
         // A UGCException reaches the caller as customError, outside the shared action error
         // handling.
         if (throwable is UGCException) {

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.places.single.details
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alrotec.domain.general.exception.UnavailableContentException
@@ -14,7 +15,6 @@ import com.alrotec.presenter.general.ResourceViewModel
 import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.extension.toSingleNonNullValueEvent
-import ne.a_2
 
 class PlaceViewModel(
     connectionHelper: ConnectionHelper,
@@ -31,7 +31,7 @@ class PlaceViewModel(
         get() = currentState.result
 
     override fun onCleared() {
-        a_2.d("onCleared")
+        Timber.d("onCleared")
         placeInteractor.unsubscribe()
         reportInteractor.unsubscribe()
     }
@@ -41,7 +41,7 @@ class PlaceViewModel(
      * here.
      */
     fun report(placeId: Long, reason: PlaceReportReason): LiveData<VMResourceState<Unit>> {
-        a_2.d("report")
+        Timber.d("report")
         val mutableLiveData = MutableLiveData<VMResourceState<Unit>>()
         reportInteractor.execute(Report.PlaceReport(placeId, reason)) {
             onComplete {
@@ -55,7 +55,7 @@ class PlaceViewModel(
     }
 
     fun fetch(fetchId: FetchId, fullRefresh: Boolean = true) {
-        a_2.d("fetch")
+        Timber.d("fetch")
         // Only a partial refresh marks the current state as loading, keeping its result. A full
         // refresh leaves the state unchanged until the result or error arrives.
         if (!fullRefresh) {
@@ -72,7 +72,7 @@ class PlaceViewModel(
     }
 
     private fun handleFetchPlaceError(throwable: Throwable) {
-        a_2.b(throwable)
+        Timber.e(throwable)
         // Unavailable content keeps the current result and adds a custom error. Other errors use
         // the shared state handling.
         if (throwable is UnavailableContentException) {
@@ -84,7 +84,7 @@ class PlaceViewModel(
     }
 
     private fun handleReportError(throwable: Throwable, mutableLiveData: MutableLiveData<VMResourceState<Unit>>) {
-        a_2.b(throwable)
+        Timber.e(throwable)
         // A ReportException is passed to the caller as customError. Any other failure uses the
         // shared action error handling.
         if (throwable is ReportException) {
@@ -98,7 +98,7 @@ class PlaceViewModel(
      * This replaces the whole state with the given place, clearing any loading flag or error.
      */
     fun setPlace(place: Place) {
-        a_2.d("set place $place")
+        Timber.d("set place $place")
         setState(VMResourceState(result = place))
     }
 }

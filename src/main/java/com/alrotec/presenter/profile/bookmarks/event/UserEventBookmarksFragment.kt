@@ -1,5 +1,6 @@
 package com.alrotec.presenter.profile.bookmarks.event
 
+import timber.log.Timber
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,6 @@ import com.alrotec.presenter.general.formatter.EventDateTimeFormatter
 import com.alrotec.presenter.general.itemdecoration.LinearSpacingItemDecoration
 import com.alrotec.presenter.general.listing.ListingViewState
 import com.alrotec.presenter.general.photo.ImageResizer
-import logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -126,7 +126,7 @@ class UserEventBookmarksFragment : WafyFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        Logger.d("onActivityCreated")
+        Timber.d("onActivityCreated")
         // The view model outlives the view, so data is fetched only when its listing is still
         // empty; coming back to this screen keeps the loaded pages.
         if (viewModel.listingIsEmpty()) viewModel.fetch()
@@ -151,7 +151,7 @@ class UserEventBookmarksFragment : WafyFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        Logger.d("onCreateView")
+        Timber.d("onCreateView")
         binding = FrgUserEventBookmarksBinding.inflate(layoutInflater, container, false)
         return binding?.root
     }

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.profile.bookmarks.event
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alrotec.domain.event.model.Event
@@ -10,7 +11,6 @@ import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.extension.toSingleNonNullValueEvent
 import com.alrotec.presenter.general.listing.ListingViewModel
-import ne.a_2
 
 class UserEventBookmarksViewModel(
     connectionHelper: ConnectionHelper,
@@ -36,7 +36,7 @@ class UserEventBookmarksViewModel(
     }
 
     fun fetch() {
-        a_2.d("fetch")
+        Timber.d("fetch")
         // Cleared before the interactor receives the cache, so pages from an earlier fetch are not
         // shown with the new ones.
         cache.clear()

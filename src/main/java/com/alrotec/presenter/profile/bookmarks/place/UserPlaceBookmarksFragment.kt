@@ -1,5 +1,6 @@
 package com.alrotec.presenter.profile.bookmarks.place
 
+import timber.log.Timber
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,6 @@ import com.alrotec.presenter.general.extension.navigateSafe
 import com.alrotec.presenter.general.extension.toNextPageState
 import com.alrotec.presenter.general.listing.ListingViewState
 import com.alrotec.presenter.general.photo.ImageResizer
-import ne.Logger2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -102,14 +102,14 @@ class UserPlaceBookmarksFragment : WafyFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        Logger2.d("onCreateView")
+        Timber.d("onCreateView")
         // Binding is assigned before returning so that later lifecycle calls can use it.
         return FrgUserPlaceBookmarksBinding.inflate(layoutInflater, container, false).apply { binding = this }.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        Logger2.d("onActivityCreated")
+        Timber.d("onActivityCreated")
 
         // The view model outlives the view, so a recreated view reuses the loaded listing instead
         // of fetching again.

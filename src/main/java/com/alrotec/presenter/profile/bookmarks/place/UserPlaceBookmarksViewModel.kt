@@ -1,5 +1,6 @@
 package com.alrotec.presenter.profile.bookmarks.place
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alrotec.domain.places.places.model.Place
@@ -10,7 +11,6 @@ import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.extension.toSingleNonNullValueEvent
 import com.alrotec.presenter.general.listing.ListingViewModel
-import ne.a_2
 
 class UserPlaceBookmarksViewModel(
     connectionHelper: ConnectionHelper,
@@ -42,7 +42,7 @@ class UserPlaceBookmarksViewModel(
     }
 
     fun fetch() {
-        a_2.d("fetch")
+        Timber.d("fetch")
         // The interactor fills this same cache, so it is emptied first to keep pages from an
         // earlier fetch out of the new listing.
         cache.clear()

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.places.single.details.claim
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alrotec.domain.general.actions.UserLoggedOutException
@@ -14,7 +15,6 @@ import com.alrotec.presenter.general.ResourceViewModel
 import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.extension.toSingleNonNullValueEvent
-import logging.Logger2
 
 class ClaimViewModel(
     connectionHelper: ConnectionHelper,
@@ -31,21 +31,21 @@ class ClaimViewModel(
      * number is null.
      */
     fun checkPhone(liveState: MutableLiveData<VMResourceState<UserValidationResult>>) {
-        Logger2.d("checkPhone, user is verified")
+        Timber.d("checkPhone, user is verified")
         // A freshly created LiveData holds null, so this starts from an empty state.
         val state = liveState.value ?: VMResourceState()
         val result = if (userInfo.phoneNumber == null) {
-            Logger2.d("checkPhone, user has no phone")
+            Timber.d("checkPhone, user has no phone")
             UserValidationResult.NO_PHONE
         } else {
-            Logger2.d("checkPhone, user is valid")
+            Timber.d("checkPhone, user is valid")
             UserValidationResult.VALID
         }
         liveState.value = state.setResult(result)
     }
 
     fun handleValidationError(liveState: MutableLiveData<VMResourceState<UserValidationResult>>, e: Throwable) {
-        Logger2.e(e)
+        Timber.e(e)
         val state = liveState.value ?: VMResourceState()
         // Connection problems take precedence, so even a UserLoggedOutException counts as a
         // connection error when connectionHelper classifies it as one.
@@ -91,7 +91,7 @@ class ClaimViewModel(
     }
 
     fun refreshStatus(placeId: Long) {
-        Logger2.d("refreshStatus")
+        Timber.d("refreshStatus")
         getPlaceStatusInteractor.execute(placeId) {
             onComplete {
                 // Keeps the rest of the current state and replaces only the result.
@@ -117,20 +117,20 @@ class ClaimViewModel(
     }
 
     fun setStatus(status: PlaceStatus) {
-        Logger2.d("setStatus")
+        Timber.d("setStatus")
         // Replaces the whole state rather than updating currentState as refreshStatus does.
         setState(VMResourceState(status))
     }
 
     fun validateUser(): LiveData<VMResourceState<UserValidationResult>> {
-        Logger2.d("validateUser, refreshing user info")
+        Timber.d("validateUser, refreshing user info")
         val liveState = MutableLiveData<VMResourceState<UserValidationResult>>()
         fetchUserInfoInteractor.execute(Unit) {
             onComplete {
                 if (it.isVerified) {
                     checkPhone(liveState)
                 } else {
-                    Logger2.d("validateUser, user is not verified")
+                    Timber.d("validateUser, user is not verified")
                     liveState.value = VMResourceState(UserValidationResult.NOT_VERIFIED)
                 }
             }

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.places.single.details.questions
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alrotec.domain.questions.interactor.GetUnansweredPackInteractor
@@ -11,7 +12,6 @@ import com.alrotec.presenter.general.ResourceViewModel
 import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.extension.toSingleNonNullValueEvent
-import ne.Logger
 
 class QuestionViewModel(
     connectionHelper: ConnectionHelper,
@@ -29,7 +29,7 @@ class QuestionViewModel(
     }
 
     private fun postAnswer(answer: Answer): LiveData<VMResourceState<Unit>> {
-        Logger.d("postAnswer")
+        Timber.d("postAnswer")
         // Each post gets its own LiveData, so a caller only sees the outcome of the answer it
         // sent.
         return MutableLiveData<VMResourceState<Unit>>().apply {
@@ -44,19 +44,19 @@ class QuestionViewModel(
      * A null value is passed through unchanged as booleanValue rather than rejected.
      */
     fun answerBinaryQuestion(questionId: Long, placeId: Long, value: Boolean?): LiveData<VMResourceState<Unit>> {
-        Logger.d("answerBinaryQuestion")
+        Timber.d("answerBinaryQuestion")
         val answer = Answer(questionId, userId, placeId, booleanValue = value)
         return postAnswer(answer)
     }
 
     fun answerRangeQuestion(questionId: Long, placeId: Long, value: Int): LiveData<VMResourceState<Unit>> {
-        Logger.d("answerRangeQuestion")
+        Timber.d("answerRangeQuestion")
         val answer = Answer(questionId, userId, placeId, rangeValue = value)
         return postAnswer(answer)
     }
 
     fun fetchUnanswered(placeId: Long) {
-        Logger.d("fetchUnanswered")
+        Timber.d("fetchUnanswered")
         fetchInteractor.execute(placeId) {
             // Stored in the shared state that the questions getter reads, which stays null until a
             // fetch completes.
@@ -67,12 +67,12 @@ class QuestionViewModel(
 
     val questions: List<Question>?
         get() {
-            Logger.d("getQuestions")
+            Timber.d("getQuestions")
             return currentState.result
         }
 
     public override fun onCleared() {
-        Logger.d("onCleared")
+        Timber.d("onCleared")
         // Both interactors are unsubscribed so no callback updates state after the ViewModel is
         // cleared.
         fetchInteractor.unsubscribe()

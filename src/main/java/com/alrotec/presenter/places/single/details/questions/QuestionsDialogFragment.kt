@@ -1,5 +1,6 @@
 package com.alrotec.presenter.places.single.details.questions
 
+import timber.log.Timber
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -17,7 +18,6 @@ import com.alrotec.presenter.general.extension.showConnectionError
 import com.alrotec.presenter.general.extension.showUnknownError
 import com.alrotec.presenter.places.single.details.questions.adapter.QuestionsAdapter
 import e7.fragmentViewModel
-import ne.Logger
 
 class QuestionsDialogFragment : DialogFragment() {
 
@@ -36,13 +36,13 @@ class QuestionsDialogFragment : DialogFragment() {
     private val pagerCallback = object : ViewPager2.OnPageChangeCallback() {
 
         override fun onPageSelected(position: Int) {
-            Logger.d("onPageSelected, $position")
+            Timber.d("onPageSelected, $position")
             binding.dialogQuestionsProgress.progress = position
         }
     }
 
     private fun initSetup() {
-        Logger.d("initSetup")
+        Timber.d("initSetup")
         // Progress runs from 0 to the question count and follows the page index. For example, with
         // 3 questions the second page shows 1 of 3.
         binding.dialogQuestionsProgress.max = questions.size
@@ -61,12 +61,12 @@ class QuestionsDialogFragment : DialogFragment() {
     }
 
     private fun enableCurrentQuestionControls(enable: Boolean) {
-        Logger.d("enableCurrentQuestionControls $enable")
+        Timber.d("enableCurrentQuestionControls $enable")
         binding.dialogQuestionsViewPager.run { getChildAt(currentItem) }?.setViewAndChildrenEnabled(enable)
     }
 
     private fun handlePostAnswerResult(state: VMResourceState<Unit>) {
-        Logger.d("handlePostAnswerResult")
+        Timber.d("handlePostAnswerResult")
         enableCurrentQuestionControls(true)
         // Only a successful post advances; on error the same question stays shown with its
         // controls re-enabled, so it can be answered again.
@@ -76,7 +76,7 @@ class QuestionsDialogFragment : DialogFragment() {
     }
 
     private fun onBinaryQuestionAnswer(questionId: Long, value: Boolean?) {
-        Logger.d("questionId =$questionId, value =$value")
+        Timber.d("questionId =$questionId, value =$value")
         // Controls stay disabled until a result arrives, so a question cannot be answered twice
         // while its post is in flight.
         enableCurrentQuestionControls(false)
@@ -86,7 +86,7 @@ class QuestionsDialogFragment : DialogFragment() {
     }
 
     private fun onRangeQuestionAnswer(questionId: Long, value: Int) {
-        Logger.d("questionId =$questionId, value =$value")
+        Timber.d("questionId =$questionId, value =$value")
         enableCurrentQuestionControls(false)
         questionsVM.answerRangeQuestion(questionId, placeId, value).observe(viewLifecycleOwner) {
             handlePostAnswerResult(it)
@@ -94,7 +94,7 @@ class QuestionsDialogFragment : DialogFragment() {
     }
 
     private fun showNextQuestion() {
-        Logger.d("showNextQuestion")
+        Timber.d("showNextQuestion")
         binding.dialogQuestionsViewPager.apply {
             val nextIndex = currentItem + 1
             setCurrentItem(nextIndex, true)
@@ -107,7 +107,7 @@ class QuestionsDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        Logger.d("onCreateView")
+        Timber.d("onCreateView")
         binding = DialogQuestionsBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
@@ -118,7 +118,7 @@ class QuestionsDialogFragment : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        Logger.d("onViewCreated")
+        Timber.d("onViewCreated")
         super.onViewCreated(view, savedInstanceState)
         initSetup()
     }
