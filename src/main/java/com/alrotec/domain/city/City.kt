@@ -3,6 +3,7 @@ package com.alrotec.domain.city
 import android.os.Parcel
 import android.os.Parcelable
 import com.alrotec.domain.general.model.Location
+import kotlinx.parcelize.parcelableCreator
 
 data class City(val nameEn: String, val nameAr: String, val location: Location) : Parcelable {
 
@@ -24,7 +25,7 @@ data class City(val nameEn: String, val nameAr: String, val location: Location) 
         override fun createFromParcel(parcel: Parcel): City {
             // Reads run in write order; the !! assumes both names were written as non-null
             // strings.
-            return City(parcel.readString()!!, parcel.readString()!!, Location.CREATOR.createFromParcel(parcel))
+            return City(parcel.readString()!!, parcel.readString()!!, parcelableCreator<Location>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<City?> {

@@ -15,7 +15,7 @@ class GetDefaultCityInteractor(
      */
     override suspend fun executeOnContext(input: Unit): City {
         return remote.getDefaultCity().also { city ->
-            cache.setCity(city)
+            cache.city = city
         }
     }
 }

@@ -28,7 +28,7 @@ class PhotoVotesPacker(
         return if (vote == null) {
             tip
         } else {
-            tip.copy(vote = vote)
+            tip.copy(userVote = vote)
         }
     }
 

@@ -11,6 +11,6 @@ class SaveRecentSearchInteractor(
      * The pair's first element selects the tab; the second is the search text stored for it.
      */
     override fun execute(input: Pair<TabType, String>) {
-        recentSearchesSource.add(input.first, input.second)
+        recentSearchesSource.add(input.second, input.first)
     }
 }

@@ -1,11 +1,11 @@
 package com.alrotec.domain.stats
 
-import l9.p_2
+import com.squareup.moshi.Json
 
 /**
  * Identifies the entity a StatsRecord refers to by its id alone.
  */
 data class Context(
-    @field:p_2(name = "entity_id")
+    @field:Json(name = "entity_id")
     val entityId: Long
 )

@@ -15,7 +15,7 @@ class ImmediateOneTryStatistics(
     }
 
     /**
-     * Fire-and-forget: a failed send is only reported through a_2.c, and nothing here resends the
+     * Fire-and-forget: a failed send is only logged through Timber.e, and nothing here resends the
      * record.
      */
     override fun log(record: StatsRecord) {

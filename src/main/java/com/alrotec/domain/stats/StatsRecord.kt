@@ -1,13 +1,13 @@
 package com.alrotec.domain.stats
 
-import l9.p_2
+import com.squareup.moshi.Json
 
 /**
  * One record passed to Statistics.log, pairing a Type with its Context.
  */
 data class StatsRecord(
-    @field:p_2(name = "type")
+    @field:Json(name = "type")
     val type: Type,
-    @field:p_2(name = "context")
+    @field:Json(name = "context")
     val context: Context
 )

@@ -1,12 +1,12 @@
 package com.alrotec.domain.stats;
 
-import l9.p_2;
+import com.squareup.moshi.Json;
 
 public enum Type {
     /**
      * The annotation gives the name "buy_tickets", which differs from the constant name; renaming
      * BUY_TICKET does not change that name.
      */
-    @p_2(name = "buy_tickets")
+    @Json(name = "buy_tickets")
     BUY_TICKET
 }

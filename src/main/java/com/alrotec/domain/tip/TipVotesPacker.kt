@@ -20,7 +20,7 @@ class TipVotesPacker(private val voteRemote: VoteRemoteSource) {
     private fun packVote(votes: List<Vote>, tip: Tip): Tip {
         val vote = votes.firstOrNull { it.objectId == tip.id } ?: return tip
 
-        return tip.copy(vote = vote)
+        return tip.copy(userVote = vote)
     }
 
     /**

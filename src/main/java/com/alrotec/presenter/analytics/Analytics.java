@@ -2,7 +2,7 @@ package com.alrotec.presenter.analytics;
 
 import android.app.Activity;
 
-import w9.h_2;
+import kotlin.Pair;
 
 public interface Analytics {
     void setUser(String userId);
@@ -10,7 +10,7 @@ public interface Analytics {
     /**
      * The params array may be empty; each entry pairs two strings.
      */
-    void trackEvent(String event, h_2<String, String>... params);
+    void trackEvent(String event, Pair<String, String>... params);
 
     void trackScreen(Activity activity, String screenName);
 }

@@ -2,9 +2,9 @@ package com.alrotec.remote.city;
 
 import java.util.List;
 
-import je.Call;
+import retrofit2.Call;
 
-import me.GET;
+import retrofit2.http.GET;
 
 public interface CityService {
     /**

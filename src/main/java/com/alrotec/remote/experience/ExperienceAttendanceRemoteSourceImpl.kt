@@ -40,7 +40,7 @@ class ExperienceAttendanceRemoteSourceImpl(
             .mapFrom(remoteAttendancesPage)
             .results
             .map { pageKeyedPageMapper.mapFrom(it) }
-            .let { Page(remoteAttendancesPage.totalCount, results = it) }
+            .let { Page(remoteAttendancesPage.totalCount, list = it) }
     }
 
     override fun getExperienceAttendance(eventId: Long): Attendance {

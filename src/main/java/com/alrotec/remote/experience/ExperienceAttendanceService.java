@@ -3,18 +3,18 @@ package com.alrotec.remote.experience;
 import com.alrotec.remote.event.model.RemoteAttendee;
 import com.alrotec.remote.general.model.PageKeyedRemotePage;
 
-import je.Call;
+import kotlin.Unit;
+import retrofit2.Call;
 
-import me.GET;
-import me.POST;
-import me.Path;
-import me.Query;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import w9.o_2;
 
 public interface ExperienceAttendanceService {
     @POST("/experience/{eventId}/attend/")
-    Call<o_2> attend(@Path("eventId") long eventId);
+    Call<Unit> attend(@Path("eventId") long eventId);
 
     /**
      * Shares /me/attendances/ with EventAttendanceService but selects by experience_id rather than
@@ -24,7 +24,7 @@ public interface ExperienceAttendanceService {
     Call<PageKeyedRemotePage<RemoteAttendee>> getMyAttendance(@Query("experience_id") long experienceId);
 
     @POST("/experience/{eventId}/unattend/")
-    Call<o_2> unAttend(@Path("eventId") long eventId);
+    Call<Unit> unAttend(@Path("eventId") long eventId);
 
     @GET("/experience/{eventId}/attendance/")
     Call<PageKeyedRemotePage<RemoteAttendee>> getAttendance(@Path("eventId") long eventId, @Query("page") int page, @Query("page_size") int pageSize);

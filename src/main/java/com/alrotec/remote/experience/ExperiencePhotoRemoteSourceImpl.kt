@@ -69,7 +69,7 @@ class ExperiencePhotoRemoteSourceImpl(
         val fileRequestBody = imageFile.asRequestBody(mediaType)
         // The form field is named after the file itself. The file is read from disk only when the
         // request body is written.
-        val multipartBodyPart = MultipartBody.Part.createFormData(imageFile.name, fileRequestBody)
+        val multipartBodyPart = MultipartBody.Part.createFormData(imageFile.name, imageFile.name, fileRequestBody)
         val response = photosService.postPhoto(userId, eventId, multipartBodyPart).execute()
         if (!response.isSuccessful) {
             // A failed upload must carry an error body. Its JSON message becomes the UGCException

@@ -1,25 +1,25 @@
 package com.alrotec.remote.experience;
 
-import ad.MultipartBody;
+import okhttp3.MultipartBody;
 
 import com.alrotec.remote.general.model.PageKeyedRemotePage;
 import com.alrotec.remote.photo.RemotePhoto;
 
-import je.Call;
+import kotlin.Unit;
+import retrofit2.Call;
 
-import me.DELETE;
-import me.GET;
-import me.Multipart;
-import me.POST;
-import me.Part;
-import me.Path;
-import me.Query;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import w9.o_2;
 
 public interface ExperiencePhotoService {
     @DELETE("/experience/photos/{photoId}/")
-    Call<o_2> deletePhoto(@Path("photoId") long photoId);
+    Call<Unit> deletePhoto(@Path("photoId") long photoId);
 
     /**
      * The eventId path value carries the experience id, and the photo id goes in the id query.
@@ -36,5 +36,5 @@ public interface ExperiencePhotoService {
      */
     @Multipart
     @POST("/experience/photos/")
-    Call<o_2> postPhoto(@Part("user") long userId, @Part("experience") long experienceId, @Part MultipartBody.Part photo);
+    Call<Unit> postPhoto(@Part("user") long userId, @Part("experience") long experienceId, @Part MultipartBody.Part photo);
 }

@@ -15,7 +15,7 @@ import com.alrotec.domain.general.exception.UnavailableContentException
 import com.alrotec.domain.general.model.FetchId
 import com.alrotec.domain.general.model.Mapper
 import com.alrotec.domain.tip.model.Tip
-import com.alrotec.presenter.general.extension.getLanguageCode
+import com.alrotec.presenter.general.extension.languageCode
 import com.alrotec.remote.event.mapper.EventAutocompleteResponseMapper
 import com.alrotec.remote.event.mapper.RemoteEventGroupMapper
 import com.alrotec.remote.event.model.PostEventTipModel
@@ -76,7 +76,7 @@ class ExperienceRemoteSourceImpl(
         // across all pages, not this page's size.
         return response.hitsWrapper.hits
             .map { eventMapper.mapFrom(it.item) }
-            .let { Page(count = response.hitsWrapper.totalCount, results = it) }
+            .let { Page(totalCount = response.hitsWrapper.totalCount, list = it) }
     }
 
     override fun getRegularExperienceGroups(userId: Long?): List<EventGroup> {
@@ -87,7 +87,7 @@ class ExperienceRemoteSourceImpl(
     override fun getSuggestions(params: EventAutocompleteParams): List<BaseSuggestion> {
         // The language code is derived from the search text itself. The raw response is mapped to
         // an AutocompleteResult first and then to suggestion models.
-        return service.getSuggestions(params.text, getLanguageCode(params.text))
+        return service.getSuggestions(params.text, params.text.languageCode)
             .execute().body()!!
             .let(autocompleteMapper::mapFrom)
             .let { suggestionsMapper.mapFrom(it) }
@@ -109,7 +109,7 @@ class ExperienceRemoteSourceImpl(
             .let { elasticRemotePage: ElasticRemotePage<RemoteEvent> ->
                 elasticRemotePage.hitsWrapper.hits
                     .map { eventMapper.mapFrom(it.item) }
-                    .let { Page(count = elasticRemotePage.hitsWrapper.totalCount, results = it) }
+                    .let { Page(totalCount = elasticRemotePage.hitsWrapper.totalCount, list = it) }
             }
     }
 

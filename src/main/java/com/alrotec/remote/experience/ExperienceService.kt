@@ -8,20 +8,19 @@ import com.alrotec.remote.general.model.ElasticHit
 import com.alrotec.remote.general.model.ElasticRemotePage
 import com.alrotec.remote.general.model.PageKeyedRemotePage
 import com.alrotec.remote.tip.RemoteTip
-import me.Body
-import me.DELETE
-import me.GET
-import me.POST
-import me.Path
-import me.Query
-import je.Call
-import w9.o_2
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.Call
 
 /**
  * Experience endpoints. Two paging styles are used: search and popular take an offset ("starting")
  * with "per_page", while tips take "page" with "page_size".
  */
-internal interface ExperienceService {
+interface ExperienceService {
     /**
      * Both id and shareId are nullable, so a caller can look an experience up by either one.
      */
@@ -42,7 +41,7 @@ internal interface ExperienceService {
         @Query("text") text: String? = null,
         @Query("category_ids") categoryIds: String? = null,
         @Query("tags_ids") tagsIds: Long? = null,
-        @Query("period") period: String,
+        @Query("period") period: String?,
         @Query("audience_ids") audienceIds: Long? = null,
         @Query("city_ids") cityIds: Long? = null,
         @Query("experience_list_ids") eventListIds: Long? = null,
@@ -62,7 +61,7 @@ internal interface ExperienceService {
     fun postExperienceTip(
         @Path("eventId") eventId: Long,
         @Body body: PostEventTipModel,
-    ): Call<o_2>
+    ): Call<Unit>
 
     /**
      * Removes one tip; both the experience id and the tip id go into the path.
@@ -71,7 +70,7 @@ internal interface ExperienceService {
     fun experience(
         @Path("eventId") eventId: Long,
         @Path("tipId") tipId: Long,
-    ): Call<o_2>
+    ): Call<Unit>
 
     /**
      * mode=mobile is fixed in the path template, so every request sends it alongside page and

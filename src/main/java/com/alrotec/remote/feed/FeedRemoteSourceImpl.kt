@@ -18,7 +18,7 @@ internal class FeedRemoteSourceImpl(
     override fun getFeed(page: Int, pageSize: Int): Page<FeedItem> {
         val response = service.getFeed(page, pageSize)
         // The cast throws on a null or differently typed body instead of producing an empty page.
-        val body = response.b().b as PageKeyedRemotePage<FeedRemoteItem>
+        val body = response.execute().body() as PageKeyedRemotePage<FeedRemoteItem>
         val mapFrom = pageKeyedPageMapper.mapFrom(body)
         return mapFrom
     }

@@ -11,7 +11,7 @@ class NotificationsRemoteSourceImpl(
         // Arguments go in TokenBody's order (token, language, version), which differs from this
         // method's parameter order.
         val call = service.postToken(TokenBody(token, language, appVersion))
-        if (!call.b().b()) {
+        if (!call.execute().isSuccessful) {
             throw RuntimeException("error during push token update")
         }
     }

@@ -5,8 +5,8 @@ import com.alrotec.domain.photo.model.Photo
 import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.remote.general.mapper.RemoteEventForUgcMapper
 import com.alrotec.remote.general.mapper.RemotePlaceForUgcMapper
-import de.g
-import de.q_2
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.ZoneId
 
 /**
  * type is fixed per instance, so every photo this mapper produces gets the same type.
@@ -30,7 +30,7 @@ class RemotePhotoMapper(
                 id,
                 type,
                 image,
-                g.Q(createdAt, q_2.v()),
+                ZonedDateTime.ofInstant(createdAt, ZoneId.systemDefault()),
                 userLocal.getUserInfo()?.id == personId,
                 personId,
                 personImage,

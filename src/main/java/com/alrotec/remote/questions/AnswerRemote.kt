@@ -1,6 +1,6 @@
 package com.alrotec.remote.questions
 
-import l9.Json
+import com.squareup.moshi.Json
 
 /**
  * Request body for posting one answer; field names follow the server's JSON keys.

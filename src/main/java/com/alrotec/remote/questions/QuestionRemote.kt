@@ -1,6 +1,6 @@
 package com.alrotec.remote.questions
 
-import l9.Json
+import com.squareup.moshi.Json
 
 /**
  * Range bounds are required even for binary questions; the mapper reads them only for RANGE.

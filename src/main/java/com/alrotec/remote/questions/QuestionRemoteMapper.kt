@@ -14,8 +14,8 @@ class QuestionRemoteMapper : Mapper<QuestionRemote, Question> {
                     textEn = input.textEn,
                     textAr = input.textAr,
                     isPriceLevel = input.isPriceLevel,
-                    rangeStart = input.answerRangeStart,
-                    rangeEnd = input.answerRangeEnd,
+                    answerRangeStart = input.answerRangeStart,
+                    answerRangeEnd = input.answerRangeEnd,
                 )
             }
             QuestionRemoteType.BINARY -> {

@@ -6,15 +6,15 @@ import com.alrotec.domain.report.model.Report
 import com.alrotec.domain.report.source.ReportRemoteSource
 import com.alrotec.remote.general.model.AlternativeErrorResponse
 import com.alrotec.remote.report.model.ReportRemote
-import l9.e0_2
+import com.squareup.moshi.Moshi
 
 class ReportRemoteSourceImpl(
     private val service: ReportService,
-    private val moshi: e0_2,
+    private val moshi: Moshi,
 ) : ReportRemoteSource {
 
     /**
-     * Returns only when res.b() is true; any other result ends in an exception, so callers see a
+     * Returns only when res.isSuccessful is true; any other result ends in an exception, so callers see a
      * failed report as a throw.
      */
     override fun sendReport(report: Report) {
@@ -32,12 +32,12 @@ class ReportRemoteSourceImpl(
             is Report.UGCReport.ExperiencePhoto -> service.reportExperiencePhoto(report.photoId, ReportRemote(report.reason.value))
             is Report.UGCReport.ExperienceTip -> service.reportExperienceTip(report.tipId, ReportRemote(report.reason.value))
         }
-        val res = call.b()
-        if (res.b()) return
+        val res = call.execute()
+        if (res.isSuccessful) return
         // This path needs res.c to be present; if it is null, !! throws NullPointerException
         // rather than ReportException.
-        val errorBody = res.c!!
-        val error = AlternativeErrorResponse.fromBody(moshi, errorBody.g())
+        val errorBody = res.errorBody()!!
+        val error = AlternativeErrorResponse.fromBody(moshi, errorBody.string())
         throw ReportException(error.msg)
     }
 }

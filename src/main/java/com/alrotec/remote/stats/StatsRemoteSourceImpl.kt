@@ -10,11 +10,11 @@ class StatsRemoteSourceImpl(
 
     /**
      * A non-success result is never thrown: the record and error body (or "null") go only to
-     * a_2.a.
+     * Timber.e.
      */
     override fun send(record: StatsRecord) {
-        val res = service.send(record).b()
-        if (res.b()) return
-        Timber.e("error during sending stats record = $record, error body = ${res.c?.g()}")
+        val res = service.send(record).execute()
+        if (res.isSuccessful) return
+        Timber.e("error during sending stats record = $record, error body = ${res.errorBody()?.string()}")
     }
 }

@@ -1,17 +1,17 @@
 package com.alrotec.remote.tag
 
-import l9.p_2
+import com.squareup.moshi.Json
 
 /**
  * Both localized names are non-null, and "amenity" maps to isAmenity.
  */
 data class RemoteTag(
-    @field:p_2(name = "id")
+    @field:Json(name = "id")
     val id: Long,
-    @field:p_2(name = "name_en")
+    @field:Json(name = "name_en")
     val nameEn: String,
-    @field:p_2(name = "name_ar")
+    @field:Json(name = "name_ar")
     val nameAr: String,
-    @field:p_2(name = "amenity")
+    @field:Json(name = "amenity")
     val isAmenity: Boolean,
 )

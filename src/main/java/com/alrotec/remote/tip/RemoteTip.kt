@@ -3,40 +3,40 @@ package com.alrotec.remote.tip
 import com.alrotec.remote.general.model.RemoteUgcArticle
 import com.alrotec.remote.general.model.RemoteUgcEvent
 import com.alrotec.remote.general.model.RemoteUgcPlace
-import de.e_2
-import l9.p_2
+import org.threeten.bp.Instant
+import com.squareup.moshi.Json
 
 /**
  * A tip belongs to one of place, event, experience or article, all nullable. Experience reuses the
  * RemoteUgcEvent shape. Only personImage is optional among the author fields.
  */
 class RemoteTip(
-    @field:p_2(name = "id")
+    @field:Json(name = "id")
     val id: Long,
-    @field:p_2(name = "text")
+    @field:Json(name = "text")
     val text: String,
-    @field:p_2(name = "created_at")
-    val createdAt: e_2,
-    @field:p_2(name = "user_id")
+    @field:Json(name = "created_at")
+    val createdAt: Instant,
+    @field:Json(name = "user_id")
     val personId: Long,
-    @field:p_2(name = "user_image")
+    @field:Json(name = "user_image")
     val personImage: String?,
-    @field:p_2(name = "user_first_name")
+    @field:Json(name = "user_first_name")
     val personFirstName: String,
-    @field:p_2(name = "user_last_name")
+    @field:Json(name = "user_last_name")
     val personLastName: String,
-    @field:p_2(name = "user_ugc_level")
+    @field:Json(name = "user_ugc_level")
     val personLevel: Int,
-    @field:p_2(name = "up_vote_count")
+    @field:Json(name = "up_vote_count")
     val upVoteCount: Int,
-    @field:p_2(name = "down_vote_count")
+    @field:Json(name = "down_vote_count")
     val downVoteCount: Int,
-    @field:p_2(name = "place")
+    @field:Json(name = "place")
     val place: RemoteUgcPlace?,
-    @field:p_2(name = "event")
+    @field:Json(name = "event")
     val event: RemoteUgcEvent?,
-    @field:p_2(name = "experience")
+    @field:Json(name = "experience")
     val experience: RemoteUgcEvent?,
-    @field:p_2(name = "article")
+    @field:Json(name = "article")
     val article: RemoteUgcArticle?,
 )

@@ -6,8 +6,8 @@ import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.remote.general.mapper.RemoteArticleForUgcMapper
 import com.alrotec.remote.general.mapper.RemoteEventForUgcMapper
 import com.alrotec.remote.general.mapper.RemotePlaceForUgcMapper
-import de.g
-import de.q_2
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.ZoneId
 
 /**
  * type is fixed per instance, so one mapper serves a single Tip.Type.
@@ -33,8 +33,8 @@ class RemoteTipMapper(
             id = input.id,
             type = type,
             text = input.text,
-            dateTime = g.Q(input.createdAt, q_2.v()),
-            own = isOwn,
+            createdAt = ZonedDateTime.ofInstant(input.createdAt, ZoneId.systemDefault()),
+            isUserTips = isOwn,
             personId = input.personId,
             personImage = input.personImage,
             personFirstName = input.personFirstName,

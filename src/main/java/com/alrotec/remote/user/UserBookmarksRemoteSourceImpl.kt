@@ -1,5 +1,6 @@
 package com.alrotec.remote.user
 
+import timber.log.Timber
 import com.alrotec.domain.event.model.Event
 import com.alrotec.domain.general.datasource.Page
 import com.alrotec.domain.places.places.model.Place
@@ -24,7 +25,7 @@ internal class UserBookmarksRemoteSourceImpl(
 ) : UserBookmarksRemoteSource {
 
     override fun addEventToBookmarks(id: Long) {
-        ne.a_2.d("addEventToBookmarks")
+        Timber.d("addEventToBookmarks")
         service
             .addEventToBookmarks(id)
             .execute()
@@ -38,7 +39,7 @@ internal class UserBookmarksRemoteSourceImpl(
     }
 
     override fun addExperienceToBookmarks(id: Long) {
-        ne.a_2.d("addExperienceToBookmarks")
+        Timber.d("addExperienceToBookmarks")
         service
             .addExperienceToBookmarks(id)
             .execute()
@@ -50,7 +51,7 @@ internal class UserBookmarksRemoteSourceImpl(
     }
 
     override fun addPlaceToBookmarks(id: Long) {
-        ne.a_2.d("addPlaceToBookmarks")
+        Timber.d("addPlaceToBookmarks")
         service
             .addPlaceToBookmarks(id)
             .execute()
@@ -87,7 +88,7 @@ internal class UserBookmarksRemoteSourceImpl(
      * cast for the same null-body reason.
      */
     override fun getEventBookmarksIds(): List<Long> {
-        ne.a_2.d("getEventBookmarkIds")
+        Timber.d("getEventBookmarkIds")
         return service
             .getEventBookmarkIds()
             .execute()
@@ -131,7 +132,7 @@ internal class UserBookmarksRemoteSourceImpl(
     }
 
     override fun getPlaceBookmarksIds(): List<Long> {
-        ne.a_2.d("getPlaceBookmarksIds")
+        Timber.d("getPlaceBookmarksIds")
         return service
             .getPlaceBookmarkIds()
             .execute()
@@ -139,7 +140,7 @@ internal class UserBookmarksRemoteSourceImpl(
     }
 
     override fun removeEventFromBookmarks(id: Long) {
-        ne.a_2.d("removeEventFromBookmarks")
+        Timber.d("removeEventFromBookmarks")
         service
             .remoteEventFromBookmarks(id)
             .execute()
@@ -151,7 +152,7 @@ internal class UserBookmarksRemoteSourceImpl(
     }
 
     override fun removeExperienceFromBookmarks(id: Long) {
-        ne.a_2.d("removeEventFromBookmarks")
+        Timber.d("removeEventFromBookmarks")
         service
             .removeExperienceFromBookmarks(id)
             .execute()
@@ -163,7 +164,7 @@ internal class UserBookmarksRemoteSourceImpl(
     }
 
     override fun removePlaceFromBookmarks(id: Long) {
-        ne.a_2.d("removePlaceFromBookmarks")
+        Timber.d("removePlaceFromBookmarks")
         service
             .removePlaceFromBookmarks(id)
             .execute()

@@ -1,5 +1,6 @@
 package com.alrotec.remote.user
 
+import timber.log.Timber
 import com.alrotec.domain.general.datasource.Page
 import com.alrotec.domain.person.model.Person
 import com.alrotec.domain.user.exception.InvalidEmailException
@@ -92,7 +93,7 @@ internal class UserRemoteSourceImpl(
         return service
             .requestDeleteAccount()
             .execute()
-            .let { response: Response<Any> ->
+            .let { response: Response<Void> ->
                 if (response.isSuccessful) {
                     // Success always returns true; a failure throws and never returns false.
                     true
@@ -164,7 +165,7 @@ internal class UserRemoteSourceImpl(
                 // page mapper.
                 Page(
                     totalCount = totalCount,
-                    results = results.map(orderMapper::mapFrom),
+                    list = results.map(orderMapper::mapFrom),
                     nextPage = next?.replace("page=", "")?.replace("&", "")
                         .let { if (it.isNullOrEmpty()) null else it.toInt() },
                 )
@@ -188,7 +189,7 @@ internal class UserRemoteSourceImpl(
             .results
             .map { it.id }
             .toSet()
-            .also { ne.a_2.d("<< getUserClaimedPlacesIds, $it") }
+            .also { Timber.d("<< getUserClaimedPlacesIds, $it") }
     }
 
     override fun getUserPlacesIds(): Set<Long> {
@@ -198,7 +199,7 @@ internal class UserRemoteSourceImpl(
             .results
             .map { it.id }
             .toSet()
-            .also { ne.a_2.d("<< getUserPlacesIds, $it") }
+            .also { Timber.d("<< getUserPlacesIds, $it") }
     }
 
     override fun rejectFollowRequest(id: Long) {
@@ -213,11 +214,11 @@ internal class UserRemoteSourceImpl(
     }
 
     override fun sendVerification() {
-        ne.a_2.d(">> sendVerification")
+        Timber.d(">> sendVerification")
         service
             .sendVerification()
             .execute()
-            .let { response: Response<Any> ->
+            .let { response: Response<Void> ->
                 if (!response.isSuccessful) {
                     throw IOException("unknown error during sendVerification, error body = ${response.errorBody()?.string()}")
                 }

@@ -23,7 +23,7 @@ class GetAllArticlesInteractor(
         val dataSourceFactory = ArticlesDataSource.Factory(
             remoteSource = remoteSource,
             cache = input,
-            networkExecutor = networkExecutor
+            retryExecutor = networkExecutor
         )
         return dataSourceFactory.toListing(EVENTS_PAGE_SIZE)
     }

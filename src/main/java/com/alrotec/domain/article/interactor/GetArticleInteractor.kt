@@ -18,14 +18,14 @@ class GetArticleInteractor(
         // same time.
         val basicArticle = runAsync { remoteSource.fetchArticle(input) }
         // Each body is fetched per language and sized to the screen width.
-        val enDescription = runAsync { remoteSource.fetchBody(input, "en", resizer.getScreenWidth()) }
-        val arDescription = runAsync { remoteSource.fetchBody(input, "ar", resizer.getScreenWidth()) }
+        val enDescription = runAsync { remoteSource.fetchBody(input, "en", resizer.screenWidth) }
+        val arDescription = runAsync { remoteSource.fetchBody(input, "ar", resizer.screenWidth) }
 
         // The article only exists once all three finish; if any fetch throws, its await throws too
         // and no article is returned.
         val article = basicArticle.await().copy(
-            description = enDescription.await(),
-            arDescription = arDescription.await()
+            htmlBodyEn = enDescription.await(),
+            htmlBodyAr = arDescription.await()
         )
 
         return article

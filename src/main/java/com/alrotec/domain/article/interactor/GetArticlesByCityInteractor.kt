@@ -21,7 +21,7 @@ class GetArticlesByCityInteractor(
         val dataSourceFactory = ArticlesByCityDataSource.Factory(
             remoteSource = remoteSource,
             cityId = parameters,
-            networkExecutor = networkExecutor
+            retryExecutor = networkExecutor
         )
         return dataSourceFactory.toListing(EVENTS_PAGE_SIZE)
     }

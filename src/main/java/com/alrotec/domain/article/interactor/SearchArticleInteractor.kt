@@ -11,19 +11,19 @@ import java.util.concurrent.Executor
 class SearchArticleInteractor(
     private val remoteSource: ArticleRemoteSource,
     private val networkExecutor: Executor
-) : Interactor<Triple<Long, String, Long>, Listing<Article>> {
+) : Interactor<Triple<Long?, String?, Long?>, Listing<Article>> {
 
     /**
-     * The Triple order matters: city id first, then the search text, then the article id.
+     * The Triple order matters: city id first, then the search text, then the tag id.
      */
-    override fun execute(input: Triple<Long, String, Long>): Listing<Article> {
+    override fun execute(input: Triple<Long?, String?, Long?>): Listing<Article> {
         Timber.d("execute")
         val dataSourceFactory = SearchArticleDataSource.Factory(
             cityId = input.first,
             text = input.second,
-            articleId = input.third,
+            tagId = input.third,
             remoteSource = remoteSource,
-            networkExecutor = networkExecutor
+            retryExecutor = networkExecutor
         )
         // No page size is passed here, so the factory's default applies.
         return dataSourceFactory.toListing()

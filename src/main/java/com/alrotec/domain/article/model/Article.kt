@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.alrotec.domain.event.model.Accelerator
 import com.alrotec.domain.general.model.Unique
 import com.alrotec.domain.tag.Tag
-import de.DateUtils
+import org.threeten.bp.ZonedDateTime
 
 data class Article(
     val id: Long,
@@ -15,7 +15,7 @@ data class Article(
     val htmlBodyAr: String?,
     val sourceEn: String?,
     val sourceAr: String?,
-    val startDate: DateUtils,
+    val startDate: ZonedDateTime,
     val tags: List<Tag>,
     val shareUrl: String,
     val accelerator: Accelerator?,

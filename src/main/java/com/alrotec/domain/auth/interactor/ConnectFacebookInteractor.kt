@@ -19,7 +19,7 @@ class ConnectFacebookInteractor(
         val token: BearerToken = remoteAuth.connectFacebook(params)
         // The double-bang throws if no user info is stored locally, so a user must already be
         // saved before connecting.
-        val user: UserInfo = userLocal.getUserInfo()!!.copy(isLoggedIn = true)
+        val user: UserInfo = userLocal.getUserInfo()!!.copy(isFacebookUser = true)
         userLocal.saveUser(user)
         userLocal.saveBearerToken(token)
     }

@@ -8,15 +8,14 @@ import com.alrotec.domain.curatedlist.source.CuratedListRemoteSource
 import com.alrotec.domain.general.datasource.Listing
 import com.alrotec.domain.general.interactor.Interactor
 import com.alrotec.local.inmemory.PagesInMemoryCache
-import w9.DiscoveryCListTag
 import java.util.concurrent.Executor
 
 class GetAllCuratedListsInteractor(
     private val remoteSource: CuratedListRemoteSource,
     private val networkExecutor: Executor
-) : Interactor<DiscoveryCListTag<out PagesInMemoryCache<CuratedList>, GetAllCuratedListsParams>, Listing<CuratedList>> {
+) : Interactor<Pair<out PagesInMemoryCache<CuratedList>, GetAllCuratedListsParams>, Listing<CuratedList>> {
 
-    override fun execute(input: DiscoveryCListTag<out PagesInMemoryCache<CuratedList>, GetAllCuratedListsParams>): Listing<CuratedList> {
+    override fun execute(input: Pair<out PagesInMemoryCache<CuratedList>, GetAllCuratedListsParams>): Listing<CuratedList> {
         Timber.d("execute")
         // The destructuring order matters here: the cache is the first component and the params
         // the second, the reverse of SearchCuratedListsInteractor.

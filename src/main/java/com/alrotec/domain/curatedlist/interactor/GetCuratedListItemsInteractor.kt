@@ -8,15 +8,14 @@ import com.alrotec.domain.curatedlist.source.CuratedListRemoteSource
 import com.alrotec.domain.general.datasource.Listing
 import com.alrotec.domain.general.interactor.Interactor
 import com.alrotec.local.inmemory.PagesInMemoryCache
-import w9.DiscoveryCListTag
 import java.util.concurrent.Executor
 
 class GetCuratedListItemsInteractor(
     private val remoteSource: CuratedListRemoteSource,
     private val networkExecutor: Executor
-) : Interactor<DiscoveryCListTag<out PagesInMemoryCache<CuratedListItem>, GetCuratedListItemsParams>, Listing<CuratedListItem>> {
+) : Interactor<Pair<out PagesInMemoryCache<CuratedListItem>, GetCuratedListItemsParams>, Listing<CuratedListItem>> {
 
-    override fun execute(input: DiscoveryCListTag<out PagesInMemoryCache<CuratedListItem>, GetCuratedListItemsParams>): Listing<CuratedListItem> {
+    override fun execute(input: Pair<out PagesInMemoryCache<CuratedListItem>, GetCuratedListItemsParams>): Listing<CuratedListItem> {
         Timber.d("execute")
         // The cache comes first and the params second, matching GetAllCuratedListsInteractor but
         // not the search interactor.

@@ -8,15 +8,14 @@ import com.alrotec.domain.curatedlist.source.SearchCuratedListsDataSource
 import com.alrotec.domain.general.datasource.Listing
 import com.alrotec.domain.general.interactor.Interactor
 import com.alrotec.local.inmemory.PagesInMemoryCache
-import w9.DiscoveryCListTag
 import java.util.concurrent.Executor
 
 class SearchCuratedListsInteractor(
     private val remoteSource: CuratedListRemoteSource,
     private val networkExecutor: Executor
-) : Interactor<DiscoveryCListTag<SearchCuratedListsParams, out PagesInMemoryCache<CuratedList>>, Listing<CuratedList>> {
+) : Interactor<Pair<SearchCuratedListsParams, out PagesInMemoryCache<CuratedList>>, Listing<CuratedList>> {
 
-    override fun execute(input: DiscoveryCListTag<SearchCuratedListsParams, out PagesInMemoryCache<CuratedList>>): Listing<CuratedList> {
+    override fun execute(input: Pair<SearchCuratedListsParams, out PagesInMemoryCache<CuratedList>>): Listing<CuratedList> {
         Timber.d("execute")
         // This tag puts the params first and the cache second, the opposite of the other
         // curated-list interactors, so the destructuring follows that order.

@@ -22,7 +22,7 @@ fun Discovery.icon() = when(type) {
 /**
  * Reads the JVM default locale on every call. Any non-Arabic language gets nameEn.
  */
-fun Discovery.mainName() = if (Locale.getDefault().isLanguageArabic()) nameAr else nameEn
+fun Discovery.mainName() = if (Locale.getDefault().isLanguageArabic) nameAr else nameEn
 
 fun getDiscoverMenuItems(context: Context): List<Pair<String, Int>> =
     DiscoveryType.values().map {

@@ -9,7 +9,7 @@ import com.alrotec.domain.general.datasource.Listing
 import com.alrotec.domain.general.interactor.Interactor
 import com.alrotec.domain.user.source.BookmarksIdsLocalSource
 import com.alrotec.local.inmemory.PagesInMemoryCache
-import w9.DiscoveryCListTag
+import kotlin.Pair
 import java.util.concurrent.Executor
 
 /**
@@ -20,10 +20,10 @@ class SearchEventsInteractor(
         private val remoteSource: EventRemoteSource,
         private val bookmarkIdsLocalSource: BookmarksIdsLocalSource,
         private val networkExecutor: Executor,
-) : Interactor<DiscoveryCListTag<SearchEventsParams, PagesInMemoryCache<Event>>, Listing<Event>> {
+) : Interactor<Pair<SearchEventsParams, PagesInMemoryCache<Event>>, Listing<Event>> {
 
     override fun execute(
-            input: DiscoveryCListTag<SearchEventsParams, PagesInMemoryCache<Event>>,
+            input: Pair<SearchEventsParams, PagesInMemoryCache<Event>>,
     ): Listing<Event> {
         Timber.d("execute")
         val params = input.first

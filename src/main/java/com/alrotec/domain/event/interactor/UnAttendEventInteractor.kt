@@ -4,7 +4,6 @@ import timber.log.Timber
 import com.alrotec.domain.event.source.EventAttendanceRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
-import com.alrotec.presenter.auth.signin.MessageFormatter
 
 class UnAttendEventInteractor(
         contextProvider: ContextProvider,
@@ -15,7 +14,7 @@ class UnAttendEventInteractor(
      * Only logs and forwards the id; any exception from unAttend reaches the caller.
      */
     override suspend fun executeOnContext(eventId: Long) {
-        Timber.d(MessageFormatter.format("unAttending event ", eventId))
+        Timber.d("unAttending event $eventId")
         eventAttendanceRemoteSource.unAttend(eventId)
     }
 }

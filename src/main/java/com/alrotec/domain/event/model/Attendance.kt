@@ -3,6 +3,7 @@ package com.alrotec.domain.event.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.alrotec.domain.person.model.Person
+import kotlinx.parcelize.parcelableCreator
 
 data class Attendance(
         val totalCount: Int,
@@ -32,7 +33,7 @@ data class Attendance(
             for (i in 0 until size) {
                 // Person's read must consume exactly what its writeToParcel wrote, or later
                 // records misalign.
-                attendees.add(Person.CREATOR.createFromParcel(parcel))
+                attendees.add(parcelableCreator<Person>().createFromParcel(parcel))
             }
             return Attendance(totalCount, attendees)
         }

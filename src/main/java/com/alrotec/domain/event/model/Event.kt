@@ -8,7 +8,8 @@ import com.alrotec.domain.general.model.Location
 import com.alrotec.domain.general.model.Unique
 import com.alrotec.domain.tag.Tag
 import com.alrotec.domain.user.model.PhoneNumberData
-import datetime.DateTimeValue
+import kotlinx.parcelize.parcelableCreator
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Event has no Parcelize annotation. Its Parcelable support is written by hand in writeToParcel
@@ -25,8 +26,8 @@ data class Event(
     val categoryEn: String?,
     val categoryAr: String?,
     val categoryId: Int?,
-    val startDate: DateTimeValue,
-    val endDate: DateTimeValue,
+    val startDate: ZonedDateTime,
+    val endDate: ZonedDateTime,
     val hasExplicitTime: Boolean,
     val descriptionEn: String?,
     val descriptionAr: String?,
@@ -79,7 +80,7 @@ data class Event(
             out.writeInt(it)
         } ?: out.writeInt(0)
         // Dates go through Java serialization, and the reader casts the result back to
-        // DateTimeValue.
+        // ZonedDateTime.
         out.writeSerializable(startDate)
         out.writeSerializable(endDate)
         // The Boolean is stored as an int, 1 or 0, and read back as any nonzero value meaning
@@ -153,15 +154,15 @@ data class Event(
                 id = parcel.readLong(),
                 nameAr = parcel.readString()!!,
                 nameEn = parcel.readString()!!,
-                location = Location.CREATOR.createFromParcel(parcel),
+                location = parcelableCreator<Location>().createFromParcel(parcel),
                 featuredImage = parcel.readString(),
                 audienceTypeEn = parcel.readString(),
                 audienceTypeAr = parcel.readString(),
                 categoryEn = parcel.readString(),
                 categoryAr = parcel.readString(),
                 categoryId = if (parcel.readInt() != 0) parcel.readInt() else null,
-                startDate = parcel.readSerializable() as DateTimeValue,
-                endDate = parcel.readSerializable() as DateTimeValue,
+                startDate = parcel.readSerializable() as ZonedDateTime,
+                endDate = parcel.readSerializable() as ZonedDateTime,
                 hasExplicitTime = parcel.readInt() != 0,
                 descriptionEn = parcel.readString(),
                 descriptionAr = parcel.readString(),

@@ -1,6 +1,6 @@
 package com.alrotec.domain.event.model
 
-import de.DateUtils
+import org.threeten.bp.ZonedDateTime
 
 /**
  * nameEn may be null but nameAr is required here.
@@ -12,6 +12,6 @@ data class EventForUgc(
     val nameAr: String,
     val placeNameEn: String?,
     val placeNameAr: String?,
-    val startDate: DateUtils,
+    val startDate: ZonedDateTime,
     val isPublished: Boolean
 )

@@ -9,5 +9,5 @@ import java.util.Locale
  * Returns the Arabic name when the default locale's language is Arabic, otherwise the English
  * name.
  */
-fun Accelerator.name(): String =
-    if (Locale.getDefault().isLanguageArabic()) nameAr else nameEn
+fun Accelerator.name(): String? =
+    if (Locale.getDefault().isLanguageArabic) nameAr else nameEn

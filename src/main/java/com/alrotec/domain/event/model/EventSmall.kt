@@ -2,15 +2,15 @@ package com.alrotec.domain.event.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.DateUtils
+import org.threeten.bp.ZonedDateTime
 
 data class EventSmall(
     val id: Long,
     val nameEn: String,
     val nameAr: String,
     val featuredImage: String?,
-    val startDate: DateUtils,
-    val endDate: DateUtils
+    val startDate: ZonedDateTime,
+    val endDate: ZonedDateTime
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -26,7 +26,7 @@ data class EventSmall(
         out.writeString(nameAr)
         // featuredImage may be null; writeString stores null and readString returns it.
         out.writeString(featuredImage)
-        // Dates go through Java serialization and are cast back to DateUtils on read.
+        // Dates go through Java serialization and are cast back to ZonedDateTime on read.
         out.writeSerializable(startDate)
         out.writeSerializable(endDate)
     }
@@ -38,8 +38,8 @@ data class EventSmall(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString(),
-                parcel.readSerializable() as DateUtils,
-                parcel.readSerializable() as DateUtils
+                parcel.readSerializable() as ZonedDateTime,
+                parcel.readSerializable() as ZonedDateTime
             )
         }
 

@@ -6,9 +6,9 @@ fun Experience.mapToEvent(): Event {
     // The arguments are positional, so their order must match Event's constructor; nameAr comes
     // before nameEn.
     return Event(
-        id, nameAr, nameEn, location, featuredImage, audienceTypeEn, audienceTypeAr, categoryEn, categoryAr, categoryId,
-        startDate, endDate, hasExplicitTime, descriptionEn, descriptionAr, placeNameEn, placeNameAr, price, amenities,
-        tags, organizer, place, attendances, phone, websiteUrl, twitterUrl, facebookUrl, instagramUrl, youtubeUrl,
-        ticketingUrl, relatedEvents, city, shareUrl, averageRating, ratingCount, isBookmarked, accelerator
+        id, nameAr, nameEn, location, featuredImage, audienceEn, audienceAr, categoryEn, categoryAr, categoryId,
+        startDate, endDate, shouldIgnoreTimeZone, descriptionEn, descriptionAr, contactPersonEn, contactPersonAr, price, amenity,
+        tags, organizer, place, latestAttendees, phoneNumberData, websiteUrl, twitterUrl, facebookUrl, instagramUrl, youtubeUrl,
+        ticketingUrl, similarEvents, city, shareUrl, averageRating, ratingCount, isBookmarked, accelerator
     )
 }

@@ -30,7 +30,7 @@ class FeedInteractor(
 
         // A new factory on each call keeps listings independent while they share the cache passed
         // in.
-        val dataSourceFactory: DataSourceFactory<*, FeedItem> = FeedDataSource.Factory(
+        val dataSourceFactory: DataSourceFactory<FeedItem, *> = FeedDataSource.Factory(
             feedRemote,
             voteRemote,
             userLocalSource,

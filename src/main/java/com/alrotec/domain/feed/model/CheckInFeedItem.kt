@@ -4,12 +4,12 @@ import com.alrotec.domain.person.model.Person
 import com.alrotec.domain.report.model.ReportReason
 import com.alrotec.domain.vote.model.Vote
 import com.alrotec.domain.vote.model.VoteObjectType
-import de.g
+import org.threeten.bp.ZonedDateTime
 
 data class CheckInFeedItem(
     override val itemId: String,
     override val objectId: Long,
-    override val creationDateTime: g,
+    override val creationDateTime: ZonedDateTime,
     override val upVoteCount: Int,
     override val downVoteCount: Int,
     override val person: Person,

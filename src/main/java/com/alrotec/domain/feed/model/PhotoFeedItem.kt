@@ -6,12 +6,12 @@ import com.alrotec.domain.report.model.Report
 import com.alrotec.domain.report.model.ReportReason
 import com.alrotec.domain.vote.model.Vote
 import com.alrotec.domain.vote.model.VoteObjectType
-import datetime.DateUtils
+import org.threeten.bp.ZonedDateTime
 
 data class PhotoFeedItem(
     override val itemId: String,
     override val objectId: Long,
-    override val creationDateTime: DateUtils,
+    override val creationDateTime: ZonedDateTime,
     override val upVoteCount: Int,
     override val downVoteCount: Int,
     override val person: Person,
@@ -33,13 +33,13 @@ data class PhotoFeedItem(
 
     /**
      * Whenever hasPlace() is false this becomes an event photo report, so this split must match
-     * getVoteObjectType and getPhotoType.
+     * voteObjectType and getPhotoType.
      */
     override fun createReport(reason: ReportReason): Report.UGCReport =
         if (hasPlace()) Report.UGCReport.PlacePhoto(objectId, reason)
         else Report.UGCReport.EventPhoto(objectId, reason)
 
-    override fun getVoteObjectType(): VoteObjectType =
+    override val voteObjectType: VoteObjectType get() =
         if (hasPlace()) VoteObjectType.PLACE_PHOTO
         else VoteObjectType.EVENT_PHOTO
 

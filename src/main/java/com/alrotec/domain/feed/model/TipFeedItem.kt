@@ -5,12 +5,12 @@ import com.alrotec.domain.report.model.Report
 import com.alrotec.domain.report.model.ReportReason
 import com.alrotec.domain.vote.model.Vote
 import com.alrotec.domain.vote.model.VoteObjectType
-import datetime.DateUtils
+import org.threeten.bp.ZonedDateTime
 
 data class TipFeedItem(
     override val itemId: String,
     override val objectId: Long,
-    override val creationDateTime: DateUtils,
+    override val creationDateTime: ZonedDateTime,
     override val upVoteCount: Int,
     override val downVoteCount: Int,
     override val person: Person,
@@ -28,14 +28,14 @@ data class TipFeedItem(
         copy(upVoteCount = upVoteCount, downVoteCount = downVoteCount, userVote = vote)
 
     /**
-     * Whenever hasPlace() is false this becomes an event tip report. getVoteObjectType must follow
+     * Whenever hasPlace() is false this becomes an event tip report. voteObjectType must follow
      * the same split.
      */
     override fun createReport(reason: ReportReason): Report.UGCReport =
         if (hasPlace()) Report.UGCReport.PlaceTip(objectId, reason)
         else Report.UGCReport.EventTip(objectId, reason)
 
-    override fun getVoteObjectType(): VoteObjectType =
+    override val voteObjectType: VoteObjectType get() =
         if (hasPlace()) VoteObjectType.PLACE_TIP
         else VoteObjectType.EVENT_TIP
 }

@@ -1,12 +1,12 @@
 package com.alrotec.domain.general.context;
 
-import z9.f_2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Supplies the two contexts work runs on, one background, one foreground.
  */
 public interface ContextProvider {
-    f_2 getBackground();
+    CoroutineContext getBackground();
 
-    f_2 getForeground();
+    CoroutineContext getForeground();
 }

@@ -10,7 +10,7 @@ fun <T : Unique> loadPageWithCache(
     cache: PagesInMemoryCache<T>,
     remotePage: () -> Page<T>
 ): Page<T> = if ((pageNumber == 1 || pageNumber == 0) && !cache.isEmpty()) {
-    cache.initialPage
+    cache.getInitialPage()
 } else if (cache.containsPage(pageNumber)) {
     cache.getPage(pageNumber)!!
 } else {

@@ -2,7 +2,7 @@ package com.alrotec.domain.general.datasource;
 
 import com.alrotec.presenter.general.listing.PagedListAdapterWithOffset;
 
-import ga.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Runnable class serves two callers: targetId 0 runs a retry, and any other value invokes the
@@ -11,9 +11,9 @@ import ga.a_2;
 public final class PagedCallRunnable implements Runnable {
     // selects which callback this runnable dispatches to
     public final int targetId;
-    public final a_2 callback;
+    public final Function0 callback;
 
-    public PagedCallRunnable(a_2 callback, int i) {
+    public PagedCallRunnable(Function0 callback, int i) {
         this.targetId = i;
         this.callback = callback;
     }
@@ -21,7 +21,7 @@ public final class PagedCallRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.targetId;
-        a_2 callback = this.callback;
+        Function0 callback = this.callback;
         // Any targetId other than 0, negatives included, goes to the adapter callback.
         switch (i) {
             case 0:

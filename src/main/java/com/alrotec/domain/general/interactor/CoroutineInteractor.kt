@@ -5,15 +5,13 @@ import com.alrotec.domain.general.context.ContextProvider
 
 import java.util.concurrent.CancellationException
 
-import kotlin.jvm.internal.i_2
-
-
-import qc.a0
-import qc.a1_2
-import qc.e0_2
-import qc.o1_2
-
-import z9.f_2
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * An interactor that manages dispatcher context for corutines.
@@ -23,7 +21,7 @@ abstract class CoroutineInteractor<Input, Result>(
     private val coroutineContextProvider: ContextProvider,
 ) {
 
-    private var parentJob: a1_2 = o1_2(null)
+    private var parentJob: Job = Job(null)
 
     /**
      * Executes a block of code on [ContextProvider.background] and delivers the result to the callback configured by [block].
@@ -42,17 +40,17 @@ abstract class CoroutineInteractor<Input, Result>(
      * The operation will be cancelled if [unsubscribe] is called.
      */
     suspend fun <X> runAsync(
-        context: f_2 = coroutineContextProvider.background,
+        context: CoroutineContext = coroutineContextProvider.background,
         block: suspend () -> X,
-    ): e0_2<X> = i_2.r(a0.a(context.J(parentJob))) { block() }
+    ): Deferred<X> = CoroutineScope(context + parentJob).async { block() }
 
     /** This function will be called on [ContextProvider.background] */
     abstract suspend fun executeOnContext(input: Input): Result
 
     fun unsubscribe() {
         val parentJob = this.parentJob
-        parentJob.b().forEach { it.R(null) }
-        parentJob.R(null)
+        parentJob.children.forEach { it.cancel(null) }
+        parentJob.cancel(null)
     }
 
     fun executeRequest(input: Input, callback: Callback<Result>) {
@@ -61,10 +59,10 @@ abstract class CoroutineInteractor<Input, Result>(
         unsubscribe()
         // A new parent replaces the one just unsubscribed, so later runAsync calls attach to this
         // request.
-        parentJob = o1_2(null)
-        i_2.i0(a0.a(coroutineContextProvider.foreground.J(parentJob))) {
+        parentJob = Job(null)
+        CoroutineScope(coroutineContextProvider.foreground + parentJob).launch {
             try {
-                val result = i_2.B0(coroutineContextProvider.background) {
+                val result = withContext(coroutineContextProvider.background) {
                     executeOnContext(input)
                 }
                 Timber.d("execute, result = $result")

@@ -1,9 +1,13 @@
 package com.alrotec.domain.general.model;
 
 public interface Mapper<T, V> {
-    V mapFrom(T t);
+    default V mapFrom(T t) {
+        return DefaultImpls.mapFrom(this, t);
+    }
 
-    T mapTo(V v);
+    default T mapTo(V v) {
+        return DefaultImpls.mapTo(this, v);
+    }
 
     /**
      * Both defaults throw, so an implementation must override every direction it actually uses.

@@ -4,63 +4,61 @@ import timber.log.Timber
 import android.content.Context
 
 import com.alrotec.domain.user.model.PhoneNumberData
-
-
-import t9.c_2
-import t9.d_2
+import io.michaelrocks.libphonenumber.android.NumberParseException
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 
 class PhoneNumberHelper(context: Context) {
 
-    private val util: d_2
+    private val util: PhoneNumberUtil
 
     init {
-        val source = e5.b_2(13, context.assets)
-        val loader = t9.b_2(source)
-        util = d_2(loader, e7.b_2.A())
+        util = PhoneNumberUtil.createInstance(context)
     }
 
     /**
-     * Returns null when c_2 is thrown; otherwise built from fields m and n of the result.
+     * Returns null when NumberParseException is thrown; otherwise built from the country code and
+     * national number of the result.
      */
     fun createPhoneNumberData(phoneNumber: String): PhoneNumberData? {
         var phoneNumberData: PhoneNumberData? = null
         try {
-            val phoneNumberI = util.n(phoneNumber, null)
-            val alpha2 = util.g(phoneNumberI.m)
+            val phoneNumberI = util.parse(phoneNumber, null)
+            val alpha2 = util.getRegionCodeForCountryCode(phoneNumberI.countryCode)
             phoneNumberData = PhoneNumberData.create(
-                phoneNumberI.m.toString(),
+                phoneNumberI.countryCode.toString(),
                 alpha2,
-                phoneNumberI.n.toString()
+                phoneNumberI.nationalNumber.toString()
             )
-        } catch (e: c_2) {
+        } catch (e: NumberParseException) {
             Timber.e(e)
         }
         return phoneNumberData
     }
 
     /**
-     * Reuses the stored local number and alpha code; returns null when c_2 is thrown.
+     * Reuses the stored local number and alpha code; returns null when NumberParseException is
+     * thrown.
      */
     fun formatPhoneNumberData(phoneNumberData: PhoneNumberData): String? {
         return try {
-            val phone = util.n(
+            val phone = util.parse(
                 phoneNumberData.phoneNumberLocal,
                 phoneNumberData.phoneNumberCountryAlphaCode
             )
-            util.a(phone)
-        } catch (e: c_2) {
+            util.format(phone, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
+        } catch (e: NumberParseException) {
             Timber.e(e)
             null
         }
     }
 
     /**
-     * A thrown c_2 counts as invalid instead of propagating.
+     * A thrown NumberParseException counts as invalid instead of propagating.
      */
     fun isValid(phoneNumber: String): Boolean {
         return try {
-            util.i(util.n(phoneNumber, null))
-        } catch (e: c_2) {
+            util.isValidNumber(util.parse(phoneNumber, null))
+        } catch (e: NumberParseException) {
             Timber.e(e)
             false
         }

@@ -6,7 +6,7 @@ import androidx.annotation.ColorRes
 
 import com.alrotec.R
 
-import c0.a_2
+import androidx.core.content.ContextCompat
 
 object ReputationHelper {
 
@@ -40,7 +40,7 @@ object ReputationHelper {
     )
 
     fun getColorForLevel(context: Context, level: Int): Int {
-        return a_2.b(context, getColorResForLevel(level))
+        return ContextCompat.getColor(context, getColorResForLevel(level))
     }
 
     @ColorRes

@@ -9,9 +9,8 @@ import android.os.Environment
 import android.util.Size
 import android.webkit.MimeTypeMap
 
-import c2.DiskCacheStrategy
-
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import java.io.File
 
@@ -46,7 +45,7 @@ class ImagePacker(val context: Context) {
         val bitmap = Glide.with(context)
             .asBitmap()
             .load(uri)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(true)
             .centerCrop()
             .submit(size.width, size.height)

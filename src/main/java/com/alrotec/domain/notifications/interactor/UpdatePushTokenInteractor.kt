@@ -42,7 +42,7 @@ class UpdatePushTokenInteractor(
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                 try {
                     if (task.isSuccessful) {
-                        cont.resume(task.result)
+                        cont.resume(task.result!!)
                     } else {
                         cont.resumeWithException(
                             RuntimeException("error when getting firebase token ${task.exception}")

@@ -35,13 +35,13 @@ class PersonListDataSource(
     }
 
     class Factory(
-        private val cache: PagesInMemoryCache<Person>,
+        cache: PagesInMemoryCache<Person>,
         private val infoPacker: PersonMutableInfoPacker,
         retryExecutor: Executor,
         private val remoteSource: (Int, Int) -> Page<Person>,
     ) : DataSourceFactory<Person, PersonListDataSource>(retryExecutor) {
 
-        override fun getCache(): PagesInMemoryCache<Person> = cache
+        override val cache: PagesInMemoryCache<Person> = cache
 
         override fun createDataSourceInstance(): PersonListDataSource {
             // Each new instance shares the factory's cache, packer and remote source.

@@ -103,7 +103,7 @@ class PersonTipsDataSource(
         // If several votes share an objectId, the first one wins. A tip with no matching vote is
         // returned unchanged.
         val vote = votes.firstOrNull { it.objectId == tip.id }
-        return if (vote == null) tip else tip.copy(vote = vote)
+        return if (vote == null) tip else tip.copy(userVote = vote)
     }
 
     private fun packVotesIntoTips(page: Page<Tip>): Page<Tip> {
@@ -145,7 +145,7 @@ class PersonTipsDataSource(
         retryExecutor: Executor,
     ) : DataSourceFactory<Tip, PersonTipsDataSource>(retryExecutor) {
 
-        override fun getCache(): PagesInMemoryCache<Tip> = pagesCache
+        override val cache: PagesInMemoryCache<Tip> get() = pagesCache
 
         override fun createDataSourceInstance(): PersonTipsDataSource {
             // Every instance shares pagesCache with the factory.

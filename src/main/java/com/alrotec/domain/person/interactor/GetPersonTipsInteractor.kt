@@ -1,7 +1,6 @@
 package com.alrotec.domain.person.interactor
 
 import com.alrotec.domain.general.datasource.Listing
-import com.alrotec.domain.general.datasource.toListing
 import com.alrotec.domain.general.interactor.Interactor
 import com.alrotec.domain.person.data.PersonTipsDataSource
 import com.alrotec.domain.person.source.PersonTipsRemoteSource

@@ -1,7 +1,6 @@
 package com.alrotec.domain.person.interactor
 
 import com.alrotec.domain.general.datasource.Listing
-import com.alrotec.domain.general.datasource.toListing
 import com.alrotec.domain.general.interactor.Interactor
 import com.alrotec.domain.person.PersonMutableInfoPacker
 import com.alrotec.domain.person.data.PersonListDataSource
@@ -26,9 +25,9 @@ class PersonFollowingsInteractor(
         val factory = PersonListDataSource.Factory(
             cache = input.cache,
             infoPacker = infoPacker,
-            networkExecutor = networkExecutor
+            retryExecutor = networkExecutor
         ) { page, pageSize ->
-            remoteSource.getFollowings(personId = input.personId, page = page, pageSize = pageSize)
+            remoteSource.getFollowings(input.personId, page, pageSize)
         }
         return factory.toListing()
     }

@@ -1,7 +1,6 @@
 package com.alrotec.domain.person.interactor
 
 import com.alrotec.domain.general.datasource.Listing
-import com.alrotec.domain.general.datasource.toListing
 import com.alrotec.domain.general.interactor.Interactor
 import com.alrotec.domain.person.PersonMutableInfoPacker
 import com.alrotec.domain.person.data.PersonListDataSource
@@ -26,9 +25,9 @@ class SearchPersonInteractor(
         val factory = PersonListDataSource.Factory(
             cache = input.cache,
             infoPacker = infoPacker,
-            networkExecutor = networkExecutor
+            retryExecutor = networkExecutor
         ) { page, pageSize ->
-            remoteSource.searchPerson(searchText = input.searchText, page = page, pageSize = pageSize)
+            remoteSource.searchPerson(input.searchText, page, pageSize)
         }
         return factory.toListing()
     }

@@ -1,6 +1,6 @@
 package com.alrotec.domain.personalist.interactor
 
-import ad.g0_2
+import okhttp3.ResponseBody
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.personalist.source.PersonalListSource
@@ -10,9 +10,9 @@ class AddItemToPersonalListInteractor(
     private val remote: PersonalListSource,
     private val userLocalSource: UserInfoLocalSource,
     coroutineContextProvider: ContextProvider
-) : CoroutineInteractor<AddItemToPersonalListInput, g0_2>(coroutineContextProvider) {
+) : CoroutineInteractor<AddItemToPersonalListInput, ResponseBody>(coroutineContextProvider) {
 
-    override suspend fun executeOnContext(input: AddItemToPersonalListInput): g0_2 {
+    override suspend fun executeOnContext(input: AddItemToPersonalListInput): ResponseBody {
         // With no stored user info, the id falls back to 0 and the request is still sent. Nothing
         // here stops it.
         val id = userLocalSource.getUserInfo()?.id ?: 0

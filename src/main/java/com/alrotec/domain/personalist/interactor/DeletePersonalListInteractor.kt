@@ -1,6 +1,6 @@
 package com.alrotec.domain.personalist.interactor
 
-import ad.g0_2
+import okhttp3.ResponseBody
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.personalist.source.PersonalListSource
@@ -10,9 +10,9 @@ class DeletePersonalListInteractor(
     private val remote: PersonalListSource,
     private val userLocalSource: UserInfoLocalSource,
     coroutineContextProvider: ContextProvider
-) : CoroutineInteractor<DeletePersonalListInput, g0_2>(coroutineContextProvider) {
+) : CoroutineInteractor<DeletePersonalListInput, ResponseBody>(coroutineContextProvider) {
 
-    override suspend fun executeOnContext(input: DeletePersonalListInput): g0_2 {
+    override suspend fun executeOnContext(input: DeletePersonalListInput): ResponseBody {
         // As in the other personal list calls, missing user info sends id 0 instead of failing
         // before the remote call.
         val id = userLocalSource.getUserInfo()?.id ?: 0

@@ -5,19 +5,18 @@ import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.personalist.model.PersonalList
 import com.alrotec.domain.personalist.source.PersonalListSource
 import com.alrotec.domain.user.source.UserInfoLocalSource
-import w9.o_2
 
 class GetPersonalListInteractor(
     private val remote: PersonalListSource,
     private val userLocalSource: UserInfoLocalSource,
     coroutineContextProvider: ContextProvider
-) : CoroutineInteractor<o_2, List<PersonalList>>(coroutineContextProvider) {
+) : CoroutineInteractor<Unit, List<PersonalList>>(coroutineContextProvider) {
 
     /**
      * input is never read. The result depends only on the stored user id, which becomes 0 when no
      * user info is stored.
      */
-    override suspend fun executeOnContext(input: o_2): List<PersonalList> {
+    override suspend fun executeOnContext(input: Unit): List<PersonalList> {
         val id = userLocalSource.getUserInfo()?.id ?: 0
         return remote.getPersonalLists(id)
     }

@@ -1,6 +1,6 @@
 package com.alrotec.domain.personalist.interactor
 
-import ad.g0_2
+import okhttp3.ResponseBody
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.interactor.CoroutineInteractor
 import com.alrotec.domain.personalist.source.PersonalListSource
@@ -10,13 +10,13 @@ class SavePersonalListInteractor(
     private val remote: PersonalListSource,
     private val userLocalSource: UserInfoLocalSource,
     coroutineContextProvider: ContextProvider,
-) : CoroutineInteractor<SavePersonalListInput, g0_2>(coroutineContextProvider) {
+) : CoroutineInteractor<SavePersonalListInput, ResponseBody>(coroutineContextProvider) {
 
     /**
      * With no stored user info the request still goes out, using 0 as the user id instead of
      * failing.
      */
-    override suspend fun executeOnContext(input: SavePersonalListInput): g0_2 =
+    override suspend fun executeOnContext(input: SavePersonalListInput): ResponseBody =
         remote.savePersonalList(
             userLocalSource.getUserInfo()?.id ?: 0L,
             input.name,

@@ -16,7 +16,8 @@ import com.alrotec.domain.general.model.Unique
 import com.alrotec.domain.places.places.model.WorkingWeek
 import com.alrotec.domain.tag.Tag
 import com.alrotec.domain.user.model.PhoneNumberData
-import de.t_2
+import kotlinx.parcelize.parcelableCreator
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Parcelable details for one personal-list item. phone and the social URLs satisfy Contactable,
@@ -33,9 +34,9 @@ data class PersonalListItemDetails(
     val categoryEn: String?,
     val categoryAr: String?,
     val categoryId: Int?,
-    val startDate: t_2,
-    val endDate: t_2,
-    val startPublishDate: t_2,
+    val startDate: ZonedDateTime,
+    val endDate: ZonedDateTime,
+    val startPublishDate: ZonedDateTime,
     val descriptionEn: String?,
     val descriptionAr: String?,
     val placeNameEn: String,
@@ -101,7 +102,7 @@ data class PersonalListItemDetails(
             parcel.writeInt(1)
             parcel.writeInt(categoryId)
         }
-        // The dates go through writeSerializable and come back through an unchecked cast to t_2.
+        // The dates go through writeSerializable and come back through an unchecked cast to ZonedDateTime.
         // The value has to be serializable, and the reader assumes it gets the same type back.
         parcel.writeSerializable(startDate)
         parcel.writeSerializable(endDate)
@@ -224,16 +225,16 @@ data class PersonalListItemDetails(
                 parcel.readLong(),
                 parcel.readString()!!,
                 parcel.readString()!!,
-                Location.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Location>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                parcel.readSerializable() as t_2,
-                parcel.readSerializable() as t_2,
-                parcel.readSerializable() as t_2,
+                parcel.readSerializable() as ZonedDateTime,
+                parcel.readSerializable() as ZonedDateTime,
+                parcel.readSerializable() as ZonedDateTime,
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString()!!,

@@ -20,8 +20,7 @@ fun PersonalListItemDetails.toArticle() = Article(
         null,
         null,
         null,
-        // local date-time part of the publish date
-        startPublishDate.m,
+        startPublishDate,
         tags,
         shareUrl ?: "",
         accelerator

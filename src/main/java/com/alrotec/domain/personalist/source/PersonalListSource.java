@@ -1,6 +1,6 @@
 package com.alrotec.domain.personalist.source;
 
-import ad.g0_2;
+import okhttp3.ResponseBody;
 
 import com.alrotec.domain.personalist.model.PersonalList;
 import com.alrotec.remote.personallist.model.AddItemToListBody;
@@ -8,20 +8,20 @@ import com.alrotec.remote.personallist.model.AddItemToListBody;
 import java.util.List;
 
 /**
- * Add, delete, save and update return g0_2; reads return models, and sharing returns a string.
+ * Add, delete, save and update return ResponseBody; reads return models, and sharing returns a string.
  */
 public interface PersonalListSource {
-    g0_2 addItemsPersonalLists(long j, List<AddItemToListBody> list);
+    ResponseBody addItemsPersonalLists(long j, List<AddItemToListBody> list);
 
-    g0_2 deletePersonalList(long j, long j2);
+    ResponseBody deletePersonalList(long j, long j2);
 
     List<PersonalList> getPersonalLists(long j);
 
     PersonalList getPersonalListsDetails(long j, long j2);
 
-    g0_2 savePersonalList(long j, String str, String str2);
+    ResponseBody savePersonalList(long j, String str, String str2);
 
     String sharePersonalList(long j, long j2);
 
-    g0_2 updatePersonalList(long j, String str, String str2, long j2);
+    ResponseBody updatePersonalList(long j, String str, String str2, long j2);
 }

@@ -57,7 +57,7 @@ class PhotosDataSource private constructor(
             )
         }
 
-        override fun getCache(): PagesInMemoryCache<Photo> {
+        override val cache: PagesInMemoryCache<Photo> get() {
             return pagesCache
         }
     }

@@ -30,7 +30,7 @@ abstract class GetPhotoInteractor(
         val voteDeferred = runAsync { getPhotoVote(photoId) }
         val photo = photoDeferred.await()
         val votes = voteDeferred.await()
-        return photo.copy(vote = votes)
+        return photo.copy(userVote = votes)
     }
 
     private fun isReported(photoId: Long): Boolean {

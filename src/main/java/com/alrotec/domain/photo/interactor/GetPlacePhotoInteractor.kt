@@ -7,7 +7,6 @@ import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.domain.vote.model.Vote
 import com.alrotec.domain.vote.source.VoteRemoteSource
 import com.alrotec.local.inmemory.GuestCache
-import ids.toId
 
 class GetPlacePhotoInteractor(
     private val source: PlacePhotoRemoteSource,
@@ -25,7 +24,7 @@ class GetPlacePhotoInteractor(
     override fun getPhotoVote(photoId: Long): Vote {
         // Only the first vote in the result is used; if the source returns no votes, first()
         // throws.
-        return voteRemote.getPlacePhotoVotes(photoId.toId()).first()
+        return voteRemote.getPlacePhotoVotes(listOf(photoId)).first()
     }
 
     /**

@@ -8,7 +8,7 @@ import com.alrotec.domain.report.model.ReportReason
 import com.alrotec.domain.vote.model.Votable
 import com.alrotec.domain.vote.model.Vote
 import com.alrotec.domain.vote.model.VoteObjectType
-import de.g
+import org.threeten.bp.ZonedDateTime
 
 /**
  * identifier defaults to id as text, so photo 42 gets "42"; callers may pass a different key
@@ -18,7 +18,7 @@ data class Photo(
     override val id: Long,
     val type: Type,
     val image: String,
-    val createdAt: g,
+    val createdAt: ZonedDateTime,
     val isUserPhoto: Boolean,
     val personId: Long,
     val personImage: String?,

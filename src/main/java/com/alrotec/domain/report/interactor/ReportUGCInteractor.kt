@@ -28,6 +28,7 @@ class ReportUGCInteractor(
             is Report.UGCReport.EventPhoto -> guestCache.reportedEventPhotoIds.add(report.photoId)
             is Report.UGCReport.EventTip -> guestCache.reportedEventTipIds.add(report.tipId)
             is Report.UGCReport.ArticleTip -> guestCache.reportedArticleTipIds.add(report.tipId)
+            else -> {}
         }
     }
 

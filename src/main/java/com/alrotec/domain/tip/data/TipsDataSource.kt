@@ -88,7 +88,7 @@ class TipsDataSource private constructor(
         /**
          * Returns the same cache instance given to every created data source.
          */
-        override fun getCache(): PagesInMemoryCache<Tip> {
+        override val cache: PagesInMemoryCache<Tip> get() {
             return pagesCache
         }
     }

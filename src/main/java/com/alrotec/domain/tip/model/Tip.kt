@@ -9,7 +9,7 @@ import com.alrotec.domain.report.model.ReportReason
 import com.alrotec.domain.vote.model.Votable
 import com.alrotec.domain.vote.model.Vote
 import com.alrotec.domain.vote.model.VoteObjectType
-import de.g
+import org.threeten.bp.ZonedDateTime
 
 /**
  * identifier defaults to id as text, e.g. 42 gives "42".
@@ -18,7 +18,7 @@ data class Tip(
     override val id: Long,
     val type: Type,
     val text: String,
-    val createdAt: g,
+    val createdAt: ZonedDateTime,
     val isUserTips: Boolean,
     val personId: Long,
     val personImage: String?,
@@ -33,7 +33,7 @@ data class Tip(
     private val place: PlaceForUgc?,
     private val article: ArticleForUgc?,
     override val identifier: String = id.toString()
-) : Votable<Tip>, Unique {
+) : Votable, Unique {
     /**
      * Only vote state changes; all other fields carry over.
      */
@@ -51,7 +51,7 @@ data class Tip(
 
     fun createReport(reason: ReportReason): Report.UGCReport {
         // This exhaustive when means a new Type value won't compile until it gets a branch here
-        // and in getVoteObjectType.
+        // and in voteObjectType.
         return when (type) {
             Type.PLACE -> Report.UGCReport.PlaceTip(id, reason)
             Type.EVENT -> Report.UGCReport.EventTip(id, reason)
@@ -64,22 +64,22 @@ data class Tip(
      * These getters throw instead of returning null, since only the parent filled by the producing
      * source is present.
      */
-    fun getArticleSafe(): ArticleForUgc = article
+    val articleSafe: ArticleForUgc get() = article
         ?: throw RuntimeException("article is null, make sure you use model from right data source/interactor")
-    fun getEventSafe(): EventForUgc = event
+    val eventSafe: EventForUgc get() = event
         ?: throw RuntimeException("event is null, make sure you use model from right data source/interactor")
-    fun getExperienceSafe(): EventForUgc {
+    val experienceSafe: EventForUgc get() {
         return experience
             ?: throw RuntimeException("experience is null, make sure you use model from right data source/interactor")
     }
 
-    fun getPlaceSafe(): PlaceForUgc = place
+    val placeSafe: PlaceForUgc get() = place
         ?: throw RuntimeException("place is null, make sure you use model from right data source/interactor")
     /**
      * The first non-null parent wins, in the order place, event, article, experience, regardless
      * of type; it throws if none is set.
      */
-    fun getParentId(): Long {
+    val parentId: Long get() {
         return place?.id
             ?: event?.id
             ?: article?.id
@@ -87,7 +87,7 @@ data class Tip(
             ?: throw RuntimeException("no parent id, make sure you use model from right data source/interactor")
     }
 
-    fun getVoteObjectType() = when (type) {
+    val voteObjectType get() = when (type) {
         Type.PLACE -> VoteObjectType.PLACE_TIP
         Type.EVENT -> VoteObjectType.EVENT_TIP
         Type.ARTICLE -> VoteObjectType.ARTICLE_TIP

@@ -16,7 +16,6 @@ import com.alrotec.domain.vote.model.VoteObjectType.PLACE_PHOTO
 import com.alrotec.domain.vote.model.VoteObjectType.PLACE_TIP
 import com.alrotec.domain.vote.source.VotersRemoteSource
 import com.alrotec.local.inmemory.PagesInMemoryCache
-import w9.g
 import java.util.concurrent.Executor
 
 class GetVotersInteractor(
@@ -36,7 +35,7 @@ class GetVotersInteractor(
             EVENT_PHOTO -> source.getEventPhotoVoters(input.entityId, page, pageSize)
             EVENT_TIP -> source.getEventTipsVoters(input.entityId, page, pageSize)
             ARTICLE_TIP -> source.getArticleTipsVoters(input.entityId, page, pageSize)
-            else -> throw g("Please, implement your voters remote source and add it here", 0)
+            else -> throw NotImplementedError("Please, implement your voters remote source and add it here")
         }
     }
 

@@ -4,8 +4,9 @@ import android.content.Context
 import com.squareup.moshi.Types
 import com.alrotec.domain.user.source.BookmarksIdsLocalSource
 import com.alrotec.local.general.PreferenceHelper
-import l9.JsonAdapter
-import l9.Moshi
+import com.alrotec.local.general.PreferenceHelper.set
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 
 /**
  * Each subclass passes its own preferences file, and the ids are stored there as one JSON string
@@ -29,7 +30,7 @@ abstract class BaseBookmarksIdsLocalSource(
     }
 
     private fun save(set: Set<Long>) {
-        PreferenceHelper.set(prefs, ITEMS_KEY, adapter.toJson(set))
+        prefs[ITEMS_KEY] = adapter.toJson(set)
     }
 
     override fun add(id: Long) {
@@ -53,7 +54,7 @@ abstract class BaseBookmarksIdsLocalSource(
     }
 
     override fun clear() {
-        PreferenceHelper.set(prefs, ITEMS_KEY, null)
+        prefs[ITEMS_KEY] = null
     }
 
     override fun contains(id: Long): Boolean {

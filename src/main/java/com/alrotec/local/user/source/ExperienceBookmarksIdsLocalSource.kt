@@ -1,7 +1,7 @@
 package com.alrotec.local.user.source
 
 import android.content.Context
-import l9.Moshi
+import com.squareup.moshi.Moshi
 
 class ExperienceBookmarksIdsLocalSource(
     context: Context,

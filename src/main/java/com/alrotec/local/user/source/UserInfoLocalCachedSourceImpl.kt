@@ -3,7 +3,7 @@ package com.alrotec.local.user.source
 import android.content.Context
 import com.alrotec.domain.auth.model.BearerToken
 import com.alrotec.domain.user.model.UserInfo
-import l9.Moshi
+import com.squareup.moshi.Moshi
 
 /**
  * Keeps an in-memory copy in front of the parent's storage, and reads fall back to the parent when

@@ -10,7 +10,7 @@ import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.local.general.PreferenceHelper
 import com.alrotec.local.general.PreferenceHelper.set
 
-class UserInfoLocalSourceImpl(context: Context, moshi: Moshi) : UserInfoLocalSource {
+open class UserInfoLocalSourceImpl(context: Context, moshi: Moshi) : UserInfoLocalSource {
     /**
      * Being signed in depends only on a token that is stored and parses to non-null. Stored user
      * info is not checked.

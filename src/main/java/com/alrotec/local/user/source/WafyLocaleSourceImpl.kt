@@ -16,7 +16,7 @@ class WafyLocaleSourceImpl(context: Context) : WafyLocaleSource {
 
     private val prefs = PreferenceHelper.customPrefs(context, LOCALE_PREFS_FILE_NAME)
 
-    override fun getWafyLocale(): WafyLocale {
+    override val wafyLocale: WafyLocale get() {
         // If no id has been stored yet, the SYSTEM locale is used, so a fresh install follows the
         // device locale.
         val wafyLocaleId = prefs.getInt(WAFY_LOCALE_ID_KEY, WafyLocale.SYSTEM.id)
@@ -24,7 +24,7 @@ class WafyLocaleSourceImpl(context: Context) : WafyLocaleSource {
     }
 
     override fun storeWafyLocale(locale: WafyLocale) {
-        // Only the id is persisted. getWafyLocale maps it back through localeFromId.
+        // Only the id is persisted. wafyLocale maps it back through localeFromId.
         prefs[WAFY_LOCALE_ID_KEY] = locale.id
     }
 

@@ -7,5 +7,5 @@ import java.util.Locale
  * All Arabic locales have the same Locale language, that is "ar".
  * So if you want to check that the language = Arabic you can use this testing.
  */
-fun Locale.isLanguageArabic(): Boolean =
-    this.language == Locale("ar").language
+val Locale.isLanguageArabic: Boolean
+    get() = this.language == Locale("ar").language

@@ -25,7 +25,7 @@ private const val RIGHT_TO_LEFT_MARK = "\u200F"
 fun String.inNewLine(): String {
     val newLine = System.lineSeparator()
     val locale = Locale.getDefault()
-    val languageArabic = locale.isLanguageArabic()
+    val languageArabic = locale.isLanguageArabic
     // The result is newline, marks, text, newline; in an Arabic locale "x" becomes newline, RLM,
     // "x", RLM, newline.
     val builder = StringBuilder(newLine)

@@ -1,8 +1,8 @@
 package com.alrotec.presenter.general.formatter
 
 import com.alrotec.presenter.general.extension.isLanguageArabic
-import de.h_2
-import fe.b_2
+import org.threeten.bp.LocalTime
+import org.threeten.bp.format.DateTimeFormatter
 import java.util.Locale
 
 class TimeFormatter {
@@ -11,7 +11,7 @@ class TimeFormatter {
      * Hours and minutes separated by a dot, 12-hour clock; locale fixed on first use.
      */
     private val timeFormatter by lazy {
-        b_2.b(
+        DateTimeFormatter.ofPattern(
             "hh.mm a",
             Locale.getDefault().isLanguageArabic.let {
                 if (it) Locale("ar") else Locale.getDefault()
@@ -19,5 +19,5 @@ class TimeFormatter {
         )
     }
 
-    fun format(time: h_2): String = timeFormatter.a(time)
+    fun format(time: LocalTime): String = timeFormatter.format(time)
 }

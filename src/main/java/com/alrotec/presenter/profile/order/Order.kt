@@ -2,7 +2,7 @@ package com.alrotec.presenter.profile.order
 
 import androidx.recyclerview.widget.DiffUtil
 import com.alrotec.domain.general.model.Unique
-import de.g
+import org.threeten.bp.ZonedDateTime
 
 data class Order(
     val id: String,
@@ -12,7 +12,7 @@ data class Order(
     val totalValue: String? = null,
     val status: OrderStatus? = null,
     val url: String? = null,
-    val startDate: g
+    val startDate: ZonedDateTime
 ) : Unique {
 
     /**

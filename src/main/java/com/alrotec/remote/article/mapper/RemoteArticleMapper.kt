@@ -7,7 +7,7 @@ import com.alrotec.domain.general.JEDDAH_ZONE_ID
 import com.alrotec.remote.article.model.RemoteArticle
 import com.alrotec.remote.tag.TagMapper
 
-import de.g
+import org.threeten.bp.ZonedDateTime
 
 class RemoteArticleMapper : Mapper<RemoteArticle, Article> {
     private val tagMapper = TagMapper()
@@ -25,7 +25,7 @@ class RemoteArticleMapper : Mapper<RemoteArticle, Article> {
             null,
             input.sourceEn,
             input.sourceAr,
-            g.Q(input.startDate, JEDDAH_ZONE_ID),
+            ZonedDateTime.ofInstant(input.startDate, JEDDAH_ZONE_ID),
             tags,
             input.shareUrl,
             input.accelerator?.let { Accelerator(it.nameEn, it.nameAr, it.color) }

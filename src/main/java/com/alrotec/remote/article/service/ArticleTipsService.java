@@ -4,16 +4,16 @@ import com.alrotec.remote.article.model.PostArticleTipModel;
 import com.alrotec.remote.general.model.PageKeyedRemotePage;
 import com.alrotec.remote.tip.RemoteTip;
 
-import je.Call;
+import kotlin.Unit;
+import retrofit2.Call;
 
-import me.Body;
-import me.DELETE;
-import me.GET;
-import me.POST;
-import me.Path;
-import me.Query;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import w9.o_2;
 
 public interface ArticleTipsService {
     /**
@@ -27,11 +27,11 @@ public interface ArticleTipsService {
     Call<PageKeyedRemotePage<RemoteTip>> getPersonTips(@Path("personId") long personId, @Query("page") int page, @Query("page_size") int pageSize);
 
     @POST("/article/tips/")
-    Call<o_2> postTip(@Body PostArticleTipModel tip);
+    Call<Unit> postTip(@Body PostArticleTipModel tip);
 
     /**
      * Deletion needs only the tip id here; the event variant also takes the parent id.
      */
     @DELETE("/article/tips/{tipId}/")
-    Call<o_2> deleteTip(@Path("tipId") long tipId);
+    Call<Unit> deleteTip(@Path("tipId") long tipId);
 }

@@ -9,7 +9,7 @@ import com.alrotec.domain.general.datasource.Page
 import com.alrotec.domain.general.exception.UnavailableContentException
 import com.alrotec.domain.general.model.FetchId
 import com.alrotec.domain.general.model.Mapper
-import com.alrotec.presenter.general.extension.getLanguageCode
+import com.alrotec.presenter.general.extension.languageCode
 import com.alrotec.remote.article.mapper.AutocompleteResponseMapper
 import com.alrotec.remote.article.mapper.RemoteArticleMapper
 import com.alrotec.remote.article.model.AutocompleteResponse
@@ -59,12 +59,12 @@ internal class ArticleRemoteSourceImpl(
     }
 
     /**
-     * The language parameter is derived from the typed text through getLanguageCode. Two mappers
+     * The language parameter is derived from the typed text through languageCode. Two mappers
      * then run in order: the response becomes an AutocompleteResult, which is then turned into
      * suggestions.
      */
     override fun getSuggestions(params: EventAutocompleteParams): List<BaseSuggestion> {
-        val response = service.getSuggestions(params.text, params.text.getLanguageCode()).execute().body() as AutocompleteResponse
+        val response = service.getSuggestions(params.text, params.text.languageCode).execute().body() as AutocompleteResponse
         val result = autocompleteMapper.mapFrom(response)
         return suggestionsMapper.mapFrom(result)
     }

@@ -24,12 +24,14 @@ class CuratedListSuggestionMapper : Mapper<CuratedListsSuggestionsResponse, List
                     id = it.source.city?.id ?: 0,
                     nameEn = it.source.nameEn,
                     nameAr = it.source.nameAr,
-                    isPublished = it.source.isPublished,
+                    isTop = it.source.isPublished,
                     longitude = it.source.city?.longitude,
                     latitude = it.source.city?.latitude,
                 ),
-                type = TabType.CURATED_LISTS,
-                listItemsCount = it.source.itemsCount
+                placeNameAr = null,
+                placeNameEn = null,
+                tabType = TabType.CURATED_LISTS,
+                itemsCount = it.source.itemsCount
             )
         }
     }

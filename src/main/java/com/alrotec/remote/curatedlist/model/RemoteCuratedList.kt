@@ -2,35 +2,35 @@ package com.alrotec.remote.curatedlist.model
 
 import com.alrotec.remote.event.model.AcceleratorRemote
 import com.alrotec.remote.event.model.RemoteEventCity
-import l9.p_2
+import com.squareup.moshi.Json
 
 /**
  * Only the size of items is read when mapping. Null means not embedded, so items_count is used
  * instead.
  */
 data class RemoteCuratedList(
-    @p_2(name = "id")
+    @Json(name = "id")
     val id: Long,
-    @p_2(name = "name_en")
+    @Json(name = "name_en")
     val nameEn: String,
-    @p_2(name = "name_ar")
+    @Json(name = "name_ar")
     val nameAr: String,
-    @p_2(name = "items")
+    @Json(name = "items")
     val items: List<Any>?,
-    @p_2(name = "items_count")
+    @Json(name = "items_count")
     val itemsCount: Int,
-    @p_2(name = "featured_image")
+    @Json(name = "featured_image")
     val image: String?,
-    @p_2(name = "published")
+    @Json(name = "published")
     val isPublished: Boolean,
-    @p_2(name = "share_url")
+    @Json(name = "share_url")
     val shareUrl: String,
-    @p_2(name = "city")
+    @Json(name = "city")
     val city: RemoteEventCity?,
-    @p_2(name = "description_en")
+    @Json(name = "description_en")
     val descriptionEn: String?,
-    @p_2(name = "description_ar")
+    @Json(name = "description_ar")
     val descriptionAr: String?,
-    @p_2(name = "accelerator")
+    @Json(name = "accelerator")
     val accelerator: AcceleratorRemote?,
 )

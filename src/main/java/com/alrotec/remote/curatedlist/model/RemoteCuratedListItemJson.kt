@@ -1,15 +1,15 @@
 package com.alrotec.remote.curatedlist.model
 
-import l9.p_2
+import com.squareup.moshi.Json
 import org.json.JSONObject
 
 /**
  * Keeps the item as a raw map until item_type picks which adapter parses it.
  */
 data class RemoteCuratedListItemJson(
-    @p_2(name = "item_type")
+    @Json(name = "item_type")
     val itemType: RemoteCuratedListItemType,
-    @p_2(name = "item")
+    @Json(name = "item")
     private val objectJson: Map<Any, Any>,
 ) {
     // The raw item map serialized back to a JSON string

@@ -1,15 +1,15 @@
 package com.alrotec.remote.curatedlist.model;
 
-import l9.p_2;
+import com.squareup.moshi.Json;
 
 /**
  * Each constant is annotated with a lowercase name string matching its own name.
  */
 public enum RemoteCuratedListItemType {
-  @p_2(name = "place")
+  @Json(name = "place")
   PLACE,
-  @p_2(name = "event")
+  @Json(name = "event")
   EVENT,
-  @p_2(name = "experience")
+  @Json(name = "experience")
   EXPERIENCE,
 }

@@ -9,7 +9,7 @@ import com.alrotec.domain.general.datasource.Page
 import com.alrotec.domain.general.exception.UnavailableContentException
 import com.alrotec.domain.general.model.FetchId
 import com.alrotec.domain.general.model.Mapper
-import com.alrotec.presenter.general.extension.getLanguageCode
+import com.alrotec.presenter.general.extension.languageCode
 import com.alrotec.remote.curatedlist.mapper.RemoteCuratedListMapper
 import com.alrotec.remote.curatedlist.model.CuratedListsSuggestionsResponse
 import com.alrotec.remote.curatedlist.model.RemoteCuratedList
@@ -92,7 +92,7 @@ class CuratedListRemoteSourceImpl(
     ): List<BaseSuggestion> {
         val text = params.text
         // The language sent with the query is derived from the typed text itself.
-        val languageCode = text.getLanguageCode()
+        val languageCode = text.languageCode
         val response = service.getSuggestions(text, languageCode).execute().body()
                 as CuratedListsSuggestionsResponse
         return suggestionsMapper.mapFrom(response)

@@ -1,16 +1,16 @@
 package com.alrotec.remote.discovery.model
 
 import com.alrotec.domain.event.model.Accelerator
-import l9.p_2
+import com.squareup.moshi.Json
 
 /**
  * The nested item of a discovery entry. Only id and itemsCount are non-nullable.
  */
 data class InnerItem(
-    @p_2(name = "id") val id: Long,
-    @p_2(name = "items_count") val itemsCount: Int,
-    @p_2(name = "featured_image") val featuredImage: String?,
-    @p_2(name = "name_en") val nameEn: String?,
-    @p_2(name = "name_ar") val nameAr: String?,
-    @p_2(name = "accelerator") val accelerator: Accelerator?,
+    @Json(name = "id") val id: Long,
+    @Json(name = "items_count") val itemsCount: Int,
+    @Json(name = "featured_image") val featuredImage: String?,
+    @Json(name = "name_en") val nameEn: String?,
+    @Json(name = "name_ar") val nameAr: String?,
+    @Json(name = "accelerator") val accelerator: Accelerator?,
 )

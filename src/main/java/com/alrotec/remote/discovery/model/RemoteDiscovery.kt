@@ -1,14 +1,14 @@
 package com.alrotec.remote.discovery.model
 
 import com.alrotec.remote.tag.RemoteTag
-import l9.p_2
+import com.squareup.moshi.Json
 
 /**
  * A single discovery entry. The mapper takes its names, image and count from item.
  */
 data class RemoteDiscovery(
-    @p_2(name = "id") val id: Long,
-    @p_2(name = "tags") val tags: List<RemoteTag>,
-    @p_2(name = "item_type") val type: String,
-    @p_2(name = "item") val item: InnerItem,
+    @Json(name = "id") val id: Long,
+    @Json(name = "tags") val tags: List<RemoteTag>,
+    @Json(name = "item_type") val type: String,
+    @Json(name = "item") val item: InnerItem,
 )

@@ -3,10 +3,10 @@ package com.alrotec.remote.discovery.service;
 import com.alrotec.remote.discovery.model.RemoteDiscovery;
 import com.alrotec.remote.general.model.ElasticRemotePage;
 
-import je.Call;
+import retrofit2.Call;
 
-import me.GET;
-import me.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface DiscoveryService {
     /**

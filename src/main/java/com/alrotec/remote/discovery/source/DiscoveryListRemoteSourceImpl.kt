@@ -22,7 +22,7 @@ class DiscoveryListRemoteSourceImpl(
         // The service takes seed before particularTags, which is the reverse of this method's
         // parameter order.
         val response = service.getList(page, pageSize, particularCategories, seed, particularTags)
-        val remotePage = response.b().b as ElasticRemotePage<RemoteDiscovery>
+        val remotePage = response.execute().body() as ElasticRemotePage<RemoteDiscovery>
 
         return with(remotePage.hitsWrapper) {
             // totalCount is the server's total, so it can be larger than the number of hits mapped

@@ -9,7 +9,7 @@ import com.alrotec.domain.general.model.Mapper
 import com.alrotec.domain.user.model.PhoneNumberData
 import com.alrotec.remote.event.model.RemoteEvent
 import com.alrotec.remote.tag.TagMapper
-import de.t_2
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Builds a domain Event from one RemoteEvent and delegates the nested parts to the injected
@@ -26,8 +26,8 @@ class EventRemoteMapper(
     override fun mapFrom(input: RemoteEvent): Event {
         return with(input) {
             // A missing latitude or longitude becomes 0.0, which cannot be told apart from a real
-            // zero coordinate. hasTime is true only when both the start and end times are present.
-            // A null amenity list becomes an empty list, while organizer and city stay null.
+            // zero coordinate. hasExplicitTime is true only when both the start and end times are
+            // present. A null amenity list becomes an empty list, while organizer and city stay null.
             // Attendance keeps only each user's id and image. The place is both copied by name and
             // mapped in full.
             Event(
@@ -39,25 +39,25 @@ class EventRemoteMapper(
                     longitude = location.longitude ?: 0.0,
                 ),
                 featuredImage = featuredImage,
-                audienceEn = audience?.nameEn,
-                audienceAr = audience?.nameAr,
-                categoryNameEn = category?.nameEn,
-                categoryNameAr = category?.nameAr,
+                audienceTypeEn = audience?.nameEn,
+                audienceTypeAr = audience?.nameAr,
+                categoryEn = category?.nameEn,
+                categoryAr = category?.nameAr,
                 categoryId = category?.id,
-                startDateTime = t_2.Q(startDate, JEDDAH_ZONE_ID),
-                endDateTime = t_2.Q(endDate, JEDDAH_ZONE_ID),
-                hasTime = startTime != null && endTime != null,
-                summaryEn = descriptionEn,
-                summaryAr = descriptionAr,
+                startDate = ZonedDateTime.ofInstant(startDate, JEDDAH_ZONE_ID),
+                endDate = ZonedDateTime.ofInstant(endDate, JEDDAH_ZONE_ID),
+                hasExplicitTime = startTime != null && endTime != null,
+                descriptionEn = descriptionEn,
+                descriptionAr = descriptionAr,
                 placeNameEn = place.nameEn,
                 placeNameAr = place.nameAr,
-                priceEn = price,
+                price = price,
                 amenities = amenity?.map(amenityMapper::mapFrom) ?: listOf(),
                 tags = tags.map(tagMapper::mapFrom),
                 organizer = organizer?.let { organizerMapper.mapFrom(it) },
                 place = placeRemoteMapper.mapFrom(place),
-                attendance = attendance.map { AttendanceV2(it.user.id, it.user.image) },
-                phoneNumberData =
+                attendances = attendance.map { AttendanceV2(it.user.id, it.user.image) },
+                phone =
                 PhoneNumberData.create(phoneCountryCode, phoneCountryAlphaCode, phoneLocal),
                 websiteUrl = websiteUrl,
                 twitterUrl = twitterUrl,

@@ -4,7 +4,7 @@ import com.alrotec.domain.event.model.EventSmall
 import com.alrotec.domain.general.JEDDAH_ZONE_ID
 import com.alrotec.domain.general.model.Mapper
 import com.alrotec.remote.event.model.RemoteEventSmall
-import de.g
+import org.threeten.bp.ZonedDateTime
 
 class EventSmallRemoteMapper : Mapper<RemoteEventSmall, EventSmall> {
 
@@ -17,7 +17,7 @@ class EventSmallRemoteMapper : Mapper<RemoteEventSmall, EventSmall> {
         nameEn = input.nameEn,
         nameAr = input.nameAr,
         featuredImage = input.featuredImage,
-        startDate = g.Q(input.startDate, JEDDAH_ZONE_ID),
-        endDate = g.Q(input.endDate, JEDDAH_ZONE_ID)
+        startDate = ZonedDateTime.ofInstant(input.startDate, JEDDAH_ZONE_ID),
+        endDate = ZonedDateTime.ofInstant(input.endDate, JEDDAH_ZONE_ID)
     )
 }

@@ -9,7 +9,7 @@ import com.alrotec.domain.general.model.Mapper
 import com.alrotec.domain.user.model.PhoneNumberData
 import com.alrotec.remote.event.model.RemoteExperience
 import com.alrotec.remote.tag.TagMapper
-import de.t_2
+import org.threeten.bp.ZonedDateTime
 
 class ExperienceRemoteMapper(
     private val tagMapper: TagMapper,
@@ -51,8 +51,8 @@ class ExperienceRemoteMapper(
             categoryEn = input.category?.nameEn,
             categoryAr = input.category?.nameAr,
             categoryId = input.category?.id,
-            startDate = t_2.Q(input.startDate, JEDDAH_ZONE_ID),
-            endDate = t_2.Q(input.endDate, JEDDAH_ZONE_ID),
+            startDate = ZonedDateTime.ofInstant(input.startDate, JEDDAH_ZONE_ID),
+            endDate = ZonedDateTime.ofInstant(input.endDate, JEDDAH_ZONE_ID),
             shouldIgnoreTimeZone = input.startTime != null && input.endTime != null,
             descriptionEn = input.descriptionEn,
             descriptionAr = input.descriptionAr,
@@ -67,7 +67,7 @@ class ExperienceRemoteMapper(
                 // Only the user's id and image are kept from each attendance entry, in input
                 // order.
                 AttendanceV2(
-                    userId = it.user.id, image = it.user.image
+                    id = it.user.id, image = it.user.image
                 )
             },
             phoneNumberData = phoneNumberData,

@@ -10,10 +10,9 @@ import com.alrotec.domain.user.model.PhoneNumberData
 import com.alrotec.remote.personallist.model.RemoteItemDetails
 import com.alrotec.remote.places.mapper.RemotePlaceWorkingWeekMapper
 import com.alrotec.remote.tag.TagMapper
-import de.a_2
-import de.r_2
-import de.t_2
-import w9.h_2
+import org.threeten.bp.Clock
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Converts a remote personal-list item into PersonalListItemDetails, handing nested objects and
@@ -42,26 +41,26 @@ class PersonalListEventRemoteMapper(
         // is missing, the result is null.
         val workingWeek = when {
             openHours == null || workingWeek == null -> null
-            else -> placeWorkingWeekMapper.mapFrom(h_2(openHours, workingWeek))
+            else -> placeWorkingWeekMapper.mapFrom(Pair(openHours, workingWeek))
         }
         val phone =
             PhoneNumberData.create(
-                phoneCountryCode = phoneCountryCode,
-                phoneCountryAlphaCode = phoneCountryAlphaCode,
-                phoneLocal = phoneLocal,
+                phoneNumberCountryCode = phoneCountryCode,
+                phoneNumberCountryAlphaCode = phoneCountryAlphaCode,
+                phoneNumberLocal = phoneLocal,
             )
         // Each attendee keeps only the user's image and id.
         val mappedAttendance =
             attendance?.map {
                 AttendanceV2(
-                    profilePicture = it.user.image,
+                    image = it.user.image,
                     id = it.user.id,
                 )
             } ?: mutableListOf()
         // Missing related events map to an empty list, never null.
         val mappedRelatedEvent = relatedEvents?.map(eventSmallMapper::mapFrom) ?: mutableListOf()
         // Missing coordinates become 0.0, a missing average rating becomes 0f, and missing place
-        // names become empty strings. isFavorite is always false here.
+        // names become empty strings. isBookmarked is always false here.
         PersonalListItemDetails(
             id = id,
             featuredImage = featuredImage,
@@ -73,42 +72,42 @@ class PersonalListEventRemoteMapper(
                 longitude = location?.longitude ?: 0.0,
             ),
             // Missing dates fall back to the current instant
-            startDate = t_2.Q(
-                this@with.startDate ?: a_2.a_3(r_2.r).a(),
+            startDate = ZonedDateTime.ofInstant(
+                this@with.startDate ?: Clock.system(ZoneOffset.UTC).instant(),
                 JEDDAH_ZONE_ID,
             ),
-            endDate = t_2.Q(
-                this@with.endDate ?: a_2.a_3(r_2.r).a(),
+            endDate = ZonedDateTime.ofInstant(
+                this@with.endDate ?: Clock.system(ZoneOffset.UTC).instant(),
                 JEDDAH_ZONE_ID,
             ),
-            startPublishDate = t_2.Q(
-                this@with.startPublishDate ?: a_2.a_3(r_2.r).a(),
+            startPublishDate = ZonedDateTime.ofInstant(
+                this@with.startPublishDate ?: Clock.system(ZoneOffset.UTC).instant(),
                 JEDDAH_ZONE_ID,
             ),
             descriptionEn = descriptionEn,
             descriptionAr = descriptionAr,
             placeNameEn = this@with.place?.nameEn ?: "",
             placeNameAr = this@with.place?.nameAr ?: "",
-            audienceEn = audience?.nameEn,
-            audienceAr = audience?.nameAr,
+            audienceTypeEn = audience?.nameEn,
+            audienceTypeAr = audience?.nameAr,
             categoryEn = category?.nameEn,
             categoryAr = category?.nameAr,
             phone = phone,
             categoryId = category?.id,
-            tickets = ticketingUrl,
+            ticketingUrl = ticketingUrl,
             websiteUrl = websiteUrl,
             facebookUrl = facebookUrl,
             instagramUrl = instagramUrl,
             youtubeUrl = youtubeUrl,
             twitterUrl = twitterUrl,
-            isFavorite = false,
+            isBookmarked = false,
             shareUrl = shareUrl,
             price = price,
             averageRating = averageRating?.toFloat() ?: 0f,
             ratingCount = ratingCount,
             accelerator = accelerator?.let { Accelerator(it.nameEn, it.nameAr, it.color) },
             priceLevel = priceLevel,
-            attendance = mappedAttendance,
+            attendances = mappedAttendance,
             workingWeek = workingWeek,
             amenities = amenities,
             tags = tags,
@@ -120,8 +119,8 @@ class PersonalListEventRemoteMapper(
             addressStreetNumber = addressStreetNumber,
             relatedEvents = mappedRelatedEvent,
             city = city?.let { cityMapper.mapFrom(it) },
-            subcategoryEn = subcategory?.nameEn,
-            subcategoryAr = subcategory?.nameAr,
+            subCategoryNameEn = subcategory?.nameEn,
+            subCategoryNameAr = subcategory?.nameAr,
         )
     }
 }

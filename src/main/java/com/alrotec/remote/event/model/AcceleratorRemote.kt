@@ -1,15 +1,15 @@
 package com.alrotec.remote.event.model
 
-import l9.p_2
+import com.squareup.moshi.Json
 
 /**
  * English and Arabic names are both non-null; color stays a raw, unparsed string.
  */
 data class AcceleratorRemote(
-    @field:p_2(name = "name_en")
+    @field:Json(name = "name_en")
     val nameEn: String,
-    @field:p_2(name = "name_ar")
+    @field:Json(name = "name_ar")
     val nameAr: String,
-    @field:p_2(name = "color")
+    @field:Json(name = "color")
     val color: String
 )

@@ -1,13 +1,13 @@
 package com.alrotec.remote.event.model
 
-import l9.p_2
+import com.squareup.moshi.Json
 
 /**
  * This id belongs to the wrapper itself; the event comes nested under "event".
  */
 data class PopularRemoteEvent(
-    @field:p_2(name = "id")
+    @field:Json(name = "id")
     val id: Long,
-    @field:p_2(name = "event")
+    @field:Json(name = "event")
     val event: RemoteEvent
 )

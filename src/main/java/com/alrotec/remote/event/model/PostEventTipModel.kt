@@ -1,16 +1,16 @@
 package com.alrotec.remote.event.model
 
-import l9.p_2
+import com.squareup.moshi.Json
 
 /**
  * userId is tagged "user" and placeId is tagged "event"; the tag, not the property name, gives the
  * key.
  */
 data class PostEventTipModel(
-    @field:p_2(name = "user")
+    @field:Json(name = "user")
     val userId: Long,
-    @field:p_2(name = "event")
+    @field:Json(name = "event")
     val placeId: Long,
-    @field:p_2(name = "text")
+    @field:Json(name = "text")
     val text: String
 )

@@ -1,13 +1,13 @@
 package com.alrotec.remote.event.model
 
-import l9.p_2
+import com.squareup.moshi.Json
 
 /**
  * Holds only the two localized names, both non-null, and has no id.
  */
 data class RemoteAmenity(
-    @field:p_2(name = "name_en")
+    @field:Json(name = "name_en")
     val nameEn: String,
-    @field:p_2(name = "name_ar")
+    @field:Json(name = "name_ar")
     val nameAr: String
 )

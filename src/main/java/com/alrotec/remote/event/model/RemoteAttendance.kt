@@ -1,13 +1,13 @@
 package com.alrotec.remote.event.model
 
-import l9.p_2
+import com.squareup.moshi.Json
 
 /**
  * Ids here are Int, while RemoteAttendee uses Long; user is a non-null nested object.
  */
 data class RemoteAttendance(
-    @field:p_2(name = "id")
+    @field:Json(name = "id")
     val id: Int,
-    @field:p_2(name = "user")
+    @field:Json(name = "user")
     val user: RemoteAttendanceUser
 )

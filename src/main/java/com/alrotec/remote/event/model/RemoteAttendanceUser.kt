@@ -1,13 +1,13 @@
 package com.alrotec.remote.event.model
 
-import l9.p_2
+import com.squareup.moshi.Json
 
 /**
  * image is nullable, so any display of it needs a path for null.
  */
 data class RemoteAttendanceUser(
-    @field:p_2(name = "id")
+    @field:Json(name = "id")
     val id: Int,
-    @field:p_2(name = "image")
+    @field:Json(name = "image")
     val image: String?
 )

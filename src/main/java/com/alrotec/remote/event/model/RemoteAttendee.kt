@@ -1,11 +1,11 @@
 package com.alrotec.remote.event.model
 
 import com.alrotec.remote.person.model.PersonRemote
-import l9.p_2
+import com.squareup.moshi.Json
 
 data class RemoteAttendee(
-    @p_2(name = "id")
+    @Json(name = "id")
     val id: Long,
-    @p_2(name = "user")
+    @Json(name = "user")
     val user: PersonRemote
 )

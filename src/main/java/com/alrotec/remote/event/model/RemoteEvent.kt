@@ -4,9 +4,9 @@ import com.alrotec.remote.curatedlist.model.RemoteCuratedListItem
 import com.alrotec.remote.general.model.NamableRemoteModel
 import com.alrotec.remote.general.model.RemoteLocation
 import com.alrotec.remote.tag.RemoteTag
-import datetime.RemoteDate
-import datetime.RemoteTime
-import json.JsonFieldName
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalTime
+import com.squareup.moshi.Json
 
 /**
  * Wire model for one event, with each property bound to its snake_case JSON key through a
@@ -18,111 +18,111 @@ import json.JsonFieldName
  * events appear inside curated lists.
  */
 data class RemoteEvent(
-    @field:JsonFieldName(name = "id")
+    @field:Json(name = "id")
     val id: Long,
 
-    @field:JsonFieldName(name = "name_ar")
+    @field:Json(name = "name_ar")
     val nameAr: String,
 
-    @field:JsonFieldName(name = "name_en")
+    @field:Json(name = "name_en")
     val nameEn: String,
 
-    @field:JsonFieldName(name = "location")
+    @field:Json(name = "location")
     val location: RemoteLocation,
 
-    @field:JsonFieldName(name = "description_en")
+    @field:Json(name = "description_en")
     val descriptionEn: String?,
 
-    @field:JsonFieldName(name = "description_ar")
+    @field:Json(name = "description_ar")
     val descriptionAr: String?,
 
-    @field:JsonFieldName(name = "start_date")
-    val startDate: RemoteDate,
+    @field:Json(name = "start_date")
+    val startDate: Instant,
 
-    @field:JsonFieldName(name = "end_date")
-    val endDate: RemoteDate,
+    @field:Json(name = "end_date")
+    val endDate: Instant,
 
-    @field:JsonFieldName(name = "start_time")
-    val startTime: RemoteTime?,
+    @field:Json(name = "start_time")
+    val startTime: LocalTime?,
 
-    @field:JsonFieldName(name = "end_time")
-    val endTime: RemoteTime?,
+    @field:Json(name = "end_time")
+    val endTime: LocalTime?,
 
-    @field:JsonFieldName(name = "organizer")
+    @field:Json(name = "organizer")
     val organizer: RemoteOrganizer?,
 
-    @field:JsonFieldName(name = "audience")
+    @field:Json(name = "audience")
     val audience: NamableRemoteModel?,
 
-    @field:JsonFieldName(name = "amenity")
+    @field:Json(name = "amenity")
     val amenity: List<RemoteAmenity>?,
 
-    @field:JsonFieldName(name = "place")
+    @field:Json(name = "place")
     val place: RemotePlace,
 
-    @field:JsonFieldName(name = "price")
+    @field:Json(name = "price")
     val price: Double?,
 
-    @field:JsonFieldName(name = "phone")
+    @field:Json(name = "phone")
     val phone: String,
 
-    @field:JsonFieldName(name = "phone_local")
+    @field:Json(name = "phone_local")
     val phoneLocal: String?,
 
-    @field:JsonFieldName(name = "phone_country_code")
+    @field:Json(name = "phone_country_code")
     val phoneCountryCode: String?,
 
-    @field:JsonFieldName(name = "phone_country_alpha_code")
+    @field:Json(name = "phone_country_alpha_code")
     val phoneCountryAlphaCode: String?,
 
-    @field:JsonFieldName(name = "email")
+    @field:Json(name = "email")
     val email: String,
 
-    @field:JsonFieldName(name = "website_url")
+    @field:Json(name = "website_url")
     val websiteUrl: String,
 
-    @field:JsonFieldName(name = "facebook_url")
+    @field:Json(name = "facebook_url")
     val facebookUrl: String,
 
-    @field:JsonFieldName(name = "instagram_url")
+    @field:Json(name = "instagram_url")
     val instagramUrl: String,
 
-    @field:JsonFieldName(name = "twitter_url")
+    @field:Json(name = "twitter_url")
     val twitterUrl: String,
 
-    @field:JsonFieldName(name = "youtube_url")
+    @field:Json(name = "youtube_url")
     val youtubeUrl: String,
 
-    @field:JsonFieldName(name = "category")
+    @field:Json(name = "category")
     val category: NamableRemoteModel?,
 
-    @field:JsonFieldName(name = "tags")
+    @field:Json(name = "tags")
     val tags: List<RemoteTag>,
 
-    @field:JsonFieldName(name = "featured_image")
+    @field:Json(name = "featured_image")
     val featuredImage: String?,
 
-    @field:JsonFieldName(name = "ticketing_url")
+    @field:Json(name = "ticketing_url")
     val ticketingUrl: String?,
 
-    @field:JsonFieldName(name = "related_events")
+    @field:Json(name = "related_events")
     val relatedEvents: List<RemoteEventSmall>,
 
-    @field:JsonFieldName(name = "city")
+    @field:Json(name = "city")
     val city: RemoteEventCity?,
 
-    @field:JsonFieldName(name = "share_url")
+    @field:Json(name = "share_url")
     val shareUrl: String?,
 
-    @field:JsonFieldName(name = "average_rating")
+    @field:Json(name = "average_rating")
     val averageRating: Float,
 
-    @field:JsonFieldName(name = "rating_count")
+    @field:Json(name = "rating_count")
     val ratingCount: Long,
 
-    @field:JsonFieldName(name = "attendance")
+    @field:Json(name = "attendance")
     val attendance: List<RemoteAttendance>,
 
-    @field:JsonFieldName(name = "accelerator")
+    @field:Json(name = "accelerator")
     val accelerator: AcceleratorRemote?,
 ) : RemoteCuratedListItem

@@ -1,12 +1,12 @@
 package com.alrotec.remote.event.model
 
-import l9.p_2
+import com.squareup.moshi.Json
 
 /**
  * The English name is always present, but the Arabic name may be null.
  */
 data class RemoteEventCategory(
-    @field:p_2(name = "id") val id: Long,
-    @field:p_2(name = "name_en") val nameEn: String,
-    @field:p_2(name = "name_ar") val nameAr: String?
+    @field:Json(name = "id") val id: Long,
+    @field:Json(name = "name_en") val nameEn: String,
+    @field:Json(name = "name_ar") val nameAr: String?
 )

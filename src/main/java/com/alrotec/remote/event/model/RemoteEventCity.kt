@@ -1,15 +1,15 @@
 package com.alrotec.remote.event.model
 
-import l9.p_2
+import com.squareup.moshi.Json
 
 /**
  * Both names are required here, but either coordinate may be null.
  */
 data class RemoteEventCity(
-    @field:p_2(name = "id") val id: Long,
-    @field:p_2(name = "name_ar") val nameAr: String,
-    @field:p_2(name = "name_en") val nameEn: String,
-    @field:p_2(name = "top") val isTop: Boolean,
-    @field:p_2(name = "longitude") val longitude: Double?,
-    @field:p_2(name = "latitude") val latitude: Double?,
+    @field:Json(name = "id") val id: Long,
+    @field:Json(name = "name_ar") val nameAr: String,
+    @field:Json(name = "name_en") val nameEn: String,
+    @field:Json(name = "top") val isTop: Boolean,
+    @field:Json(name = "longitude") val longitude: Double?,
+    @field:Json(name = "latitude") val latitude: Double?,
 )

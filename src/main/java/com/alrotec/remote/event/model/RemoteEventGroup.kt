@@ -1,12 +1,12 @@
 package com.alrotec.remote.event.model
 
-import l9.p_2
+import com.squareup.moshi.Json
 
 /**
  * Not a data class, so equality and hashCode compare identity, not fields.
  */
 class RemoteEventGroup(
-    @field:p_2(name = "id") val id: Long,
-    @field:p_2(name = "name_ar") val nameAr: String,
-    @field:p_2(name = "name_en") val nameEn: String
+    @field:Json(name = "id") val id: Long,
+    @field:Json(name = "name_ar") val nameAr: String,
+    @field:Json(name = "name_en") val nameEn: String
 )

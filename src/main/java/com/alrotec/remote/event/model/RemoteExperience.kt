@@ -4,9 +4,9 @@ import com.alrotec.remote.curatedlist.model.RemoteCuratedListItem
 import com.alrotec.remote.general.model.NamableRemoteModel
 import com.alrotec.remote.general.model.RemoteLocation
 import com.alrotec.remote.tag.RemoteTag
-import de.CalendarDate
-import de.TimeOfDay
-import l9.Json
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalTime
+import com.squareup.moshi.Json
 
 data class RemoteExperience(
     @Json(name = "id")
@@ -22,13 +22,13 @@ data class RemoteExperience(
     @Json(name = "description_ar")
     val descriptionAr: String?,
     @Json(name = "start_date")
-    val startDate: CalendarDate,
+    val startDate: Instant,
     @Json(name = "end_date")
-    val endDate: CalendarDate,
+    val endDate: Instant,
     @Json(name = "start_time")
-    val startTime: TimeOfDay?,
+    val startTime: LocalTime?,
     @Json(name = "end_time")
-    val endTime: TimeOfDay?,
+    val endTime: LocalTime?,
     @Json(name = "organizer")
     val organizer: RemoteOrganizer?,
     @Json(name = "audience")

@@ -1,25 +1,25 @@
 package com.alrotec.remote.event.service;
 
-import ad.MultipartBody;
+import okhttp3.MultipartBody;
 
 import com.alrotec.remote.general.model.PageKeyedRemotePage;
 import com.alrotec.remote.photo.RemotePhoto;
 
-import je.Call;
+import kotlin.Unit;
+import retrofit2.Call;
 
-import me.DELETE;
-import me.GET;
-import me.Multipart;
-import me.POST;
-import me.Part;
-import me.Path;
-import me.Query;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import w9.o_2;
 
 public interface EventPhotoService {
     @DELETE("/event/photos/{photoId}/")
-    Call<o_2> deletePhoto(@Path("photoId") long photoId);
+    Call<Unit> deletePhoto(@Path("photoId") long photoId);
 
     /**
      * Fetches a single photo: the event id goes in the path and the photo id goes in the id query.
@@ -46,5 +46,5 @@ public interface EventPhotoService {
      */
     @Multipart
     @POST("/event/photos/")
-    Call<o_2> postPhoto(@Part("user") long userId, @Part("event") long eventId, @Part MultipartBody.Part photo);
+    Call<Unit> postPhoto(@Part("user") long userId, @Part("event") long eventId, @Part MultipartBody.Part photo);
 }

@@ -3,13 +3,13 @@ package com.alrotec.remote.event.service;
 import com.alrotec.remote.general.model.PageKeyedRemotePage;
 import com.alrotec.remote.general.model.RateValue;
 
-import je.Call;
+import retrofit2.Call;
 
-import me.Body;
-import me.GET;
-import me.POST;
-import me.Path;
-import me.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface EventRatingService {
     /**

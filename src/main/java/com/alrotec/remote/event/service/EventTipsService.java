@@ -4,16 +4,16 @@ import com.alrotec.remote.event.model.PostEventTipModel;
 import com.alrotec.remote.general.model.PageKeyedRemotePage;
 import com.alrotec.remote.tip.RemoteTip;
 
-import je.Call;
+import kotlin.Unit;
+import retrofit2.Call;
 
-import me.Body;
-import me.DELETE;
-import me.GET;
-import me.POST;
-import me.Path;
-import me.Query;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import w9.o_2;
 
 public interface EventTipsService {
     @GET("/event/{eventId}/tips/?mode=mobile")
@@ -33,15 +33,15 @@ public interface EventTipsService {
      * The parent event id is a path parameter here, while the tip content goes in the body.
      */
     @POST("/event/{eventId}/tips/")
-    Call<o_2> postTip(@Path("eventId") long eventId, @Body PostEventTipModel tip);
+    Call<Unit> postTip(@Path("eventId") long eventId, @Body PostEventTipModel tip);
 
     @DELETE("/event/{eventId}/tips/{tipId}/")
-    Call<o_2> deleteTip(@Path("eventId") long eventId, @Path("tipId") long tipId);
+    Call<Unit> deleteTip(@Path("eventId") long eventId, @Path("tipId") long tipId);
 
     /**
      * Same shape as deleteTip but under the /experience/ path; eventId carries the parent
      * experience's id.
      */
     @DELETE("/experience/{eventId}/tips/{tipId}/")
-    Call<o_2> experience(@Path("eventId") long eventId, @Path("tipId") long tipId);
+    Call<Unit> experience(@Path("eventId") long eventId, @Path("tipId") long tipId);
 }

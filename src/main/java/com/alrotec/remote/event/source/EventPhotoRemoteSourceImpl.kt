@@ -12,7 +12,7 @@ import com.alrotec.remote.general.model.PageKeyedRemotePage
 import com.alrotec.remote.person.mapper.PageKeyedRemotePageMapper
 import com.alrotec.remote.photo.RemotePhoto
 import com.alrotec.remote.photo.RemotePhotoMapper
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import timber.log.Timber
@@ -58,9 +58,9 @@ class EventPhotoRemoteSourceImpl(
 
     override fun postPhoto(eventId: Long, ownerId: Long, imageFile: File) {
         Timber.d("postPhoto")
-        val contentType = MediaType.b("multipart/form-data")
+        val contentType = "multipart/form-data".toMediaType()
         val photoFileBody = imageFile.asRequestBody(contentType)
-        val photoPart = MultipartBody.Part.b(imageFile.name, photoFileBody)
+        val photoPart = MultipartBody.Part.createFormData(imageFile.name, imageFile.name, photoFileBody)
         val response = photosService.postPhoto(eventId, ownerId, photoPart).execute()
         if (!response.isSuccessful) {
             // A failed upload carries a server message, which is parsed from the error body and

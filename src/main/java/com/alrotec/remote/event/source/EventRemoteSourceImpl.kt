@@ -15,7 +15,7 @@ import com.alrotec.domain.general.datasource.Page
 import com.alrotec.domain.general.exception.UnavailableContentException
 import com.alrotec.domain.general.model.FetchId
 import com.alrotec.domain.general.model.Mapper
-import com.alrotec.presenter.general.extension.getLanguageCode
+import com.alrotec.presenter.general.extension.languageCode
 import com.alrotec.remote.event.mapper.EventAutocompleteResponseMapper
 import com.alrotec.remote.event.mapper.RemoteEventAudienceMapper
 import com.alrotec.remote.event.mapper.RemoteEventCategoryMapper
@@ -46,7 +46,7 @@ class EventRemoteSourceImpl(
 
     override fun autocomplete(params: EventAutocompleteParams): AutocompleteResult {
         val response = service
-            .autocomplete(params.text, params.text.getLanguageCode())
+            .autocomplete(params.text, params.text.languageCode)
             .execute()
         // The mapper sees only the response, so isTagsOnlyRequest is copied in from the request
         // params.
@@ -114,7 +114,7 @@ class EventRemoteSourceImpl(
     override fun getSuggestions(params: EventAutocompleteParams): List<BaseSuggestion> {
         // Same autocomplete call as autocomplete(), but the result goes on to suggestionsMapper
         // and isTagsOnlyRequest is never set.
-        val response = service.autocomplete(params.text, params.text.getLanguageCode()).execute()
+        val response = service.autocomplete(params.text, params.text.languageCode).execute()
         val autocompleteResult = autocompleteMapper.mapFrom(response.body() as AutocompleteResponse)
         return suggestionsMapper.mapFrom(autocompleteResult)
     }

@@ -7,8 +7,8 @@ import com.alrotec.domain.person.model.Person
 import com.alrotec.remote.feed.model.FeedLocationRemote
 import com.alrotec.remote.feed.model.FeedRemoteObject.FeedCheckInRemoteItem
 import com.alrotec.remote.person.model.PersonRemote
-import de.g
-import de.q_2
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.ZoneId
 
 /**
  * itemId is the id of the wrapping feed entry, while id comes from the check-in itself; both are
@@ -29,8 +29,8 @@ internal class FeedCheckInItemRemoteMapper(
         // after named ones is only allowed in its own slot.
         return CheckInFeedItem(
             itemId = itemId,
-            id = input.id,
-            createTime = g.Q(input.createdAt, q_2.v()),
+            objectId = input.id,
+            creationDateTime = ZonedDateTime.ofInstant(input.createdAt, ZoneId.systemDefault()),
             upVoteCount = input.upVoteCount,
             downVoteCount = input.downVoteCount,
             person = person,

@@ -7,8 +7,8 @@ import com.alrotec.domain.person.model.Person
 import com.alrotec.remote.feed.model.FeedLocationRemote
 import com.alrotec.remote.feed.model.FeedRemoteObject.FeedPhotoRemoteItem
 import com.alrotec.remote.person.model.PersonRemote
-import de.g
-import de.q_2
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.ZoneId
 
 internal class FeedPhotoItemRemoteMapper(
     private val itemId: String,
@@ -27,8 +27,8 @@ internal class FeedPhotoItemRemoteMapper(
         // received, without checks.
         return PhotoFeedItem(
             itemId = itemId,
-            id = input.id,
-            createTime = g.Q(input.createdAt, q_2.v()),
+            objectId = input.id,
+            creationDateTime = ZonedDateTime.ofInstant(input.createdAt, ZoneId.systemDefault()),
             upVoteCount = input.upVoteCount,
             downVoteCount = input.downVoteCount,
             person = person,
@@ -36,8 +36,8 @@ internal class FeedPhotoItemRemoteMapper(
             place = place,
             event = event,
             image = input.image,
-            width = input.imageWidth,
-            height = input.imageHeight
+            imageWidth = input.imageWidth,
+            imageHeight = input.imageHeight
         )
     }
 }

@@ -7,8 +7,8 @@ import com.alrotec.domain.person.model.Person
 import com.alrotec.remote.feed.model.FeedLocationRemote
 import com.alrotec.remote.feed.model.FeedRemoteObject.FeedTipRemoteItem
 import com.alrotec.remote.person.model.PersonRemote
-import de.g
-import de.q_2
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.ZoneId
 
 internal class FeedTipItemRemoteMapper(
     private val itemId: String,
@@ -26,8 +26,8 @@ internal class FeedTipItemRemoteMapper(
         // constructor.
         return TipFeedItem(
             itemId = itemId,
-            id = input.id,
-            createTime = g.Q(input.createdAt, q_2.v()),
+            objectId = input.id,
+            creationDateTime = ZonedDateTime.ofInstant(input.createdAt, ZoneId.systemDefault()),
             upVoteCount = input.upVoteCount,
             downVoteCount = input.downVoteCount,
             person = person,

@@ -1,6 +1,6 @@
 package com.alrotec.remote.feed.model
 
-import l9.Json
+import com.squareup.moshi.Json
 
 /**
  * The "published" field maps to isAccessible and defaults to true when absent.

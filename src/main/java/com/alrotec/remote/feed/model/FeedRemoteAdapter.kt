@@ -1,8 +1,8 @@
 package com.alrotec.remote.feed.model
 
-import l9.FromJson
-import l9.Moshi
-import l9.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.ToJson
 
 class FeedRemoteAdapter(val moshi: Moshi) {
 

@@ -1,6 +1,6 @@
 package com.alrotec.remote.feed.model
 
-import l9.Json
+import com.squareup.moshi.Json
 
 import org.json.JSONObject
 

@@ -1,23 +1,23 @@
 package com.alrotec.remote.general.model
 
-import l9.p_2
+import com.squareup.moshi.Json
 
 /**
  * Every day is a non-null field, so a week always holds exactly seven days, listed Sunday first.
  */
 data class RemoteWorkingWeek(
-    @field:p_2(name = "sunday")
+    @field:Json(name = "sunday")
     val sunday: RemoteWorkingDay,
-    @field:p_2(name = "monday")
+    @field:Json(name = "monday")
     val monday: RemoteWorkingDay,
-    @field:p_2(name = "tuesday")
+    @field:Json(name = "tuesday")
     val tuesday: RemoteWorkingDay,
-    @field:p_2(name = "wednesday")
+    @field:Json(name = "wednesday")
     val wednesday: RemoteWorkingDay,
-    @field:p_2(name = "thursday")
+    @field:Json(name = "thursday")
     val thursday: RemoteWorkingDay,
-    @field:p_2(name = "friday")
+    @field:Json(name = "friday")
     val friday: RemoteWorkingDay,
-    @field:p_2(name = "saturday")
+    @field:Json(name = "saturday")
     val saturday: RemoteWorkingDay,
 )

@@ -1,11 +1,11 @@
 package com.alrotec.remote.general.model
 
-import l9.p_2
+import com.squareup.moshi.Json
 
 /**
  * Holds only the id; as a data class, two instances with the same id are equal.
  */
 data class UniqueRemoteModel(
-    @field:p_2(name = "id")
+    @field:Json(name = "id")
     val id: Long,
 )

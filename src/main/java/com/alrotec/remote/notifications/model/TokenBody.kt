@@ -1,17 +1,17 @@
 package com.alrotec.remote.notifications.model
 
-import l9.p_2
+import com.squareup.moshi.Json
 
 /**
  * Callers that leave out os always send it as 1.
  */
 data class TokenBody(
-    @field:p_2(name = "token")
+    @field:Json(name = "token")
     val token: String,
-    @field:p_2(name = "language")
+    @field:Json(name = "language")
     val language: String,
-    @field:p_2(name = "version")
+    @field:Json(name = "version")
     val version: String,
-    @field:p_2(name = "os")
+    @field:Json(name = "os")
     val os: Int = 1,
 )

@@ -1,34 +1,34 @@
 package com.alrotec.remote.person.model
 
-import l9.p_2
+import com.squareup.moshi.Json
 
 /**
  * Only image is nullable and every other field is non-null. points is a Long while all the counts
  * are Int.
  */
 data class PersonRemote(
-    @field:p_2(name = "id")
+    @field:Json(name = "id")
     val id: Long,
-    @field:p_2(name = "first_name")
+    @field:Json(name = "first_name")
     val firstName: String,
-    @field:p_2(name = "last_name")
+    @field:Json(name = "last_name")
     val lastName: String,
-    @field:p_2(name = "image")
+    @field:Json(name = "image")
     val image: String?,
-    @field:p_2(name = "is_private")
+    @field:Json(name = "is_private")
     val isPrivate: Boolean,
-    @field:p_2(name = "ugc_level")
+    @field:Json(name = "ugc_level")
     val level: Int,
-    @field:p_2(name = "ugc_points")
+    @field:Json(name = "ugc_points")
     val points: Long,
-    @field:p_2(name = "checkin_count")
+    @field:Json(name = "checkin_count")
     val checkInCount: Int,
-    @field:p_2(name = "tip_count")
+    @field:Json(name = "tip_count")
     val tipCount: Int,
-    @field:p_2(name = "photo_count")
+    @field:Json(name = "photo_count")
     val photoCount: Int,
-    @field:p_2(name = "follower_count")
+    @field:Json(name = "follower_count")
     val followerCount: Int,
-    @field:p_2(name = "following_count")
+    @field:Json(name = "following_count")
     val followingCount: Int
 )

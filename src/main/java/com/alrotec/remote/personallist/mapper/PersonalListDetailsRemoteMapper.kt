@@ -74,7 +74,7 @@ class PersonalListDetailsRemoteMapper(
     override fun mapFrom(input: PersonalListsDetailsRemoteResponse): PersonalList {
         return PersonalList(
             id = input.id,
-            name = input.name,
+            title = input.name,
             description = input.description,
             items = getAddedItems(input)
         )

@@ -17,7 +17,7 @@ class PersonalListRemoteMapper() : Mapper<PersonalListsRemoteResponse, List<Pers
             AddedItem(
                 id = it.id,
                 listId = it.listId,
-                itemType = it.itemType
+                typeForPersonalList = it.itemType
             )
         }
     }
@@ -26,7 +26,7 @@ class PersonalListRemoteMapper() : Mapper<PersonalListsRemoteResponse, List<Pers
         return input.results.map {
             PersonalList(
                 id = it.id,
-                name = it.name,
+                title = it.name,
                 description = it.description,
                 items = getAddedItems(it)
             )

@@ -1,11 +1,11 @@
 package com.alrotec.remote.personallist.model
 
-import l9.p_2
+import com.squareup.moshi.Json
 
 /**
  * Only description may be null; name must always be supplied.
  */
 data class CreatePersonalListBody(
-    @field:p_2(name = "name") val name: String,
-    @field:p_2(name = "description") val description: String?
+    @field:Json(name = "name") val name: String,
+    @field:Json(name = "description") val description: String?
 )

@@ -1,13 +1,13 @@
 package com.alrotec.remote.personallist.model
 
-import l9.p_2
+import com.squareup.moshi.Json
 
 /**
  * This detail form groups items by category, unlike RemotePersonalList's flat list.
  */
 data class PersonalListsDetailsRemoteResponse(
-    @field:p_2(name = "id") val id: Long,
-    @field:p_2(name = "name") val name: String,
-    @field:p_2(name = "description") val description: String,
-    @field:p_2(name = "items") val items: Items
+    @field:Json(name = "id") val id: Long,
+    @field:Json(name = "name") val name: String,
+    @field:Json(name = "description") val description: String,
+    @field:Json(name = "items") val items: Items
 )

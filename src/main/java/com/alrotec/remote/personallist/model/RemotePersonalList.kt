@@ -1,13 +1,13 @@
 package com.alrotec.remote.personallist.model
 
-import l9.p_2
+import com.squareup.moshi.Json
 
 /**
  * Items come as one flat list here, and description is non-null.
  */
 data class RemotePersonalList(
-    @field:p_2(name = "id") val id: Long,
-    @field:p_2(name = "name") val name: String,
-    @field:p_2(name = "description") val description: String,
-    @field:p_2(name = "items") val items: List<AddedItem>
+    @field:Json(name = "id") val id: Long,
+    @field:Json(name = "name") val name: String,
+    @field:Json(name = "description") val description: String,
+    @field:Json(name = "items") val items: List<AddedItem>
 )

@@ -12,7 +12,7 @@ import com.alrotec.remote.personallist.service.PersonalListService
 import okhttp3.ResponseBody
 
 /**
- * Each call unwraps the service result with .b().b and casts it to the expected type. Another type
+ * Each call unwraps the service result with .execute().body() and casts it to the expected type. Another type
  * throws ClassCastException, and null throws too because every target type is non-null.
  */
 class PersonalListRemoteSourceImpl(
@@ -25,20 +25,20 @@ class PersonalListRemoteSourceImpl(
         userId: Long,
         itemsToAdd: List<AddItemToListBody>,
     ): ResponseBody {
-        return service.addItemToPersonalList(userId, itemsToAdd).b().b as ResponseBody
+        return service.addItemToPersonalList(userId, itemsToAdd).execute().body() as ResponseBody
     }
 
     override fun deletePersonalList(userId: Long, listId: Long): ResponseBody {
-        return service.deletePersonalLists(userId, listId).b().b as ResponseBody
+        return service.deletePersonalLists(userId, listId).execute().body() as ResponseBody
     }
 
     override fun getPersonalLists(userId: Long): List<PersonalList> {
-        val response = service.getPersonalLists(userId).b().b as PersonalListsRemoteResponse
+        val response = service.getPersonalLists(userId).execute().body() as PersonalListsRemoteResponse
         return listMapper.mapFrom(response)
     }
 
     override fun getPersonalListsDetails(userId: Long, listId: Long): PersonalList {
-        val response = service.getPersonalListsDetails(userId, listId).b().b as PersonalListsDetailsRemoteResponse
+        val response = service.getPersonalListsDetails(userId, listId).execute().body() as PersonalListsDetailsRemoteResponse
         return detailsListMapper.mapFrom(response)
     }
 
@@ -49,14 +49,14 @@ class PersonalListRemoteSourceImpl(
     ): ResponseBody {
         // An empty description is sent as given. Only null is left out of the body's nullable
         // slot.
-        return service.savePersonalLists(userId, CreatePersonalListBody(name, description)).b().b as ResponseBody
+        return service.savePersonalLists(userId, CreatePersonalListBody(name, description)).execute().body() as ResponseBody
     }
 
     /**
      * Only shareUrl is returned; the rest of the share response is dropped.
      */
     override fun sharePersonalList(userId: Long, listId: Long): String {
-        return (service.sharePersonalList(userId, listId).b().b as ShareRemoteResponse).shareUrl
+        return (service.sharePersonalList(userId, listId).execute().body() as ShareRemoteResponse).shareUrl
     }
 
     override fun updatePersonalList(
@@ -67,6 +67,6 @@ class PersonalListRemoteSourceImpl(
     ): ResponseBody {
         // listId comes last in this method's parameters but goes before the body in the service
         // call, so keep the two orders straight.
-        return service.updatePersonalLists(userId, listId, CreatePersonalListBody(name, description)).b().b as ResponseBody
+        return service.updatePersonalLists(userId, listId, CreatePersonalListBody(name, description)).execute().body() as ResponseBody
     }
 }

@@ -5,16 +5,15 @@ import com.alrotec.domain.places.categories.model.Category
 import com.alrotec.remote.places.model.GetCategoriesResponse
 
 /**
- * Subcategories are mapped in their received order through the injected mapper. The wire field
- * image becomes imageUrl, and placeCount becomes placesCount.
+ * Subcategories are mapped in their received order through the injected mapper.
  */
 class CategoryRemoteMapper(private val subcategoryMapper: SubcategoryRemoteMapper) : Mapper<GetCategoriesResponse, Category> {
     override fun mapFrom(input: GetCategoriesResponse): Category = Category(
         id = input.id,
         nameEn = input.nameEn,
         nameAr = input.nameAr,
-        imageUrl = input.image,
-        placesCount = input.placeCount,
+        image = input.image,
+        placeCount = input.placeCount,
         subcategories = input.subcategories.map { subcategoryMapper.mapFrom(it) },
     )
 }

@@ -4,8 +4,8 @@ import com.alrotec.domain.general.model.Mapper
 import com.alrotec.domain.places.places.model.CheckIn
 import com.alrotec.remote.general.mapper.RemotePlaceForUgcMapper
 import com.alrotec.remote.places.model.RemoteCheckIn
-import de.g
-import de.q_2
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.ZoneId
 
 class CheckInRemoteMapper : Mapper<RemoteCheckIn, CheckIn> {
     private val placeMapper = RemotePlaceForUgcMapper()
@@ -16,7 +16,7 @@ class CheckInRemoteMapper : Mapper<RemoteCheckIn, CheckIn> {
      */
     override fun mapFrom(input: RemoteCheckIn): CheckIn = CheckIn(
         id = input.id,
-        createdAt = g.Q(input.createdAt, q_2.v()),
+        createdAt = ZonedDateTime.ofInstant(input.createdAt, ZoneId.systemDefault()),
         isActive = input.isActive,
         place = placeMapper.mapFrom(input.place)!!,
         upVoteCount = input.upVoteCount,

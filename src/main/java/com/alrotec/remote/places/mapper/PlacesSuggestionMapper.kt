@@ -16,7 +16,7 @@ class PlacesSuggestionMapper(private val addressFormatter: AddressFormatter) : M
      */
     override fun mapFrom(input: AutocompleteResult): List<BaseSuggestion> = mutableListOf<BaseSuggestion>().apply {
         val places = input.places.map {
-            // One formatted address is used for both languages, so addressEn and addressAr are
+            // One formatted address is used for both languages, so placeNameEn and placeNameAr are
             // always identical.
             val address = addressFormatter.format(
                 it.addressStreetNumber,
@@ -32,13 +32,13 @@ class PlacesSuggestionMapper(private val addressFormatter: AddressFormatter) : M
                 nameEn = it.nameEn,
                 nameAr = it.nameAr,
                 city = EventCity.Real(0L, it.addressCity.orEmpty(), it.addressCity.orEmpty(), true, null, null),
-                addressEn = address,
-                addressAr = address,
-                type = TabType.PLACES,
+                placeNameEn = address,
+                placeNameAr = address,
+                tabType = TabType.PLACES,
             )
         }
         addAll(places)
-        val tags = input.tags.map { Tag(id = it.id, name = it.name, type = TabType.PLACES) }
+        val tags = input.tags.map { Tag(id = it.id, name = it.name, tabType = TabType.PLACES) }
         addAll(tags)
     }
 }

@@ -28,7 +28,7 @@ class RemotePlaceMapper : Mapper<RemotePlace, Place> {
         // workingWeek.
         return Place(
             id = input.id,
-            imageUrl = input.imageUrl,
+            image = input.imageUrl,
             nameEn = input.nameEn,
             nameAr = input.nameAr,
             averageRating = input.averageRating,
@@ -42,16 +42,16 @@ class RemotePlaceMapper : Mapper<RemotePlace, Place> {
             addressRoute = input.addressRoute,
             addressStreetNumber = input.addressStreetNumber,
             location = Location(input.location.latitude ?: 0.0, input.location.longitude ?: 0.0),
-            phoneData = PhoneNumberData.create(
-                countryCode = input.phoneCountryCode,
-                countryAlpha = input.phoneCountryAlphaCode,
-                phoneNumber = input.phoneLocal
+            phone = PhoneNumberData.create(
+                phoneNumberCountryCode = input.phoneCountryCode,
+                phoneNumberCountryAlphaCode = input.phoneCountryAlphaCode,
+                phoneNumberLocal = input.phoneLocal
             ),
-            website = input.websiteUrl,
-            twitter = input.twitterUrl,
-            facebook = input.facebookUrl,
-            instagram = input.instagramUrl,
-            youTube = input.youtubeUrl,
+            websiteUrl = input.websiteUrl,
+            twitterUrl = input.twitterUrl,
+            facebookUrl = input.facebookUrl,
+            instagramUrl = input.instagramUrl,
+            youtubeUrl = input.youtubeUrl,
             workingWeek = weekMapper.mapFrom(Pair(input.openHours, input.workingWeek)),
             tags = tags,
             amenities = amenities,

@@ -22,16 +22,16 @@ class PlaceCheckInsRemoteSourceImpl(
     private val pageMapper = PageKeyedRemotePageMapper(checkInMapper)
 
     override fun getCheckIns(starting: Int, perPage: Int): Page<CheckIn> {
-        val response = service.getCheckIns(starting, perPage).b()
-        val body = response.b as PageKeyedRemotePage<RemoteCheckIn>
+        val response = service.getCheckIns(starting, perPage).execute()
+        val body = response.body() as PageKeyedRemotePage<RemoteCheckIn>
         return pageMapper.mapFrom(body)
     }
 
     override fun getLastCheckIn(): CheckIn? {
         Timber.d("get checkIn")
-        val response = service.getCheckIn().b()
-        if (response.b()) {
-            val checkIns = response.b!!
+        val response = service.getCheckIn().execute()
+        if (response.isSuccessful) {
+            val checkIns = response.body()!!
             // The latest check-in is the first result. An empty list means there is none, so null
             // is returned rather than an error.
             return if (checkIns.results.isEmpty()) null else checkInMapper.mapFrom(checkIns.results.first())
@@ -42,24 +42,24 @@ class PlaceCheckInsRemoteSourceImpl(
 
     override fun createCheckIn(placeId: Long): Long {
         Timber.d("create checkIn with placeId - $placeId")
-        val response = service.createCheckIn(placeId).b()
-        if (response.b()) {
+        val response = service.createCheckIn(placeId).execute()
+        if (response.isSuccessful) {
             // The server-assigned id is returned. deleteCheckIn later needs it together with the
             // place id.
-            return response.b!!.id
+            return response.body()!!.id
         } else {
             // The error body text is appended, when present, to keep the server's reason in the
             // message.
-            throw IOException("error creating checkIn, ${response.c?.g()}")
+            throw IOException("error creating checkIn, ${response.errorBody()?.string()}")
         }
     }
 
     override fun deleteCheckIn(placeId: Long, checkInId: Long) {
         Timber.d("delete checkIn with placeId - $placeId")
         // The check-in id is sent wrapped in UniqueRemoteModel rather than as a bare number.
-        val response = service.deleteCheckIn(placeId, UniqueRemoteModel(checkInId)).b()
-        if (!response.b()) {
-            throw IOException("error deleting checkIn ${response.c?.g()}")
+        val response = service.deleteCheckIn(placeId, UniqueRemoteModel(checkInId)).execute()
+        if (!response.isSuccessful) {
+            throw IOException("error deleting checkIn ${response.errorBody()?.string()}")
         }
     }
 }

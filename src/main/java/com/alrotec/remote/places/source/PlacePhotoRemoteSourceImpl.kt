@@ -1,9 +1,9 @@
 package com.alrotec.remote.places.source
 
 import timber.log.Timber
-import ad.a0
-import ad.u_2
-import ad.v_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.MultipartBody
 import com.alrotec.domain.general.datasource.Page
 import com.alrotec.domain.general.exception.UGCException
 import com.alrotec.domain.general.exception.UnavailableContentException
@@ -15,14 +15,14 @@ import com.alrotec.remote.person.mapper.PageKeyedRemotePageMapper
 import com.alrotec.remote.photo.RemotePhoto
 import com.alrotec.remote.photo.RemotePhotoMapper
 import com.alrotec.remote.places.service.PlacePhotoService
-import l9.e0_2
+import com.squareup.moshi.Moshi
 import java.io.File
 import java.io.IOException
 
 class PlacePhotoRemoteSourceImpl(
     private var service: PlacePhotoService,
     private val mapper: RemotePhotoMapper,
-    private val moshi: e0_2
+    private val moshi: Moshi
 ) : PlacePhotoRemoteSource {
     /**
      * The same RemotePhotoMapper serves both single photos and pages of photos.
@@ -31,8 +31,8 @@ class PlacePhotoRemoteSourceImpl(
 
     override fun getPlacePhotos(placeId: Long, starting: Int, perPage: Int): Page<Photo> {
         Timber.d("getPlacePhotos")
-        val response = service.getPlacePhotos(placeId, starting, perPage).b()
-        val body = response.b as PageKeyedRemotePage<RemotePhoto>
+        val response = service.getPlacePhotos(placeId, starting, perPage).execute()
+        val body = response.body() as PageKeyedRemotePage<RemotePhoto>
         return placePhotosPageMapper.mapFrom(body)
     }
 
@@ -40,23 +40,23 @@ class PlacePhotoRemoteSourceImpl(
         Timber.d("postPhoto")
         // The image is sent as one multipart part named after the file, with the
         // multipart/form-data media type.
-        val mediaType = u_2.a_2.b("multipart/form-data")
-        val requestBody = a0(imageFile, mediaType)
-        val part = v_2.c_2.a_2.b(imageFile.name, requestBody)
-        val response = service.postPhoto(placeId, sourceId, part).b()
-        if (!response.b()) {
+        val mediaType = "multipart/form-data".toMediaType()
+        val requestBody = imageFile.asRequestBody(mediaType)
+        val part = MultipartBody.Part.createFormData(imageFile.name, imageFile.name, requestBody)
+        val response = service.postPhoto(placeId, sourceId, part).execute()
+        if (!response.isSuccessful) {
             // The failure body is parsed as AlternativeErrorResponse, so the server's message
             // reaches callers through UGCException instead of a generic IOException.
-            val error = AlternativeErrorResponse.fromBody(moshi, response.c!!.g())
+            val error = AlternativeErrorResponse.fromBody(moshi, response.errorBody()!!.string())
             throw UGCException(error.msg)
         }
     }
 
     override fun getPlacePhoto(placeId: Long, photoId: Long): Photo {
-        val response = service.getPlacePhoto(placeId, photoId).b()
-        if (response.b()) {
-            return mapper.mapFrom(response.b as RemotePhoto)
-        } else if (response.a.p == 404) {
+        val response = service.getPlacePhoto(placeId, photoId).execute()
+        if (response.isSuccessful) {
+            return mapper.mapFrom(response.body() as RemotePhoto)
+        } else if (response.code() == 404) {
             throw UnavailableContentException()
         } else {
             throw IOException("unknown error during photo fetch")
@@ -65,9 +65,9 @@ class PlacePhotoRemoteSourceImpl(
 
     override fun deletePhoto(photoId: Long) {
         Timber.d("deletePhoto $photoId")
-        val response = service.deletePhoto(photoId).b()
-        if (!response.b()) {
-            throw IOException("error during deletePhoto," + response.c!!.g())
+        val response = service.deletePhoto(photoId).execute()
+        if (!response.isSuccessful) {
+            throw IOException("error during deletePhoto," + response.errorBody()!!.string())
         }
     }
 }

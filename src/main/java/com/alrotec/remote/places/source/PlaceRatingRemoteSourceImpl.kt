@@ -7,17 +7,17 @@ import com.alrotec.remote.general.model.AlternativeErrorResponse
 import com.alrotec.remote.general.model.PageKeyedRemotePage
 import com.alrotec.remote.general.model.RateValue
 import com.alrotec.remote.places.service.PlaceRatingService
-import l9.e0_2
+import com.squareup.moshi.Moshi
 
 class PlaceRatingRemoteSourceImpl(
     private val service: PlaceRatingService,
-    private val moshi: e0_2
+    private val moshi: Moshi
 ) : PlaceRatingRemoteSource {
 
     override fun getUserRateForPlace(placeId: Long): Int? {
         Timber.d("getUserRateForPlace placeId = $placeId")
-        val response = service.getUserPlaceRate(placeId).b()
-        val placeRates = response.b as PageKeyedRemotePage<RateValue>
+        val response = service.getUserPlaceRate(placeId).execute()
+        val placeRates = response.body() as PageKeyedRemotePage<RateValue>
         // An empty result list means no rating exists for this place, returned as null. Otherwise
         // the first entry's value is used.
         return if (placeRates.results.isEmpty())
@@ -27,11 +27,11 @@ class PlaceRatingRemoteSourceImpl(
 
     override fun ratePlace(placeId: Long, rating: Int) {
         Timber.d("ratePlace placeId = $placeId, rating= $rating")
-        val response = service.ratePlace(placeId, RateValue(rating)).b()
-        if (!response.b()) {
+        val response = service.ratePlace(placeId, RateValue(rating)).execute()
+        if (!response.isSuccessful) {
             // A rejected rating carries a server message. It is parsed with moshi and rethrown as
             // UGCException.
-            val error = AlternativeErrorResponse.fromBody(moshi, response.c!!.g())
+            val error = AlternativeErrorResponse.fromBody(moshi, response.errorBody()!!.string())
             throw UGCException(error.msg)
         }
     }

@@ -12,7 +12,7 @@ import com.alrotec.domain.places.places.model.AutocompleteResult
 import com.alrotec.domain.places.places.model.Place
 import com.alrotec.domain.places.places.model.SearchPlacesParams
 import com.alrotec.domain.places.places.source.PlaceRemoteSource
-import com.alrotec.presenter.general.extension.getLanguageCode
+import com.alrotec.presenter.general.extension.languageCode
 import com.alrotec.presenter.general.extension.joinIds
 import com.alrotec.remote.general.model.ElasticHit
 import com.alrotec.remote.general.model.ElasticRemotePage
@@ -33,8 +33,8 @@ class PlaceRemoteSourceImpl(
 ) : PlaceRemoteSource {
 
     override fun getCategories(): List<Category> {
-        val response = service.getCategories().b()
-        val categoriesResponse = response.b as List<GetCategoriesResponse>
+        val response = service.getCategories().execute()
+        val categoriesResponse = response.body() as List<GetCategoriesResponse>
         Timber.d("getList, response = $categoriesResponse")
         return categoriesResponse.map { categoriesMapper.mapFrom(it) }
     }
@@ -51,10 +51,10 @@ class PlaceRemoteSourceImpl(
             latitude = request.location.latitude,
             longitude = request.location.longitude,
             categoryIds = request.categoryId,
-            languageCode = request.text.getLanguageCode(),
+            languageCode = request.text.languageCode,
             autocompleteText = request.text
-        ).b()
-        val list = response.b as AutocompleteResponse
+        ).execute()
+        val list = response.body() as AutocompleteResponse
         return autocompleteMapper.mapFrom(list)
             .copy(isOnlyTagsRequest = request.isOnlyTagsRequest)
     }
@@ -81,8 +81,8 @@ class PlaceRemoteSourceImpl(
             bottomLong = request.bottomLocation?.longitude,
             starting = starting,
             perPage = perPage
-        ).b()
-        val body = response.b as ElasticRemotePage<RemotePlace>
+        ).execute()
+        val body = response.body() as ElasticRemotePage<RemotePlace>
         val hits = body.hitsWrapper.hits
         val places = hits.map { placeMapper.mapFrom(it.item) }
         // The page total is totalCount from the hit wrapper, not the size of this page. For
@@ -98,8 +98,8 @@ class PlaceRemoteSourceImpl(
     ): Page<Place> {
         // Unpacked the same way as search: each hit's item is mapped, and the total comes from
         // totalCount.
-        val response = service.getHomePlace(starting, perPage, latitude, longitude).b()
-        val body = response.b as ElasticRemotePage<RemotePlace>
+        val response = service.getHomePlace(starting, perPage, latitude, longitude).execute()
+        val body = response.body() as ElasticRemotePage<RemotePlace>
         val hits = body.hitsWrapper.hits
         val places = hits.map { placeMapper.mapFrom(it.item) }
         return Page(body.hitsWrapper.totalCount, places)
@@ -109,10 +109,10 @@ class PlaceRemoteSourceImpl(
         // FetchId destructures into id and then shareId. Both are forwarded unchanged, nulls
         // included.
         val (id, shareId) = fetchId
-        val response = service.getPlace(id, shareId).b()
-        if (response.b()) {
-            return placeMapper.mapFrom((response.b as ElasticHit<RemotePlace>).item)
-        } else if (response.a.p == 404) {
+        val response = service.getPlace(id, shareId).execute()
+        if (response.isSuccessful) {
+            return placeMapper.mapFrom((response.body() as ElasticHit<RemotePlace>).item)
+        } else if (response.code() == 404) {
             throw UnavailableContentException()
         } else {
             throw IOException("unknown error during fetching place")
@@ -121,10 +121,10 @@ class PlaceRemoteSourceImpl(
 
     override fun claimPlace(placeId: Long) {
         Timber.d("claimPlace, placeId = $placeId")
-        val response = service.claimPlace(placeId).b()
-        if (!response.b()) {
+        val response = service.claimPlace(placeId).execute()
+        if (!response.isSuccessful) {
             // The error body text is appended to keep the server's reason in the message.
-            throw IOException("error during claimPlace,${response.c!!.g()}")
+            throw IOException("error during claimPlace,${response.errorBody()!!.string()}")
         }
     }
 }

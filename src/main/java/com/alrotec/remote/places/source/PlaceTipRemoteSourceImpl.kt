@@ -13,7 +13,7 @@ import com.alrotec.remote.places.service.PlaceTipService
 import com.alrotec.remote.tip.RemoteTip
 import com.alrotec.remote.tip.RemoteTipMapper
 import java.io.IOException
-import l9.Moshi
+import com.squareup.moshi.Moshi
 
 /**
  * Maps remote tips to domain pages and turns failed writes into exceptions for the domain layer.

@@ -1,11 +1,11 @@
 package com.alrotec.remote.report.model
 
-import l9.p_2
+import com.squareup.moshi.Json
 
 /**
  * Request body holding the reason's numeric value under the "reason" key.
  */
 data class ReportRemote(
-    @field:p_2(name = "reason")
+    @field:Json(name = "reason")
     val reason: Int,
 )

@@ -5,7 +5,7 @@ import com.alrotec.domain.general.model.Mapper
 import com.alrotec.presenter.profile.order.Order
 import com.alrotec.presenter.profile.order.OrderStatus
 import com.alrotec.remote.user.model.RemoteOrder
-import de.g
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Converts [RemoteOrder] to [Order].
@@ -21,10 +21,10 @@ class OrderMapper : Mapper<RemoteOrder, Order> {
             // CANCELED.
             Order(
                 id = id,
-                name = nameEn ?: nameFallback,
+                nameEn = nameEn ?: nameFallback,
                 nameAr = nameAr ?: nameFallback,
                 orderNumber = "#$id",
-                total = total,
+                totalValue = total,
                 status = when (status) {
                     "p" -> OrderStatus.PAID
                     "n" -> OrderStatus.PENDING
@@ -32,7 +32,7 @@ class OrderMapper : Mapper<RemoteOrder, Order> {
                     else -> OrderStatus.CANCELED
                 },
                 url = url,
-                eventDate = g.Q(eventDate, JEDDAH_ZONE_ID)
+                startDate = ZonedDateTime.ofInstant(eventDate, JEDDAH_ZONE_ID)
             )
         }
     }

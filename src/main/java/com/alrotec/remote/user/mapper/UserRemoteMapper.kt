@@ -10,23 +10,22 @@ import com.alrotec.remote.user.model.UserRemoteResponse
  */
 class UserRemoteMapper : Mapper<UserRemoteResponse, UserInfo> {
     /**
-     * Copies each field one to one, except that id becomes userId and image becomes
-     * profileImageUrl. A field added to UserRemoteResponse is not kept unless it also gets an
-     * argument here.
+     * Copies each field one to one. A field added to UserRemoteResponse is not kept unless it
+     * also gets an argument here.
      */
     override fun mapFrom(input: UserRemoteResponse): UserInfo {
         return with(input) {
             // The three phone fields become one PhoneNumberData through PhoneNumberData.create, so
             // how missing parts are handled is decided there.
             UserInfo(
-                userId = id,
+                id = id,
                 firstName = firstName,
                 lastName = lastName,
                 email = email,
-                phoneNumberData = PhoneNumberData.create(
+                phoneNumber = PhoneNumberData.create(
                     phoneNumberCountryCode, phoneNumberCountryAlphaCode, phoneNumberLocal
                 ),
-                profileImageUrl = image,
+                image = image,
                 isPrivate = isPrivate,
                 isVerified = isVerified,
                 level = level,
@@ -47,7 +46,7 @@ class UserRemoteMapper : Mapper<UserRemoteResponse, UserInfo> {
                 addedPlacesCount = addedPlacesCount,
                 placeEditsPoints = placeEditsPoints,
                 placeEditsCount = placeEditsCount,
-                followerCount = followerCount,
+                followersCount = followerCount,
                 followingCount = followingCount,
                 blockedFollowersUserIds = blockedFollowersUserIds,
                 blockedFollowingsUserIds = blockedFollowingsUserIds,

@@ -1,7 +1,7 @@
 package com.alrotec.remote.user.model
 
 import com.alrotec.remote.event.model.RemoteEvent
-import l9.Json
+import com.squareup.moshi.Json
 
 /**
  * The event is read from the "_source" key of each bookmark item.

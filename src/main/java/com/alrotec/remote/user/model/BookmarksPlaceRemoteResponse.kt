@@ -1,7 +1,7 @@
 package com.alrotec.remote.user.model
 
 import com.alrotec.remote.places.model.RemotePlace
-import l9.Json
+import com.squareup.moshi.Json
 
 /**
  * The place is read from the "_source" key of each bookmark item.

@@ -1,7 +1,7 @@
 package com.alrotec.remote.user.model
 
-import l9.Json
-import l9.Moshi
+import com.squareup.moshi.Json
+import com.squareup.moshi.Moshi
 
 data class CreateUserError(@field:Json(name = "email") val emailErrors: List<String>) {
     companion object {

@@ -1,5 +1,5 @@
 package com.alrotec.remote.user.model
 
-import l9.Json
+import com.squareup.moshi.Json
 
 data class Download(@field:Json(name = "output") val output: String, @field:Json(name = "url") val url: String)

@@ -1,6 +1,6 @@
 package com.alrotec.remote.user.model
 
-import l9.Json
+import com.squareup.moshi.Json
 
 /**
  * The "user" key carries userId and the "followed_user" key carries followedUserId.

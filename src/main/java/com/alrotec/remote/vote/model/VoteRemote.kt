@@ -1,6 +1,6 @@
 package com.alrotec.remote.vote.model
 
-import l9.p_2
+import com.squareup.moshi.Json
 
 /**
  * The three variants share id, userId and vote and differ only in the target id, keyed "photo",
@@ -8,23 +8,23 @@ import l9.p_2
  */
 sealed class VoteRemote {
     data class Photo(
-        @field:p_2(name = "id") val id: Long,
-        @field:p_2(name = "user") val userId: Long,
-        @field:p_2(name = "photo") val photoId: Long,
-        @field:p_2(name = "vote") val vote: Boolean,
+        @field:Json(name = "id") val id: Long,
+        @field:Json(name = "user") val userId: Long,
+        @field:Json(name = "photo") val photoId: Long,
+        @field:Json(name = "vote") val vote: Boolean,
     ) : VoteRemote()
 
     data class Tip(
-        @field:p_2(name = "id") val id: Long,
-        @field:p_2(name = "user") val userId: Long,
-        @field:p_2(name = "tip") val tipId: Long,
-        @field:p_2(name = "vote") val vote: Boolean,
+        @field:Json(name = "id") val id: Long,
+        @field:Json(name = "user") val userId: Long,
+        @field:Json(name = "tip") val tipId: Long,
+        @field:Json(name = "vote") val vote: Boolean,
     ) : VoteRemote()
 
     data class CheckIn(
-        @field:p_2(name = "id") val id: Long,
-        @field:p_2(name = "user") val userId: Long,
-        @field:p_2(name = "checkin") val checkinId: Long,
-        @field:p_2(name = "vote") val vote: Boolean,
+        @field:Json(name = "id") val id: Long,
+        @field:Json(name = "user") val userId: Long,
+        @field:Json(name = "checkin") val checkinId: Long,
+        @field:Json(name = "vote") val vote: Boolean,
     ) : VoteRemote()
 }

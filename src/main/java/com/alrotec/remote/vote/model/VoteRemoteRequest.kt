@@ -1,6 +1,6 @@
 package com.alrotec.remote.vote.model
 
-import l9.p_2
+import com.squareup.moshi.Json
 
 class VoteRemoteRequest {
     /**
@@ -8,24 +8,24 @@ class VoteRemoteRequest {
      * body.
      */
     data class Revote(
-        @field:p_2(name = "vote") val vote: Boolean
+        @field:Json(name = "vote") val vote: Boolean
     )
 
     /**
      * Create requests name the target and value but no user.
      */
     data class CreatePhotoVote(
-        @field:p_2(name = "photo") val photoId: Long,
-        @field:p_2(name = "vote") val vote: Boolean,
+        @field:Json(name = "photo") val photoId: Long,
+        @field:Json(name = "vote") val vote: Boolean,
     )
 
     data class CreateTipVote(
-        @field:p_2(name = "tip") val tipId: Long,
-        @field:p_2(name = "vote") val vote: Boolean,
+        @field:Json(name = "tip") val tipId: Long,
+        @field:Json(name = "vote") val vote: Boolean,
     )
 
     data class CreateCheckInVote(
-        @field:p_2(name = "checkin") val checkInId: Long,
-        @field:p_2(name = "vote") val vote: Boolean,
+        @field:Json(name = "checkin") val checkInId: Long,
+        @field:Json(name = "vote") val vote: Boolean,
     )
 }

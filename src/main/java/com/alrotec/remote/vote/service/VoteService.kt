@@ -3,13 +3,14 @@ package com.alrotec.remote.vote.service
 import com.alrotec.remote.general.model.PageKeyedRemotePage
 import com.alrotec.remote.vote.model.VoteRemote
 import com.alrotec.remote.vote.model.VoteRemoteRequest
-import me.a_2
-import me.b_2
-import me.f_2
-import me.n_2
-import me.o_2
-import me.t_2
-import me.y
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * Every method takes its full path or url from the caller, so the endpoint for each object type is
@@ -17,62 +18,62 @@ import me.y
  */
 interface VoteService {
 
-    @o_2
+    @POST
     fun postCheckInVote(
-        @y path: String,
-        @a_2 request: VoteRemoteRequest.CreateCheckInVote
-    ): je.b_2<VoteRemote.CheckIn>
+        @Url path: String,
+        @Body request: VoteRemoteRequest.CreateCheckInVote
+    ): Call<VoteRemote.CheckIn>
 
-    @o_2
+    @POST
     fun postPhotoVote(
-        @y path: String,
-        @a_2 request: VoteRemoteRequest.CreatePhotoVote
-    ): je.b_2<VoteRemote.Photo>
+        @Url path: String,
+        @Body request: VoteRemoteRequest.CreatePhotoVote
+    ): Call<VoteRemote.Photo>
 
-    @o_2
+    @POST
     fun postTipVote(
-        @y path: String,
-        @a_2 request: VoteRemoteRequest.CreateTipVote
-    ): je.b_2<VoteRemote.Tip>
+        @Url path: String,
+        @Body request: VoteRemoteRequest.CreateTipVote
+    ): Call<VoteRemote.Tip>
 
-    @b_2
+    @DELETE
     fun deleteVote(
-        @y path: String
-    ): je.b_2<Void>
+        @Url path: String
+    ): Call<Void>
 
-    @n_2
+    @PATCH
     fun updateVote(
-        @y path: String,
-        @a_2 request: VoteRemoteRequest.Revote
-    ): je.b_2<Void>
+        @Url path: String,
+        @Body request: VoteRemoteRequest.Revote
+    ): Call<Void>
 
     /**
      * ids is a comma-joined list of parent ids. page defaults to FIRST_PAGE, so a caller that only
      * sets page_size reads just the first page.
      */
-    @f_2
+    @GET
     fun getCheckInsVotes(
-        @y url: String,
-        @t_2("parent_ids") ids: String,
-        @t_2("page") page: Int = FIRST_PAGE,
-        @t_2("page_size") pageSize: Int
-    ): je.b_2<PageKeyedRemotePage<VoteRemote.CheckIn>>
+        @Url url: String,
+        @Query("parent_ids") ids: String,
+        @Query("page") page: Int = FIRST_PAGE,
+        @Query("page_size") pageSize: Int
+    ): Call<PageKeyedRemotePage<VoteRemote.CheckIn>>
 
-    @f_2
+    @GET
     fun getPhotosVotes(
-        @y url: String,
-        @t_2("parent_ids") ids: String,
-        @t_2("page") page: Int = FIRST_PAGE,
-        @t_2("page_size") pageSize: Int
-    ): je.b_2<PageKeyedRemotePage<VoteRemote.Photo>>
+        @Url url: String,
+        @Query("parent_ids") ids: String,
+        @Query("page") page: Int = FIRST_PAGE,
+        @Query("page_size") pageSize: Int
+    ): Call<PageKeyedRemotePage<VoteRemote.Photo>>
 
-    @f_2
+    @GET
     fun getTipsVotes(
-        @y url: String,
-        @t_2("parent_ids") ids: String,
-        @t_2("page") page: Int = FIRST_PAGE,
-        @t_2("page_size") pageSize: Int
-    ): je.b_2<PageKeyedRemotePage<VoteRemote.Tip>>
+        @Url url: String,
+        @Query("parent_ids") ids: String,
+        @Query("page") page: Int = FIRST_PAGE,
+        @Query("page_size") pageSize: Int
+    ): Call<PageKeyedRemotePage<VoteRemote.Tip>>
 
     companion object {
         // The first page is numbered 1, not 0.

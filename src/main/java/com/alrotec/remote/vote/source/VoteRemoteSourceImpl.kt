@@ -19,7 +19,7 @@ import com.alrotec.remote.vote.model.VoteRemote
 import com.alrotec.remote.vote.model.VoteRemoteRequest
 import com.alrotec.remote.vote.service.VoteService
 import java.io.IOException
-import l9.e0_2
+import com.squareup.moshi.Moshi
 
 /**
  * Each VoteObjectType maps to an endpoint and a mapper. Place, event, article and experience votes
@@ -31,7 +31,7 @@ class VoteRemoteSourceImpl(
     private val eventVoteMapper: EventVoteRemoteMapper,
     private val experienceVoteRemoteMapper: ExperienceVoteRemoteMapper,
     private val articleVoteMapper: ArticleVoteRemoteMapper,
-    private val moshi: e0_2
+    private val moshi: Moshi
 ) : VoteRemoteSource {
 
     /**
@@ -63,11 +63,11 @@ class VoteRemoteSourceImpl(
         // The vote URL is the collection URL, then the id, then a slash. For example, ARTICLE_TIP
         // with id 42 gives "/article/tipvotes/42/".
         val url = fromVoteTypeToUrl(request.objectType) + request.id + '/'
-        val response = service.deleteVote(url).b()
+        val response = service.deleteVote(url).execute()
         // On failure this throws IOException built from response.c. reVote and the create helpers
         // instead parse response.c into a UGCException.
-        if (!response.b()) {
-            throw IOException("error during deleteVote," + response.c!!.g())
+        if (!response.isSuccessful) {
+            throw IOException("error during deleteVote," + response.errorBody()!!.string())
         }
     }
 
@@ -119,11 +119,11 @@ class VoteRemoteSourceImpl(
     override fun reVote(request: ReVoteRequest) {
         Timber.d("reVote, request=$request")
         val url = fromVoteTypeToUrl(request.objectType) + request.id + '/'
-        val response = service.updateVote(url, VoteRemoteRequest.Revote(request.vote)).b()
-        if (!response.b()) {
+        val response = service.updateVote(url, VoteRemoteRequest.Revote(request.vote)).execute()
+        if (!response.isSuccessful) {
             // On failure response.c is parsed with moshi into AlternativeErrorResponse, so the
             // UGCException carries its msg.
-            val err = AlternativeErrorResponse.fromBody(moshi, response.c!!.g())
+            val err = AlternativeErrorResponse.fromBody(moshi, response.errorBody()!!.string())
             throw UGCException(err.msg)
         }
     }
@@ -141,8 +141,8 @@ class VoteRemoteSourceImpl(
         // The !! throws NullPointerException when b is null. This path never raises UGCException
         // or IOException.
         return service.getCheckInsVotes(url, idsToString(ids), pageSize = ids.size)
-            .b()
-            .b!!
+            .execute()
+            .body()!!
             .results
             .map(mapper::mapFrom)
     }
@@ -153,8 +153,8 @@ class VoteRemoteSourceImpl(
         mapper: Mapper<VoteRemote, Vote>
     ): List<Vote> {
         return service.getPhotosVotes(url, idsToString(ids), pageSize = ids.size)
-            .b()
-            .b!!
+            .execute()
+            .body()!!
             .results
             .map(mapper::mapFrom)
     }
@@ -165,8 +165,8 @@ class VoteRemoteSourceImpl(
         mapper: Mapper<VoteRemote, Vote>
     ): List<Vote> {
         return service.getTipsVotes(url, idsToString(ids), pageSize = ids.size)
-            .b()
-            .b!!
+            .execute()
+            .body()!!
             .results
             .map(mapper::mapFrom)
     }
@@ -184,11 +184,11 @@ class VoteRemoteSourceImpl(
         val response = service.postCheckInVote(
             url,
             VoteRemoteRequest.CreateCheckInVote(request.objectId, request.vote)
-        ).b()
-        if (response.b()) {
-            return mapper.mapFrom(response.b!!)
+        ).execute()
+        if (response.isSuccessful) {
+            return mapper.mapFrom(response.body()!!)
         } else {
-            val err = AlternativeErrorResponse.fromBody(moshi, response.c!!.g())
+            val err = AlternativeErrorResponse.fromBody(moshi, response.errorBody()!!.string())
             throw UGCException(err.msg)
         }
     }
@@ -201,11 +201,11 @@ class VoteRemoteSourceImpl(
         val response = service.postPhotoVote(
             url,
             VoteRemoteRequest.CreatePhotoVote(request.objectId, request.vote)
-        ).b()
-        if (response.b()) {
-            return mapper.mapFrom(response.b!!)
+        ).execute()
+        if (response.isSuccessful) {
+            return mapper.mapFrom(response.body()!!)
         } else {
-            val err = AlternativeErrorResponse.fromBody(moshi, response.c!!.g())
+            val err = AlternativeErrorResponse.fromBody(moshi, response.errorBody()!!.string())
             throw UGCException(err.msg)
         }
     }
@@ -218,11 +218,11 @@ class VoteRemoteSourceImpl(
         val response = service.postTipVote(
             url,
             VoteRemoteRequest.CreateTipVote(request.objectId, request.vote)
-        ).b()
-        if (response.b()) {
-            return mapper.mapFrom(response.b!!)
+        ).execute()
+        if (response.isSuccessful) {
+            return mapper.mapFrom(response.body()!!)
         } else {
-            val err = AlternativeErrorResponse.fromBody(moshi, response.c!!.g())
+            val err = AlternativeErrorResponse.fromBody(moshi, response.errorBody()!!.string())
             throw UGCException(err.msg)
         }
     }

@@ -21,37 +21,37 @@ class VotersRemoteSourceImpl(
         Timber.d("getPlaceCheckInsVoters")
         // The !! throws NullPointerException when b is null, so failures here are never turned
         // into UGCException or IOException. Every method below follows the same pattern.
-        val votersPage = service.getPlaceCheckInsVoters(id, page, pageSize).b().b!!
+        val votersPage = service.getPlaceCheckInsVoters(id, page, pageSize).execute().body()!!
         return pageKeyedPageMapper.mapFrom(votersPage)
     }
 
     override fun getPlacePhotoVoters(id: Long, page: Int, pageSize: Int): Page<Person> {
         Timber.d("getPlacePhotoVoters")
-        val votersPage = service.getPlacePhotoVoters(id, page, pageSize).b().b!!
+        val votersPage = service.getPlacePhotoVoters(id, page, pageSize).execute().body()!!
         return pageKeyedPageMapper.mapFrom(votersPage)
     }
 
     override fun getPlaceTipsVoters(id: Long, page: Int, pageSize: Int): Page<Person> {
         Timber.d("getPlaceTipsVoters")
-        val votersPage = service.getPlaceTipsVoters(id, page, pageSize).b().b!!
+        val votersPage = service.getPlaceTipsVoters(id, page, pageSize).execute().body()!!
         return pageKeyedPageMapper.mapFrom(votersPage)
     }
 
     override fun getEventPhotoVoters(id: Long, page: Int, pageSize: Int): Page<Person> {
         Timber.d("getEventPhotoVoters")
-        val votersPage = service.getEventPhotoVoters(id, page, pageSize).b().b!!
+        val votersPage = service.getEventPhotoVoters(id, page, pageSize).execute().body()!!
         return pageKeyedPageMapper.mapFrom(votersPage)
     }
 
     override fun getEventTipsVoters(id: Long, page: Int, pageSize: Int): Page<Person> {
         Timber.d("getEventTipsVoters")
-        val votersPage = service.getEventTipsVoters(id, page, pageSize).b().b!!
+        val votersPage = service.getEventTipsVoters(id, page, pageSize).execute().body()!!
         return pageKeyedPageMapper.mapFrom(votersPage)
     }
 
     override fun getArticleTipsVoters(id: Long, page: Int, pageSize: Int): Page<Person> {
         Timber.d("getArticleTipsVoters")
-        val votersPage = service.getArticleTipsVoters(id, page, pageSize).b().b!!
+        val votersPage = service.getArticleTipsVoters(id, page, pageSize).execute().body()!!
         return pageKeyedPageMapper.mapFrom(votersPage)
     }
 }

@@ -4,31 +4,28 @@ import timber.log.Timber
 import com.alrotec.domain.general.datasource.DataSourceController
 import com.alrotec.domain.general.datasource.Page
 
-import g1.g
-
-
-abstract class PageKeyedDataSource<T>(private val controller: DataSourceController) : g<Int, T>() {
+abstract class PageKeyedDataSource<T>(private val controller: DataSourceController) : androidx.paging.PageKeyedDataSource<Int, T>() {
 
     /**
      * Empty by design: only forward paging happens, so no earlier pages are ever requested.
      */
-    override fun loadBefore(params: g.f_2<Int>, callback: g.a_2<Int, T>) {
+    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, T>) {
         // only forward paging is supported
     }
 
-    override fun loadAfter(params: g.f_2<Int>, callback: g.a_2<Int, T>) {
-        val pageNumber = params.a
+    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, T>) {
+        val pageNumber = params.key
         Timber.d("loadAfter, page = $pageNumber")
 
         controller.notifyNextLoading()
         try {
-            val page = loadPage(pageNumber, params.b)
+            val page = loadPage(pageNumber, params.requestedLoadSize)
             // A success discards any retry saved by an earlier failure, so a later retry cannot
             // replay a stale request.
             controller.clearRetry()
 
             Timber.d("page = $page")
-            callback.a(page.list, page.nextPage)
+            callback.onResult(page.list, page.nextPage)
             controller.notifyNextSuccess(page.totalCount)
         } catch (e: Exception) {
             Timber.e(e)
@@ -42,22 +39,22 @@ abstract class PageKeyedDataSource<T>(private val controller: DataSourceControll
         }
     }
 
-    override fun loadInitial(params: g.e_2<Int>, callback: g.c_2<Int, T>) {
+    override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, T>) {
         Timber.d("loadInitial, START_PAGE=$START_PAGE")
 
         controller.notifyInitialLoading()
         try {
-            val page = loadPage(START_PAGE, params.a).fixInitial()
+            val page = loadPage(START_PAGE, params.requestedLoadSize).fixInitial()
             controller.clearRetry()
 
             Timber.d("page = $page")
             if (page.list.isEmpty()) {
-                callback.a(page.list, 0, page.totalCount, page.nextPage)
+                callback.onResult(page.list, 0, page.totalCount, null, page.nextPage)
                 controller.notifyInitialSuccess(page.totalCount)
             } else {
                 // A non-empty page sits at position 1 and the total grows by one. For example, 20
                 // items with totalCount 50 are reported as total 51.
-                callback.a(page.list, 1, page.totalCount + 1, page.nextPage)
+                callback.onResult(page.list, 1, page.totalCount + 1, null, page.nextPage)
                 controller.notifyInitialSuccess(page.totalCount + 1)
             }
         } catch (e: Exception) {

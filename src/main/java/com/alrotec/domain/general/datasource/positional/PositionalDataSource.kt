@@ -4,32 +4,27 @@ import timber.log.Timber
 import com.alrotec.domain.general.datasource.DataSourceController
 import com.alrotec.domain.general.datasource.Page
 
-import g1.m_2
-
-
-import x9.s
-
-abstract class PositionalDataSource<T>(private val controller: DataSourceController) : m_2<T>() {
+abstract class PositionalDataSource<T>(private val controller: DataSourceController) : androidx.paging.PositionalDataSource<T>() {
 
     private var stopLoading = false
 
-    override fun loadRange(params: m_2.g, callback: m_2.e_2<T>) {
-        val startPosition = params.a
+    override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<T>) {
+        val startPosition = params.startPosition
         Timber.d("loadRange, params.startPosition = $startPosition")
 
         // Once set, this is never reset in this class. Range requests then answer at once, with no
         // controller notifications.
         if (stopLoading) {
-            callback.a(s.m)
+            callback.onResult(emptyList())
             return
         }
 
         controller.notifyNextLoading()
         try {
-            val page = loadRangeAtPosition(startPosition, params.b)
+            val page = loadRangeAtPosition(startPosition, params.loadSize)
             controller.clearRetry()
 
-            callback.a(page.list)
+            callback.onResult(page.list)
             controller.notifyNextSuccess(page.totalCount)
         } catch (e: Exception) {
             Timber.e(e)
@@ -42,18 +37,18 @@ abstract class PositionalDataSource<T>(private val controller: DataSourceControl
         }
     }
 
-    override fun loadInitial(params: m_2.d_2, callback: m_2.b_2<T>) {
+    override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<T>) {
         // The initial load always starts at position 0, whatever params request.
         val startPosition = 0
         Timber.d("loadInitial, StartPosition = $startPosition")
 
         controller.notifyInitialLoading()
         try {
-            val page = loadRangeAtPosition(startPosition, params.b)
+            val page = loadRangeAtPosition(startPosition, params.requestedLoadSize)
             controller.clearRetry()
 
             Timber.d("page = $page")
-            callback.a(page.totalCount, page.list)
+            callback.onResult(page.list, startPosition, page.totalCount)
             controller.notifyInitialSuccess(page.totalCount)
 
             // When the first page already holds every item, for example 12 of 12, later range

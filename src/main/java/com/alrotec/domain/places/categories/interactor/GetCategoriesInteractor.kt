@@ -18,7 +18,7 @@ class GetCategoriesInteractor(
      */
     override suspend fun executeOnContext(params: Unit): List<Category> {
         val categories = remote.getCategories()
-        cache.setCategories(categories)
+        cache.categories = categories
         return categories
     }
 }

@@ -23,7 +23,7 @@ object WorkingHoursHelper {
      */
     private fun currentMinFromWeekStart(dateTime: LocalDateTime): Int {
         val minuteOfDay = ChronoField.MINUTE_OF_DAY
-        return ((dateTime[WeekFields.t.dayOfWeek()] - 1) * MINUTES_IN_DAY) + dateTime[minuteOfDay]
+        return ((dateTime[WeekFields.SUNDAY_START.dayOfWeek()] - 1) * MINUTES_IN_DAY) + dateTime[minuteOfDay]
     }
 
     /**

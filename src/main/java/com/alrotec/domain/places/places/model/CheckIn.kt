@@ -4,11 +4,11 @@ import com.alrotec.domain.general.model.Unique
 import com.alrotec.domain.vote.model.Votable
 import com.alrotec.domain.vote.model.Vote
 import com.alrotec.domain.vote.model.VoteObjectType
-import de.g
+import org.threeten.bp.ZonedDateTime
 
 data class CheckIn(
     override val id: Long,
-    val createdAt: g,
+    val createdAt: ZonedDateTime,
     val isActive: Boolean,
     val place: PlaceForUgc,
     override val upVoteCount: Int,

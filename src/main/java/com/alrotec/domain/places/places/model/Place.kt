@@ -9,6 +9,7 @@ import com.alrotec.domain.general.model.Location
 import com.alrotec.domain.general.model.Unique
 import com.alrotec.domain.tag.Tag
 import com.alrotec.domain.user.model.PhoneNumberData
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * By default identifier is id as text; for example, id 42 gives "42".
@@ -145,7 +146,7 @@ data class Place(
             val addressRouteOrNull = parcel.readString()
             val addressStreetNumberOrNull = parcel.readString()
             // Location is read without a flag because writeToParcel always writes it.
-            val location = Location.CREATOR.createFromParcel(parcel)
+            val location = parcelableCreator<Location>().createFromParcel(parcel)
             val phone = if (parcel.readInt() == 0) null else PhoneNumberData.CREATOR.createFromParcel(parcel)
             val websiteUrl = parcel.readString()
             val twitterUrl = parcel.readString()

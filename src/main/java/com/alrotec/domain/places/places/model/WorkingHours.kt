@@ -3,11 +3,11 @@ package com.alrotec.domain.places.places.model
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import time.DisplayTime
+import org.threeten.bp.LocalTime
 
 // Both times are written to the parcel as Serializable values.
 @Parcelize
 data class WorkingHours(
-    val openingTimeForDisplay: DisplayTime,
-    val closingTimeForDisplay:DisplayTime
+    val openingTimeForDisplay: LocalTime,
+    val closingTimeForDisplay:LocalTime
 ) : Parcelable

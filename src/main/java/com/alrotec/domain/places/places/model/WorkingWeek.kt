@@ -2,6 +2,7 @@ package com.alrotec.domain.places.places.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import java.util.ArrayList
 
@@ -49,7 +50,7 @@ data class WorkingWeek(
                 slots.add(OpenHoursSlot.CREATOR.createFromParcel(parcel))
                 i++
             }
-            val creator: Parcelable.Creator<WorkingDay> = WorkingDay.CREATOR
+            val creator: Parcelable.Creator<WorkingDay> = parcelableCreator<WorkingDay>()
             return WorkingWeek(
                 slots,
                 creator.createFromParcel(parcel),

@@ -1,0 +1,19 @@
+package com.alrotec.remote.general
+
+import com.alrotec.domain.general.actions.ForceLogoutAction
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+
+/**
+ * Called by OkHttp when the backend answers 401: the stored token is no longer accepted, so the
+ * user is forced out through ForceLogoutAction and the request is not retried.
+ */
+class MainAuthenticator(private val forceLogoutAction: ForceLogoutAction) : Authenticator {
+
+    override fun authenticate(route: Route?, response: Response): Request? {
+        forceLogoutAction.postAction()
+        return null
+    }
+}
