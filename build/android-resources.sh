@@ -5,7 +5,7 @@
 #     forms in its values files so that Debian's aapt (v1) accepts them;
 #  2. puts each AAR's classes.jar (and libs/*.jar) on the class path by unzipping it into
 #     target/classes, which kotlinc, javac and surefire all have on their class path;
-#  3. links the app's res/ with every AAR's res/ using aapt against Debian's
+#  3. links the app's res/ with every AAR's res/ (and their assets) using aapt against Debian's
 #     framework-res.apk: R.java of the app package, target/R.txt (all symbols with their ids)
 #     and target/resources.ap_ (for Robolectric, binary resources mode);
 #  4. writes an R.java for every library package that has resources, with the symbols of its
@@ -71,10 +71,19 @@ for dir in "$aars"/*/; do
 done
 rm -f "$out/classes/module-info.class" "$out/classes/META-INF/MANIFEST.MF"
 
+# the libraries' assets (ThreeTen's time-zone data, libphonenumber's metadata) in one folder
+assets=$out/assets
+rm -rf "$assets"
+mkdir -p "$assets"
+for dir in "$aars"/*/assets; do
+  cp -r "$dir"/. "$assets"/
+done
+
 # 3. link
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" \
   "${res_args[@]}" \
+  -A "$assets" \
   -I "$framework" \
   -J "$gen" \
   --output-text-symbols "$out" \

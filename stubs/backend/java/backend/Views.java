@@ -166,7 +166,7 @@ final class Views {
 
     static String shareUrl(String type, Map<String, Object> row) {
         String id = str(row, "share_id");
-        return id == null ? null : SHARE_HOST + "/" + type + "/" + id;
+        return id == null ? null : SHARE_HOST + "/share/" + type + "/" + id + "/";
     }
 
     static boolean published(Map<String, Object> row) {

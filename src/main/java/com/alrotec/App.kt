@@ -4,7 +4,9 @@ import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Intent
 import android.content.IntentFilter
-import androidx.emoji.text.EmojiCompat
+import androidx.core.provider.FontRequest
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import com.bumptech.glide.request.target.ViewTarget
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
@@ -15,10 +17,9 @@ import com.alrotec.local.di.localModule
 import com.alrotec.presenter.di.presenterModule
 import com.alrotec.presenter.notifications.LocaleChangedBroadcastReceiver
 import com.alrotec.remote.di.remoteModule
-import i0.f_2
-import org.koin.android.ext.android.startKoin
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 import timber.log.Timber
-import w0.e_2
 
 class App : Application() {
 
@@ -29,7 +30,10 @@ class App : Application() {
         initTimber()
         // Koin starts after Timber is planted, so logging is already set up for the module
         // definitions and for the setup steps that follow.
-        startKoin(this, listOf(presenterModule, domainModule, remoteModule, localModule))
+        startKoin {
+            androidContext(this@App)
+            modules(listOf(presenterModule, domainModule, remoteModule, localModule))
+        }
         initGlide()
         initFacebookSdk()
         initEmojiCompat()
@@ -70,14 +74,21 @@ class App : Application() {
     }
 
     private fun initEmojiCompat() {
-        val config = e_2(this, f_2())
+        // The emoji font comes from the Google Play services font provider.
+        val fontRequest = FontRequest(
+            "com.google.android.gms.fonts",
+            "com.google.android.gms",
+            "Noto Color Emoji Compat",
+            R.array.com_google_android_gms_fonts_certs
+        )
+        val config = FontRequestEmojiCompatConfig(this, fontRequest)
             .registerInitCallback(object : EmojiCompat.InitCallback() {
                 override fun onInitialized() {
                     Timber.d("EmojiCompat initialized")
                 }
 
                 override fun onFailed(throwable: Throwable?) {
-                    Timber.b(throwable)
+                    Timber.e(throwable)
                 }
             })
         EmojiCompat.init(config)

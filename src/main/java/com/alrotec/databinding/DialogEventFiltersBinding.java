@@ -16,8 +16,8 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.chip.ChipGroup;
 import com.alrotec.R;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the dialog_event_filters layout. Each view is looked up
@@ -141,13 +141,13 @@ public final class DialogEventFiltersBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.event_filters_title;
-      TextView eventFiltersTitle = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventFiltersTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventFiltersTitle == null) {
         break missingId;
       }
 
       id = R.id.filters;
-      View filters = NavControllerProvider.findChildViewById(rootView, id);
+      View filters = ViewBindings.findChildViewById(rootView, id);
       if (filters == null) {
         break missingId;
       }
@@ -156,55 +156,55 @@ public final class DialogEventFiltersBinding implements ViewBinding {
       FrgEventListDateRangeFiltersBinding bindingFilters = FrgEventListDateRangeFiltersBinding.bind(filters);
 
       id = R.id.filters_audience_chip_group;
-      ChipGroup filtersAudienceChipGroup = (ChipGroup) NavControllerProvider.findChildViewById(rootView, id);
+      ChipGroup filtersAudienceChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (filtersAudienceChipGroup == null) {
         break missingId;
       }
 
       id = R.id.filters_audience_separator;
-      View filtersAudienceSeparator = NavControllerProvider.findChildViewById(rootView, id);
+      View filtersAudienceSeparator = ViewBindings.findChildViewById(rootView, id);
       if (filtersAudienceSeparator == null) {
         break missingId;
       }
 
       id = R.id.filters_audience_subtitle;
-      TextView filtersAudienceSubtitle = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView filtersAudienceSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filtersAudienceSubtitle == null) {
         break missingId;
       }
 
       id = R.id.filters_categories_chip_group;
-      ChipGroup filtersCategoriesChipGroup = (ChipGroup) NavControllerProvider.findChildViewById(rootView, id);
+      ChipGroup filtersCategoriesChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (filtersCategoriesChipGroup == null) {
         break missingId;
       }
 
       id = R.id.filters_categories_subtitle;
-      TextView filtersCategoriesSubtitle = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView filtersCategoriesSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filtersCategoriesSubtitle == null) {
         break missingId;
       }
 
       id = R.id.filters_container;
-      LinearLayout filtersContainer = (LinearLayout) NavControllerProvider.findChildViewById(rootView, id);
+      LinearLayout filtersContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filtersContainer == null) {
         break missingId;
       }
 
       id = R.id.filters_date_range_separator;
-      View filtersDateRangeSeparator = NavControllerProvider.findChildViewById(rootView, id);
+      View filtersDateRangeSeparator = ViewBindings.findChildViewById(rootView, id);
       if (filtersDateRangeSeparator == null) {
         break missingId;
       }
 
       id = R.id.filters_date_range_subtitle;
-      TextView filtersDateRangeSubtitle = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView filtersDateRangeSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filtersDateRangeSubtitle == null) {
         break missingId;
       }
 
       id = R.id.filters_reset_btn;
-      Button filtersResetBtn = (Button) NavControllerProvider.findChildViewById(rootView, id);
+      Button filtersResetBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (filtersResetBtn == null) {
         break missingId;
       }
@@ -214,19 +214,19 @@ public final class DialogEventFiltersBinding implements ViewBinding {
       ConstraintLayout filtersRoot = (ConstraintLayout) rootView;
 
       id = R.id.filters_scroll_view;
-      NestedScrollView filtersScrollView = (NestedScrollView) NavControllerProvider.findChildViewById(rootView, id);
+      NestedScrollView filtersScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (filtersScrollView == null) {
         break missingId;
       }
 
       id = R.id.filters_show_results_btn;
-      Button filtersShowResultsBtn = (Button) NavControllerProvider.findChildViewById(rootView, id);
+      Button filtersShowResultsBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (filtersShowResultsBtn == null) {
         break missingId;
       }
 
       id = R.id.filters_show_results_btn_container;
-      FrameLayout filtersShowResultsBtnContainer = (FrameLayout) NavControllerProvider.findChildViewById(rootView, id);
+      FrameLayout filtersShowResultsBtnContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (filtersShowResultsBtnContainer == null) {
         break missingId;
       }

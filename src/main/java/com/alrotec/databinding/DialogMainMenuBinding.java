@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.alrotec.R;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the dialog_main_menu views. Instances come only from bind, so no field is
@@ -90,37 +90,37 @@ public final class DialogMainMenuBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) NavControllerProvider.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_more_menu_articles;
-      TextView tvMoreMenuArticles = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvMoreMenuArticles = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreMenuArticles == null) {
         break missingId;
       }
 
       id = R.id.tv_more_menu_experiences;
-      TextView tvMoreMenuExperiences = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvMoreMenuExperiences = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreMenuExperiences == null) {
         break missingId;
       }
 
       id = R.id.tv_more_menu_lists;
-      TextView tvMoreMenuLists = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvMoreMenuLists = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreMenuLists == null) {
         break missingId;
       }
 
       id = R.id.tv_more_menu_places;
-      TextView tvMoreMenuPlaces = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvMoreMenuPlaces = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreMenuPlaces == null) {
         break missingId;
       }
 
       id = R.id.tv_more_menu_profile;
-      TextView tvMoreMenuProfile = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvMoreMenuProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreMenuProfile == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alrotec.R;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_questions. Both the progress bar and the ViewPager2 must be present for bind
@@ -71,13 +71,13 @@ public final class DialogQuestionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialog_questions_progress;
-      ProgressBar dialogQuestionsProgress = (ProgressBar) NavControllerProvider.findChildViewById(rootView, id);
+      ProgressBar dialogQuestionsProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (dialogQuestionsProgress == null) {
         break missingId;
       }
 
       id = R.id.dialog_questions_view_pager;
-      ViewPager2 dialogQuestionsViewPager = (ViewPager2) NavControllerProvider.findChildViewById(rootView, id);
+      ViewPager2 dialogQuestionsViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (dialogQuestionsViewPager == null) {
         break missingId;
       }

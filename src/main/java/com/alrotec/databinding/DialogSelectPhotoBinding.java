@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.alrotec.R;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_select_photo, holding the camera and gallery entries.
@@ -68,13 +68,13 @@ public final class DialogSelectPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialog_select_photo_camera;
-      TextView dialogSelectPhotoCamera = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView dialogSelectPhotoCamera = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogSelectPhotoCamera == null) {
         break missingId;
       }
 
       id = R.id.dialog_select_photo_gallery;
-      TextView dialogSelectPhotoGallery = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView dialogSelectPhotoGallery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogSelectPhotoGallery == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alrotec.R;
 import com.alrotec.presenter.general.widget.EditPhotoImageView;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for frg_add_photo. addPhotoIv is typed as the app's own EditPhotoImageView, not a plain
@@ -97,19 +97,19 @@ public final class FrgAddPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.add_photo_add_done_btn;
-      Button addPhotoAddDoneBtn = (Button) NavControllerProvider.findChildViewById(rootView, id);
+      Button addPhotoAddDoneBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addPhotoAddDoneBtn == null) {
         break missingId;
       }
 
       id = R.id.add_photo_description_tv;
-      TextView addPhotoDescriptionTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView addPhotoDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addPhotoDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.add_photo_hint_iv;
-      ImageView addPhotoHintIv = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+      ImageView addPhotoHintIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addPhotoHintIv == null) {
         break missingId;
       }
@@ -117,25 +117,25 @@ public final class FrgAddPhotoBinding implements ViewBinding {
       id = R.id.add_photo_iv;
       // This cast needs the layout to declare EditPhotoImageView under this id; a plain ImageView
       // here would throw ClassCastException.
-      EditPhotoImageView addPhotoIv = (EditPhotoImageView) NavControllerProvider.findChildViewById(rootView, id);
+      EditPhotoImageView addPhotoIv = (EditPhotoImageView) ViewBindings.findChildViewById(rootView, id);
       if (addPhotoIv == null) {
         break missingId;
       }
 
       id = R.id.add_photo_skip_btn;
-      Button addPhotoSkipBtn = (Button) NavControllerProvider.findChildViewById(rootView, id);
+      Button addPhotoSkipBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addPhotoSkipBtn == null) {
         break missingId;
       }
 
       id = R.id.add_photo_subtitle_tv;
-      TextView addPhotoSubtitleTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView addPhotoSubtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addPhotoSubtitleTv == null) {
         break missingId;
       }
 
       id = R.id.add_photo_toolbar;
-      Toolbar addPhotoToolbar = (Toolbar) NavControllerProvider.findChildViewById(rootView, id);
+      Toolbar addPhotoToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (addPhotoToolbar == null) {
         break missingId;
       }

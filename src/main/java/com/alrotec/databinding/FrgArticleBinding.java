@@ -24,7 +24,7 @@ import com.alrotec.presenter.general.widget.TintingToolbar;
 import com.alrotec.presenter.general.widget.empty.EmptyView;
 import com.alrotec.presenter.general.widget.error.ConnectionErrorView;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.frg_article. Every field is final and is set once in bind, so a
@@ -171,85 +171,85 @@ public final class FrgArticleBinding implements ViewBinding {
     // in this order is reported.
     missingId: {
       id = R.id.ads_url_web_view;
-      WebView adsUrlWebView = (WebView) NavControllerProvider.findChildViewById(rootView, id);
+      WebView adsUrlWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (adsUrlWebView == null) {
         break missingId;
       }
 
       id = R.id.article_app_bar;
-      AppBarLayout articleAppBar = (AppBarLayout) NavControllerProvider.findChildViewById(rootView, id);
+      AppBarLayout articleAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (articleAppBar == null) {
         break missingId;
       }
 
       id = R.id.article_collapsing_toolbar;
-      CollapsingToolbarLayout articleCollapsingToolbar = (CollapsingToolbarLayout) NavControllerProvider.findChildViewById(rootView, id);
+      CollapsingToolbarLayout articleCollapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (articleCollapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.article_connection_error;
-      ConnectionErrorView articleConnectionError = (ConnectionErrorView) NavControllerProvider.findChildViewById(rootView, id);
+      ConnectionErrorView articleConnectionError = (ConnectionErrorView) ViewBindings.findChildViewById(rootView, id);
       if (articleConnectionError == null) {
         break missingId;
       }
 
       id = R.id.article_container;
-      LinearLayout articleContainer = (LinearLayout) NavControllerProvider.findChildViewById(rootView, id);
+      LinearLayout articleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (articleContainer == null) {
         break missingId;
       }
 
       id = R.id.article_coordinator_layout;
-      CoordinatorLayout articleCoordinatorLayout = (CoordinatorLayout) NavControllerProvider.findChildViewById(rootView, id);
+      CoordinatorLayout articleCoordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (articleCoordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.article_empty_state;
-      EmptyView articleEmptyState = (EmptyView) NavControllerProvider.findChildViewById(rootView, id);
+      EmptyView articleEmptyState = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (articleEmptyState == null) {
         break missingId;
       }
 
       id = R.id.article_fullscreen_video_view;
-      FrameLayout articleFullscreenVideoView = (FrameLayout) NavControllerProvider.findChildViewById(rootView, id);
+      FrameLayout articleFullscreenVideoView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (articleFullscreenVideoView == null) {
         break missingId;
       }
 
       id = R.id.article_header_iv;
-      ImageView articleHeaderIv = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+      ImageView articleHeaderIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (articleHeaderIv == null) {
         break missingId;
       }
 
       id = R.id.article_name_tv;
-      TextView articleNameTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView articleNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (articleNameTv == null) {
         break missingId;
       }
 
       id = R.id.article_progress;
-      FrameLayout articleProgress = (FrameLayout) NavControllerProvider.findChildViewById(rootView, id);
+      FrameLayout articleProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (articleProgress == null) {
         break missingId;
       }
 
       id = R.id.article_refresh_layout;
-      SwipeRefreshLayout articleRefreshLayout = (SwipeRefreshLayout) NavControllerProvider.findChildViewById(rootView, id);
+      SwipeRefreshLayout articleRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (articleRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.article_scrolled_content;
-      NestedScrollView articleScrolledContent = (NestedScrollView) NavControllerProvider.findChildViewById(rootView, id);
+      NestedScrollView articleScrolledContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (articleScrolledContent == null) {
         break missingId;
       }
 
       id = R.id.article_tags_chip_group;
-      ChipGroup articleTagsChipGroup = (ChipGroup) NavControllerProvider.findChildViewById(rootView, id);
+      ChipGroup articleTagsChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (articleTagsChipGroup == null) {
         break missingId;
       }
@@ -258,32 +258,32 @@ public final class FrgArticleBinding implements ViewBinding {
       // The header is looked up as a plain View and handed to the nested bind. That bind does its
       // own checks and throws for views missing inside the header, before the ids below are
       // checked.
-      View articleTextHeader = NavControllerProvider.findChildViewById(rootView, id);
+      View articleTextHeader = ViewBindings.findChildViewById(rootView, id);
       if (articleTextHeader == null) {
         break missingId;
       }
       FrgArticleTextHeaderBinding binding_articleTextHeader = FrgArticleTextHeaderBinding.bind(articleTextHeader);
 
       id = R.id.article_tinting_toolbar;
-      TintingToolbar articleTintingToolbar = (TintingToolbar) NavControllerProvider.findChildViewById(rootView, id);
+      TintingToolbar articleTintingToolbar = (TintingToolbar) ViewBindings.findChildViewById(rootView, id);
       if (articleTintingToolbar == null) {
         break missingId;
       }
 
       id = R.id.article_tips_tv;
-      TextView articleTipsTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView articleTipsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (articleTipsTv == null) {
         break missingId;
       }
 
       id = R.id.article_toolbar_title_tv;
-      TextView articleToolbarTitleTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView articleToolbarTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (articleToolbarTitleTv == null) {
         break missingId;
       }
 
       id = R.id.article_web_view;
-      WebView articleWebView = (WebView) NavControllerProvider.findChildViewById(rootView, id);
+      WebView articleWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (articleWebView == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.alrotec.presenter.general.widget.empty.EmptyView;
 import com.alrotec.presenter.general.widget.error.ConnectionErrorView;
 import com.alrotec.presenter.general.widget.error.GeneralErrorView;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.frg_article_tag_search, whose root must be a LinearLayout. Otherwise
@@ -94,37 +94,37 @@ public final class FrgArticleTagSearchBinding implements ViewBinding {
     // The lookup order decides which id is reported when several are absent.
     missingId: {
       id = R.id.article_tag_search_connection_error_view;
-      ConnectionErrorView articleTagSearchConnectionErrorView = (ConnectionErrorView) NavControllerProvider.findChildViewById(rootView, id);
+      ConnectionErrorView articleTagSearchConnectionErrorView = (ConnectionErrorView) ViewBindings.findChildViewById(rootView, id);
       if (articleTagSearchConnectionErrorView == null) {
         break missingId;
       }
 
       id = R.id.article_tag_search_empty_view;
-      EmptyView articleTagSearchEmptyView = (EmptyView) NavControllerProvider.findChildViewById(rootView, id);
+      EmptyView articleTagSearchEmptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (articleTagSearchEmptyView == null) {
         break missingId;
       }
 
       id = R.id.article_tag_search_general_error_view;
-      GeneralErrorView articleTagSearchGeneralErrorView = (GeneralErrorView) NavControllerProvider.findChildViewById(rootView, id);
+      GeneralErrorView articleTagSearchGeneralErrorView = (GeneralErrorView) ViewBindings.findChildViewById(rootView, id);
       if (articleTagSearchGeneralErrorView == null) {
         break missingId;
       }
 
       id = R.id.article_tag_search_recycler_view;
-      RecyclerView articleTagSearchRecyclerView = (RecyclerView) NavControllerProvider.findChildViewById(rootView, id);
+      RecyclerView articleTagSearchRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (articleTagSearchRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.article_tag_search_swipe_refresh_layout;
-      SwipeRefreshLayout articleTagSearchSwipeRefreshLayout = (SwipeRefreshLayout) NavControllerProvider.findChildViewById(rootView, id);
+      SwipeRefreshLayout articleTagSearchSwipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (articleTagSearchSwipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.article_tag_search_toolbar;
-      Toolbar articleTagSearchToolbar = (Toolbar) NavControllerProvider.findChildViewById(rootView, id);
+      Toolbar articleTagSearchToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (articleTagSearchToolbar == null) {
         break missingId;
       }

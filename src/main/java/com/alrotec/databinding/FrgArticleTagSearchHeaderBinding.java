@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds R.layout.frg_article_tag_search_header: a FrameLayout root whose one required child is an
@@ -55,7 +55,7 @@ public final class FrgArticleTagSearchHeaderBinding implements ViewBinding {
   public static FrgArticleTagSearchHeaderBinding bind(@NonNull View rootView) {
     // With a single required view no labelled block is needed. The error text is built inline and
     // matches the other bindings.
-    View tagView = NavControllerProvider.findChildViewById(rootView, R.id.tagView);
+    View tagView = ViewBindings.findChildViewById(rootView, R.id.tagView);
     if (tagView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(R.id.tagView)));

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.alrotec.R;
 import com.alrotec.presenter.general.widget.AcceleratorView;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds R.layout.frg_article_text_header. FrgArticleBinding builds one from its included header
@@ -75,13 +75,13 @@ public final class FrgArticleTextHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.accelerator_view;
-      AcceleratorView acceleratorView = (AcceleratorView) NavControllerProvider.findChildViewById(rootView, id);
+      AcceleratorView acceleratorView = (AcceleratorView) ViewBindings.findChildViewById(rootView, id);
       if (acceleratorView == null) {
         break missingId;
       }
 
       id = R.id.article_date_tv;
-      TextView articleDateTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView articleDateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (articleDateTv == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class FrgArticleTextHeaderBinding implements ViewBinding {
       ConstraintLayout articleHeaderRoot = (ConstraintLayout) rootView;
 
       id = R.id.article_source_tv;
-      TextView articleSourceTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView articleSourceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (articleSourceTv == null) {
         break missingId;
       }

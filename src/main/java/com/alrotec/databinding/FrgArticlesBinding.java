@@ -19,7 +19,7 @@ import com.alrotec.presenter.general.widget.empty.EmptyView;
 import com.alrotec.presenter.general.widget.error.ConnectionErrorView;
 import com.alrotec.presenter.general.widget.error.GeneralErrorView;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds R.layout.frg_articles, whose root must be a FrameLayout. The cast in bind fails with
@@ -116,19 +116,19 @@ public final class FrgArticlesBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.article_result_connection_error_view;
-      ConnectionErrorView articleResultConnectionErrorView = (ConnectionErrorView) NavControllerProvider.findChildViewById(rootView, id);
+      ConnectionErrorView articleResultConnectionErrorView = (ConnectionErrorView) ViewBindings.findChildViewById(rootView, id);
       if (articleResultConnectionErrorView == null) {
         break missingId;
       }
 
       id = R.id.article_result_empty_view;
-      EmptyView articleResultEmptyView = (EmptyView) NavControllerProvider.findChildViewById(rootView, id);
+      EmptyView articleResultEmptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (articleResultEmptyView == null) {
         break missingId;
       }
 
       id = R.id.article_result_general_error_view;
-      GeneralErrorView articleResultGeneralErrorView = (GeneralErrorView) NavControllerProvider.findChildViewById(rootView, id);
+      GeneralErrorView articleResultGeneralErrorView = (GeneralErrorView) ViewBindings.findChildViewById(rootView, id);
       if (articleResultGeneralErrorView == null) {
         break missingId;
       }
@@ -136,44 +136,44 @@ public final class FrgArticlesBinding implements ViewBinding {
       id = R.id.article_result_placeholder;
       // The placeholder is found as a plain View and passed to the nested bind, which throws its
       // own missing-view error for inner views. That happens before the ids below are checked.
-      View articleResultPlaceholder = NavControllerProvider.findChildViewById(rootView, id);
+      View articleResultPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (articleResultPlaceholder == null) {
         break missingId;
       }
       FrgEventResultPlaceholderBinding binding_articleResultPlaceholder = FrgEventResultPlaceholderBinding.bind(articleResultPlaceholder);
 
       id = R.id.articles_home_current_city_tv;
-      TextView articlesHomeCurrentCityTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView articlesHomeCurrentCityTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (articlesHomeCurrentCityTv == null) {
         break missingId;
       }
 
       id = R.id.articles_home_search_view;
-      TextView articlesHomeSearchView = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView articlesHomeSearchView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (articlesHomeSearchView == null) {
         break missingId;
       }
 
       id = R.id.event_home_app_bar_layout;
-      AppBarLayout eventHomeAppBarLayout = (AppBarLayout) NavControllerProvider.findChildViewById(rootView, id);
+      AppBarLayout eventHomeAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (eventHomeAppBarLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_articles;
-      RecyclerView rvArticles = (RecyclerView) NavControllerProvider.findChildViewById(rootView, id);
+      RecyclerView rvArticles = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvArticles == null) {
         break missingId;
       }
 
       id = R.id.srl_articles;
-      SwipeRefreshLayout srlArticles = (SwipeRefreshLayout) NavControllerProvider.findChildViewById(rootView, id);
+      SwipeRefreshLayout srlArticles = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlArticles == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) NavControllerProvider.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

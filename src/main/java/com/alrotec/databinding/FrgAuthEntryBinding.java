@@ -13,13 +13,14 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.alrotec.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the frg_auth_entry layout. bind looks each one up once,
  * so every field is non-null after construction and callers need no null checks.
  */
-public final class FrgAuthEntryBinding implements a_2 {
+public final class FrgAuthEntryBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -106,55 +107,55 @@ public final class FrgAuthEntryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.create_account_button;
-      MaterialButton createAccountButton = (MaterialButton) i5.a_2.G(rootView, id);
+      MaterialButton createAccountButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (createAccountButton == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) i5.a_2.G(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.register_later_button;
-      MaterialButton registerLaterButton = (MaterialButton) i5.a_2.G(rootView, id);
+      MaterialButton registerLaterButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (registerLaterButton == null) {
         break missingId;
       }
 
       id = R.id.sign_facebook_button;
-      MaterialButton signFacebookButton = (MaterialButton) i5.a_2.G(rootView, id);
+      MaterialButton signFacebookButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (signFacebookButton == null) {
         break missingId;
       }
 
       id = R.id.sign_google_button;
-      MaterialButton signGoogleButton = (MaterialButton) i5.a_2.G(rootView, id);
+      MaterialButton signGoogleButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (signGoogleButton == null) {
         break missingId;
       }
 
       id = R.id.sign_in_button;
-      MaterialButton signInButton = (MaterialButton) i5.a_2.G(rootView, id);
+      MaterialButton signInButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (signInButton == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) i5.a_2.G(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) i5.a_2.G(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) i5.a_2.G(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

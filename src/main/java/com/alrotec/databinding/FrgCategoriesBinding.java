@@ -16,13 +16,14 @@ import com.alrotec.R;
 import com.alrotec.presenter.general.widget.error.ConnectionErrorView;
 import com.alrotec.presenter.general.widget.error.GeneralErrorView;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for frg_categories. Both error views are custom presenter classes, so a
  * layout that swaps in another widget type fails the cast in bind.
  */
-public final class FrgCategoriesBinding implements a_2 {
+public final class FrgCategoriesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -88,19 +89,19 @@ public final class FrgCategoriesBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.categories_recycler_view;
-      RecyclerView categoriesRecyclerView = (RecyclerView) i5.a_2.G(rootView, id);
+      RecyclerView categoriesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoriesRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.categories_search_view;
-      TextView categoriesSearchView = (TextView) i5.a_2.G(rootView, id);
+      TextView categoriesSearchView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoriesSearchView == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) i5.a_2.G(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
@@ -108,19 +109,19 @@ public final class FrgCategoriesBinding implements a_2 {
       id = R.id.toolbar;
       // This must be the androidx.appcompat Toolbar. A platform android.widget.Toolbar in the
       // layout throws ClassCastException here.
-      Toolbar toolbar = (Toolbar) i5.a_2.G(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_connection_error;
-      ConnectionErrorView viewConnectionError = (ConnectionErrorView) i5.a_2.G(rootView, id);
+      ConnectionErrorView viewConnectionError = (ConnectionErrorView) ViewBindings.findChildViewById(rootView, id);
       if (viewConnectionError == null) {
         break missingId;
       }
 
       id = R.id.view_general_error;
-      GeneralErrorView viewGeneralError = (GeneralErrorView) i5.a_2.G(rootView, id);
+      GeneralErrorView viewGeneralError = (GeneralErrorView) ViewBindings.findChildViewById(rootView, id);
       if (viewGeneralError == null) {
         break missingId;
       }

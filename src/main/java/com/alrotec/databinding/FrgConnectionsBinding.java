@@ -13,13 +13,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.alrotec.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Combines top-level views with two nested bindings for included card layouts. Those two fields
  * are binding objects, so reach their views through getRoot or their own fields.
  */
-public final class FrgConnectionsBinding implements a_2 {
+public final class FrgConnectionsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,7 +82,7 @@ public final class FrgConnectionsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.connections_app_bar_layout;
-      AppBarLayout connectionsAppBarLayout = (AppBarLayout) i5.a_2.G(rootView, id);
+      AppBarLayout connectionsAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (connectionsAppBarLayout == null) {
         break missingId;
       }
@@ -89,7 +90,7 @@ public final class FrgConnectionsBinding implements a_2 {
       id = R.id.connections_facebook_card;
       // Kept as a plain View because it is only handed to the nested bind, which does its own
       // checks and casts.
-      View connectionsFacebookCard = i5.a_2.G(rootView, id);
+      View connectionsFacebookCard = ViewBindings.findChildViewById(rootView, id);
       if (connectionsFacebookCard == null) {
         break missingId;
       }
@@ -98,19 +99,19 @@ public final class FrgConnectionsBinding implements a_2 {
       FrgConnectionsFacebookBinding binding_connectionsFacebookCard = FrgConnectionsFacebookBinding.bind(connectionsFacebookCard);
 
       id = R.id.connections_fake_search_view;
-      TextView connectionsFakeSearchView = (TextView) i5.a_2.G(rootView, id);
+      TextView connectionsFakeSearchView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (connectionsFakeSearchView == null) {
         break missingId;
       }
 
       id = R.id.connections_toolbar;
-      Toolbar connectionsToolbar = (Toolbar) i5.a_2.G(rootView, id);
+      Toolbar connectionsToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (connectionsToolbar == null) {
         break missingId;
       }
 
       id = R.id.frg_connections_invite_card;
-      View frgConnectionsInviteCard = i5.a_2.G(rootView, id);
+      View frgConnectionsInviteCard = ViewBindings.findChildViewById(rootView, id);
       if (frgConnectionsInviteCard == null) {
         break missingId;
       }

@@ -11,13 +11,14 @@ import androidx.cardview.widget.CardView;
 
 import com.alrotec.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card layout that is used alone and also nested in FrgConnectionsBinding. Its root
  * must be a CardView or bind throws ClassCastException.
  */
-public final class FrgConnectionsFacebookBinding implements a_2 {
+public final class FrgConnectionsFacebookBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -62,7 +63,7 @@ public final class FrgConnectionsFacebookBinding implements a_2 {
       // This is the only required view. Its absence is reported under this id even when the card
       // is bound as part of the connections screen.
       id = R.id.connections_facebook_status_tv;
-      TextView connectionsFacebookStatusTv = (TextView) i5.a_2.G(rootView, id);
+      TextView connectionsFacebookStatusTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (connectionsFacebookStatusTv == null) {
         break missingId;
       }

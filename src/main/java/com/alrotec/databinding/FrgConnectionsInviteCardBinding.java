@@ -11,13 +11,14 @@ import androidx.cardview.widget.CardView;
 
 import com.alrotec.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the invite card layout, used alone and nested in FrgConnectionsBinding. The root
  * must be a CardView.
  */
-public final class FrgConnectionsInviteCardBinding implements a_2 {
+public final class FrgConnectionsInviteCardBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -61,7 +62,7 @@ public final class FrgConnectionsInviteCardBinding implements a_2 {
     missingId: {
       // Must be a Button or a subclass of it, otherwise the cast throws ClassCastException.
       id = R.id.connections_invite_btn;
-      Button connectionsInviteBtn = (Button) i5.a_2.G(rootView, id);
+      Button connectionsInviteBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (connectionsInviteBtn == null) {
         break missingId;
       }

@@ -16,13 +16,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.alrotec.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the account creation form. Each input has a TextInputEditText and a TextInputLayout
  * with separate ids, and both are required.
  */
-public final class FrgCreateAccountBinding implements a_2 {
+public final class FrgCreateAccountBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -128,7 +129,7 @@ public final class FrgCreateAccountBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.create_account_button;
-      MaterialButton createAccountButton = (MaterialButton) i5.a_2.G(rootView, id);
+      MaterialButton createAccountButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (createAccountButton == null) {
         break missingId;
       }
@@ -136,68 +137,68 @@ public final class FrgCreateAccountBinding implements a_2 {
       // The edit text and its enclosing layout are looked up separately, so renaming either id
       // breaks binding.
       id = R.id.email_text_input;
-      TextInputEditText emailTextInput = (TextInputEditText) i5.a_2.G(rootView, id);
+      TextInputEditText emailTextInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailTextInput == null) {
         break missingId;
       }
 
       id = R.id.email_text_input_layout;
-      TextInputLayout emailTextInputLayout = (TextInputLayout) i5.a_2.G(rootView, id);
+      TextInputLayout emailTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.first_name_text_input;
-      TextInputEditText firstNameTextInput = (TextInputEditText) i5.a_2.G(rootView, id);
+      TextInputEditText firstNameTextInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (firstNameTextInput == null) {
         break missingId;
       }
 
       id = R.id.first_name_text_input_layout;
-      TextInputLayout firstNameTextInputLayout = (TextInputLayout) i5.a_2.G(rootView, id);
+      TextInputLayout firstNameTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstNameTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.general_error_text;
-      TextView generalErrorText = (TextView) i5.a_2.G(rootView, id);
+      TextView generalErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (generalErrorText == null) {
         break missingId;
       }
 
       id = R.id.last_name_text_input;
-      TextInputEditText lastNameTextInput = (TextInputEditText) i5.a_2.G(rootView, id);
+      TextInputEditText lastNameTextInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (lastNameTextInput == null) {
         break missingId;
       }
 
       id = R.id.last_name_text_input_layout;
-      TextInputLayout lastNameTextInputLayout = (TextInputLayout) i5.a_2.G(rootView, id);
+      TextInputLayout lastNameTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lastNameTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.password_text_input;
-      TextInputEditText passwordTextInput = (TextInputEditText) i5.a_2.G(rootView, id);
+      TextInputEditText passwordTextInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordTextInput == null) {
         break missingId;
       }
 
       id = R.id.password_text_input_layout;
-      TextInputLayout passwordTextInputLayout = (TextInputLayout) i5.a_2.G(rootView, id);
+      TextInputLayout passwordTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordTextInputLayout == null) {
         break missingId;
       }
 
       // progressView must be a FrameLayout. Another container type in the layout fails this cast.
       id = R.id.progress_view;
-      FrameLayout progressView = (FrameLayout) i5.a_2.G(rootView, id);
+      FrameLayout progressView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.terms_text_view;
-      TextView termsTextView = (TextView) i5.a_2.G(rootView, id);
+      TextView termsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsTextView == null) {
         break missingId;
       }
@@ -205,7 +206,7 @@ public final class FrgCreateAccountBinding implements a_2 {
       // This must be the androidx.appcompat Toolbar. A platform android.widget.Toolbar throws
       // ClassCastException here.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) i5.a_2.G(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

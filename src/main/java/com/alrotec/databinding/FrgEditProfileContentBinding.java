@@ -12,8 +12,8 @@ import com.alrotec.presenter.general.widget.EditPhotoImageView;
 import com.alrotec.presenter.general.widget.PhoneTextInput;
 import com.alrotec.presenter.general.widget.Switch;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of frg_edit_profile_content, whose root must be a
@@ -98,61 +98,61 @@ public final class FrgEditProfileContentBinding implements ViewBinding {
     // several are absent, the lookup order decides which one is reported.
     missingId: {
       id = R.id.edit_photo_iv;
-      EditPhotoImageView editPhotoIv = (EditPhotoImageView) NavControllerProvider.findChildViewById(rootView, id);
+      EditPhotoImageView editPhotoIv = (EditPhotoImageView) ViewBindings.findChildViewById(rootView, id);
       if (editPhotoIv == null) {
         break missingId;
       }
 
       id = R.id.email_text_input;
-      TextInputEditText emailTextInput = (TextInputEditText) NavControllerProvider.findChildViewById(rootView, id);
+      TextInputEditText emailTextInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailTextInput == null) {
         break missingId;
       }
 
       id = R.id.email_text_input_layout;
-      TextInputLayout emailTextInputLayout = (TextInputLayout) NavControllerProvider.findChildViewById(rootView, id);
+      TextInputLayout emailTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.first_name_text_input;
-      TextInputEditText firstNameTextInput = (TextInputEditText) NavControllerProvider.findChildViewById(rootView, id);
+      TextInputEditText firstNameTextInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (firstNameTextInput == null) {
         break missingId;
       }
 
       id = R.id.first_name_text_input_layout;
-      TextInputLayout firstNameTextInputLayout = (TextInputLayout) NavControllerProvider.findChildViewById(rootView, id);
+      TextInputLayout firstNameTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstNameTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.is_private_switch;
-      Switch isPrivateSwitch = (Switch) NavControllerProvider.findChildViewById(rootView, id);
+      Switch isPrivateSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (isPrivateSwitch == null) {
         break missingId;
       }
 
       id = R.id.last_name_text_input;
-      TextInputEditText lastNameTextInput = (TextInputEditText) NavControllerProvider.findChildViewById(rootView, id);
+      TextInputEditText lastNameTextInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (lastNameTextInput == null) {
         break missingId;
       }
 
       id = R.id.last_name_text_input_layout;
-      TextInputLayout lastNameTextInputLayout = (TextInputLayout) NavControllerProvider.findChildViewById(rootView, id);
+      TextInputLayout lastNameTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lastNameTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.phone_text_input;
-      PhoneTextInput phoneTextInput = (PhoneTextInput) NavControllerProvider.findChildViewById(rootView, id);
+      PhoneTextInput phoneTextInput = (PhoneTextInput) ViewBindings.findChildViewById(rootView, id);
       if (phoneTextInput == null) {
         break missingId;
       }
 
       id = R.id.phone_text_input_layout;
-      TextInputLayout phoneTextInputLayout = (TextInputLayout) NavControllerProvider.findChildViewById(rootView, id);
+      TextInputLayout phoneTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneTextInputLayout == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alrotec.R;
 import com.alrotec.presenter.general.widget.SearchView;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for frg_event_autocomplete. Both child views are required.
@@ -57,13 +57,13 @@ public final class FrgEventAutocompleteBinding implements ViewBinding {
     // the one reported if both are absent.
     missingId: {
       id = R.id.event_autocomplete_rv;
-      RecyclerView eventAutocompleteRv = (RecyclerView) NavControllerProvider.findChildViewById(rootView, id);
+      RecyclerView eventAutocompleteRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (eventAutocompleteRv == null) {
         break missingId;
       }
 
       id = R.id.event_autocomplete_search_view;
-      SearchView eventAutocompleteSearchView = (SearchView) NavControllerProvider.findChildViewById(rootView, id);
+      SearchView eventAutocompleteSearchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (eventAutocompleteSearchView == null) {
         break missingId;
       }

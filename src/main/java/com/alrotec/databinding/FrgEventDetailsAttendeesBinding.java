@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alrotec.R;
 import com.alrotec.presenter.general.widget.AttendeesView;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for frg_event_details_attendees. eventDetailsAttendeesRoot and the private
@@ -68,13 +68,13 @@ public final class FrgEventDetailsAttendeesBinding implements ViewBinding {
     missingId: {
       id = R.id.end_of_where_section;
       // Kept as a plain View with no cast, so any view type may carry this id.
-      View endOfWhereSection = NavControllerProvider.findChildViewById(rootView, id);
+      View endOfWhereSection = ViewBindings.findChildViewById(rootView, id);
       if (endOfWhereSection == null) {
         break missingId;
       }
 
       id = R.id.event_details_attendees_count_tv;
-      TextView eventDetailsAttendeesCountTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventDetailsAttendeesCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsAttendeesCountTv == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class FrgEventDetailsAttendeesBinding implements ViewBinding {
       ConstraintLayout eventDetailsAttendeesRoot = (ConstraintLayout) rootView;
 
       id = R.id.event_details_attendees_view;
-      AttendeesView eventDetailsAttendeesView = (AttendeesView) NavControllerProvider.findChildViewById(rootView, id);
+      AttendeesView eventDetailsAttendeesView = (AttendeesView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsAttendeesView == null) {
         break missingId;
       }

@@ -24,7 +24,7 @@ import com.alrotec.presenter.general.widget.TintingToolbar;
 import com.alrotec.presenter.general.widget.empty.EmptyView;
 import com.alrotec.presenter.general.widget.error.ConnectionErrorView;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to every required view of the frg_event_details layout, looked up once so callers
@@ -271,7 +271,7 @@ public final class FrgEventDetailsBinding implements ViewBinding {
       // absent. Checks stop at the first miss, and later ids are never looked up.
       id = R.id.address;
       // A null result is treated as a missing view.
-      View address = NavControllerProvider.findChildViewById(rootView, id);
+      View address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
@@ -282,191 +282,191 @@ public final class FrgEventDetailsBinding implements ViewBinding {
       id = R.id.ads_url_web_view;
       // The cast runs before the null check. A view of another class under this id throws
       // ClassCastException rather than the missing-view error.
-      WebView adsUrlWebView = (WebView) NavControllerProvider.findChildViewById(rootView, id);
+      WebView adsUrlWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (adsUrlWebView == null) {
         break missingId;
       }
 
       id = R.id.amenities_group;
-      View amenitiesGroup = NavControllerProvider.findChildViewById(rootView, id);
+      View amenitiesGroup = ViewBindings.findChildViewById(rootView, id);
       if (amenitiesGroup == null) {
         break missingId;
       }
       LayoutAmenitiesBinding binding_amenitiesGroup = LayoutAmenitiesBinding.bind(amenitiesGroup);
 
       id = R.id.attendees;
-      View attendees = NavControllerProvider.findChildViewById(rootView, id);
+      View attendees = ViewBindings.findChildViewById(rootView, id);
       if (attendees == null) {
         break missingId;
       }
       FrgEventDetailsAttendeesBinding binding_attendees = FrgEventDetailsAttendeesBinding.bind(attendees);
 
       id = R.id.city;
-      View city = NavControllerProvider.findChildViewById(rootView, id);
+      View city = ViewBindings.findChildViewById(rootView, id);
       if (city == null) {
         break missingId;
       }
       FrgEventDetailsCityBinding binding_city = FrgEventDetailsCityBinding.bind(city);
 
       id = R.id.date_info;
-      View dateInfo = NavControllerProvider.findChildViewById(rootView, id);
+      View dateInfo = ViewBindings.findChildViewById(rootView, id);
       if (dateInfo == null) {
         break missingId;
       }
       FrgEventDetailsDateInfoBinding binding_dateInfo = FrgEventDetailsDateInfoBinding.bind(dateInfo);
 
       id = R.id.event_coordinator_layout;
-      CoordinatorLayout eventCoordinatorLayout = (CoordinatorLayout) NavControllerProvider.findChildViewById(rootView, id);
+      CoordinatorLayout eventCoordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (eventCoordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.event_details_add_to_calendar_btn;
-      MaterialButton eventDetailsAddToCalendarBtn = (MaterialButton) NavControllerProvider.findChildViewById(rootView, id);
+      MaterialButton eventDetailsAddToCalendarBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsAddToCalendarBtn == null) {
         break missingId;
       }
 
       id = R.id.event_details_app_bar;
-      AppBarLayout eventDetailsAppBar = (AppBarLayout) NavControllerProvider.findChildViewById(rootView, id);
+      AppBarLayout eventDetailsAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsAppBar == null) {
         break missingId;
       }
 
       id = R.id.event_details_buttons_container;
-      ConstraintLayout eventDetailsButtonsContainer = (ConstraintLayout) NavControllerProvider.findChildViewById(rootView, id);
+      ConstraintLayout eventDetailsButtonsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsButtonsContainer == null) {
         break missingId;
       }
 
       id = R.id.event_details_buy_tickets_btn;
-      MaterialButton eventDetailsBuyTicketsBtn = (MaterialButton) NavControllerProvider.findChildViewById(rootView, id);
+      MaterialButton eventDetailsBuyTicketsBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsBuyTicketsBtn == null) {
         break missingId;
       }
 
       id = R.id.event_details_collapsing_toolbar;
-      CollapsingToolbarLayout eventDetailsCollapsingToolbar = (CollapsingToolbarLayout) NavControllerProvider.findChildViewById(rootView, id);
+      CollapsingToolbarLayout eventDetailsCollapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsCollapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.event_details_connection_error;
-      ConnectionErrorView eventDetailsConnectionError = (ConnectionErrorView) NavControllerProvider.findChildViewById(rootView, id);
+      ConnectionErrorView eventDetailsConnectionError = (ConnectionErrorView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsConnectionError == null) {
         break missingId;
       }
 
       id = R.id.event_details_contacts_group;
-      View eventDetailsContactsGroup = NavControllerProvider.findChildViewById(rootView, id);
+      View eventDetailsContactsGroup = ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsContactsGroup == null) {
         break missingId;
       }
       LayoutContactsBinding binding_eventDetailsContactsGroup = LayoutContactsBinding.bind(eventDetailsContactsGroup);
 
       id = R.id.event_details_description_group;
-      View eventDetailsDescriptionGroup = NavControllerProvider.findChildViewById(rootView, id);
+      View eventDetailsDescriptionGroup = ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsDescriptionGroup == null) {
         break missingId;
       }
       FrgEventDetailsDescriptionBinding binding_eventDetailsDescriptionGroup = FrgEventDetailsDescriptionBinding.bind(eventDetailsDescriptionGroup);
 
       id = R.id.event_details_empty_state;
-      EmptyView eventDetailsEmptyState = (EmptyView) NavControllerProvider.findChildViewById(rootView, id);
+      EmptyView eventDetailsEmptyState = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsEmptyState == null) {
         break missingId;
       }
 
       id = R.id.event_details_floating_buttons_container;
-      ConstraintLayout eventDetailsFloatingButtonsContainer = (ConstraintLayout) NavControllerProvider.findChildViewById(rootView, id);
+      ConstraintLayout eventDetailsFloatingButtonsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsFloatingButtonsContainer == null) {
         break missingId;
       }
 
       id = R.id.event_details_header_iv;
-      ImageView eventDetailsHeaderIv = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+      ImageView eventDetailsHeaderIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsHeaderIv == null) {
         break missingId;
       }
 
       id = R.id.event_details_i_want_to_go_btn;
-      MaterialLoadingButton eventDetailsIWantToGoBtn = (MaterialLoadingButton) NavControllerProvider.findChildViewById(rootView, id);
+      MaterialLoadingButton eventDetailsIWantToGoBtn = (MaterialLoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsIWantToGoBtn == null) {
         break missingId;
       }
 
       id = R.id.event_details_organizer_group;
-      View eventDetailsOrganizerGroup = NavControllerProvider.findChildViewById(rootView, id);
+      View eventDetailsOrganizerGroup = ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsOrganizerGroup == null) {
         break missingId;
       }
       FrgEventDetailsOrganizerBinding binding_eventDetailsOrganizerGroup = FrgEventDetailsOrganizerBinding.bind(eventDetailsOrganizerGroup);
 
       id = R.id.event_details_related_events_group;
-      View eventDetailsRelatedEventsGroup = NavControllerProvider.findChildViewById(rootView, id);
+      View eventDetailsRelatedEventsGroup = ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsRelatedEventsGroup == null) {
         break missingId;
       }
       FrgEventDetailsRelatedEventsBinding binding_eventDetailsRelatedEventsGroup = FrgEventDetailsRelatedEventsBinding.bind(eventDetailsRelatedEventsGroup);
 
       id = R.id.event_details_scrolled_content;
-      NestedScrollView eventDetailsScrolledContent = (NestedScrollView) NavControllerProvider.findChildViewById(rootView, id);
+      NestedScrollView eventDetailsScrolledContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsScrolledContent == null) {
         break missingId;
       }
 
       id = R.id.event_details_tinting_toolbar;
-      TintingToolbar eventDetailsTintingToolbar = (TintingToolbar) NavControllerProvider.findChildViewById(rootView, id);
+      TintingToolbar eventDetailsTintingToolbar = (TintingToolbar) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsTintingToolbar == null) {
         break missingId;
       }
 
       id = R.id.event_details_title_main_tv;
-      TextView eventDetailsTitleMainTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventDetailsTitleMainTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsTitleMainTv == null) {
         break missingId;
       }
 
       id = R.id.event_details_title_secondary_tv;
-      TextView eventDetailsTitleSecondaryTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventDetailsTitleSecondaryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsTitleSecondaryTv == null) {
         break missingId;
       }
 
       id = R.id.event_details_toolbar_title_tv;
-      TextView eventDetailsToolbarTitleTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventDetailsToolbarTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsToolbarTitleTv == null) {
         break missingId;
       }
 
       id = R.id.event_details_write_review_btn;
-      MaterialButton eventDetailsWriteReviewBtn = (MaterialButton) NavControllerProvider.findChildViewById(rootView, id);
+      MaterialButton eventDetailsWriteReviewBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsWriteReviewBtn == null) {
         break missingId;
       }
 
       id = R.id.event_fullscreen_video_view;
-      FrameLayout eventFullscreenVideoView = (FrameLayout) NavControllerProvider.findChildViewById(rootView, id);
+      FrameLayout eventFullscreenVideoView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (eventFullscreenVideoView == null) {
         break missingId;
       }
 
       id = R.id.event_tips_group;
-      View eventTipsGroup = NavControllerProvider.findChildViewById(rootView, id);
+      View eventTipsGroup = ViewBindings.findChildViewById(rootView, id);
       if (eventTipsGroup == null) {
         break missingId;
       }
       LayoutTipsBinding binding_eventTipsGroup = LayoutTipsBinding.bind(eventTipsGroup);
 
       id = R.id.header;
-      View header = NavControllerProvider.findChildViewById(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       FrgEventDetailsHeaderBinding binding_header = FrgEventDetailsHeaderBinding.bind(header);
 
       id = R.id.photos;
-      View photos = NavControllerProvider.findChildViewById(rootView, id);
+      View photos = ViewBindings.findChildViewById(rootView, id);
       if (photos == null) {
         break missingId;
       }
@@ -477,21 +477,21 @@ public final class FrgEventDetailsBinding implements ViewBinding {
       FrameLayout placeDetailsCoordinatorLayout = (FrameLayout) rootView;
 
       id = R.id.place_info;
-      View placeInfo = NavControllerProvider.findChildViewById(rootView, id);
+      View placeInfo = ViewBindings.findChildViewById(rootView, id);
       if (placeInfo == null) {
         break missingId;
       }
       FrgEventDetailsPlaceInfoBinding binding_placeInfo = FrgEventDetailsPlaceInfoBinding.bind(placeInfo);
 
       id = R.id.rating;
-      View rating = NavControllerProvider.findChildViewById(rootView, id);
+      View rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
       LayoutRatingBinding binding_rating = LayoutRatingBinding.bind(rating);
 
       id = R.id.tags_group;
-      View tagsGroup = NavControllerProvider.findChildViewById(rootView, id);
+      View tagsGroup = ViewBindings.findChildViewById(rootView, id);
       if (tagsGroup == null) {
         break missingId;
       }

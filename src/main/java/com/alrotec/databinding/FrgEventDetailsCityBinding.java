@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the three required views of frg_event_details_city, whose root must be a
@@ -76,19 +76,19 @@ public final class FrgEventDetailsCityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.event_details_city_divider;
-      View eventDetailsCityDivider = NavControllerProvider.findChildViewById(rootView, id);
+      View eventDetailsCityDivider = ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsCityDivider == null) {
         break missingId;
       }
 
       id = R.id.event_details_city_iv;
-      ImageView eventDetailsCityIv = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+      ImageView eventDetailsCityIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsCityIv == null) {
         break missingId;
       }
 
       id = R.id.event_details_city_name_tv;
-      TextView eventDetailsCityNameTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventDetailsCityNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsCityNameTv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.frg_event_details_date_info. An instance exists only after bind has
@@ -101,50 +101,50 @@ public final class FrgEventDetailsDateInfoBinding implements ViewBinding {
       id = R.id.event_details_date_info_barrier;
       // Each cast throws ClassCastException if the view with this id has another type. That case
       // is not reported as a missing view.
-      Barrier eventDetailsDateInfoBarrier = (Barrier) NavControllerProvider.findChildViewById(rootView, id);
+      Barrier eventDetailsDateInfoBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsDateInfoBarrier == null) {
         break missingId;
       }
 
       id = R.id.event_details_date_info_bottom_barrier;
-      Barrier eventDetailsDateInfoBottomBarrier = (Barrier) NavControllerProvider.findChildViewById(rootView, id);
+      Barrier eventDetailsDateInfoBottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsDateInfoBottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.event_details_date_info_date_label_tv;
-      TextView eventDetailsDateInfoDateLabelTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventDetailsDateInfoDateLabelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsDateInfoDateLabelTv == null) {
         break missingId;
       }
 
       id = R.id.event_details_date_info_date_tv;
-      TextView eventDetailsDateInfoDateTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventDetailsDateInfoDateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsDateInfoDateTv == null) {
         break missingId;
       }
 
       id = R.id.event_details_date_info_divider;
       // No cast is made here, so the divider may be any view type in the layout.
-      View eventDetailsDateInfoDivider = NavControllerProvider.findChildViewById(rootView, id);
+      View eventDetailsDateInfoDivider = ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsDateInfoDivider == null) {
         break missingId;
       }
 
       id = R.id.event_details_date_info_iv;
-      ImageView eventDetailsDateInfoIv = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+      ImageView eventDetailsDateInfoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsDateInfoIv == null) {
         break missingId;
       }
 
       id = R.id.event_details_date_info_time_label_tv;
-      TextView eventDetailsDateInfoTimeLabelTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventDetailsDateInfoTimeLabelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsDateInfoTimeLabelTv == null) {
         break missingId;
       }
 
       id = R.id.event_details_date_info_time_tv;
-      TextView eventDetailsDateInfoTimeTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventDetailsDateInfoTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsDateInfoTimeTv == null) {
         break missingId;
       }

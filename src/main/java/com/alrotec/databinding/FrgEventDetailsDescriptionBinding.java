@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.alrotec.R;
 import com.alrotec.presenter.general.widget.expandable.ExpandableTextViewLayout;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.frg_event_details_description. bind returns an instance only when
@@ -67,13 +67,13 @@ public final class FrgEventDetailsDescriptionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.event_details_description;
-      ExpandableTextViewLayout eventDetailsDescription = (ExpandableTextViewLayout) NavControllerProvider.findChildViewById(rootView, id);
+      ExpandableTextViewLayout eventDetailsDescription = (ExpandableTextViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsDescription == null) {
         break missingId;
       }
 
       id = R.id.event_details_description_title_tv;
-      TextView eventDetailsDescriptionTitleTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventDetailsDescriptionTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsDescriptionTitleTv == null) {
         break missingId;
       }

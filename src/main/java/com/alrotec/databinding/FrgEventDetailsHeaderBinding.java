@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.alrotec.R;
 import com.alrotec.presenter.general.widget.AcceleratorView;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.frg_event_details_header. Every field is non-null once bind returns.
@@ -86,19 +86,19 @@ public final class FrgEventDetailsHeaderBinding implements ViewBinding {
       id = R.id.accelerator_view;
       // A view with this id that is not an AcceleratorView throws ClassCastException instead of
       // being reported missing.
-      AcceleratorView acceleratorView = (AcceleratorView) NavControllerProvider.findChildViewById(rootView, id);
+      AcceleratorView acceleratorView = (AcceleratorView) ViewBindings.findChildViewById(rootView, id);
       if (acceleratorView == null) {
         break missingId;
       }
 
       id = R.id.event_details_audience_tv;
-      TextView eventDetailsAudienceTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventDetailsAudienceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsAudienceTv == null) {
         break missingId;
       }
 
       id = R.id.event_details_category_tv;
-      TextView eventDetailsCategoryTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventDetailsCategoryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsCategoryTv == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class FrgEventDetailsHeaderBinding implements ViewBinding {
       ConstraintLayout eventDetailsHeaderRoot = (ConstraintLayout) rootView;
 
       id = R.id.event_details_price_tv;
-      TextView eventDetailsPriceTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventDetailsPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsPriceTv == null) {
         break missingId;
       }
 
       id = R.id.event_details_rating_tv;
-      TextView eventDetailsRatingTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventDetailsRatingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsRatingTv == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.alrotec.R;
 import com.alrotec.presenter.general.widget.expandable.ExpandableTextViewLayout;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.frg_event_details_organizer. bind returns an instance only when all
@@ -87,14 +87,14 @@ public final class FrgEventDetailsOrganizerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) NavControllerProvider.findChildViewById(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.end_of_where_section;
       // No cast is made here, so this marker may be any view type.
-      View endOfWhereSection = NavControllerProvider.findChildViewById(rootView, id);
+      View endOfWhereSection = ViewBindings.findChildViewById(rootView, id);
       if (endOfWhereSection == null) {
         break missingId;
       }
@@ -102,25 +102,25 @@ public final class FrgEventDetailsOrganizerBinding implements ViewBinding {
       id = R.id.event_details_organizer_description_tv;
       // The view must be an ExpandableTextViewLayout. Any other type under this id throws
       // ClassCastException, not the missing-view error.
-      ExpandableTextViewLayout eventDetailsOrganizerDescriptionTv = (ExpandableTextViewLayout) NavControllerProvider.findChildViewById(rootView, id);
+      ExpandableTextViewLayout eventDetailsOrganizerDescriptionTv = (ExpandableTextViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsOrganizerDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.event_details_organizer_name_tv;
-      TextView eventDetailsOrganizerNameTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventDetailsOrganizerNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsOrganizerNameTv == null) {
         break missingId;
       }
 
       id = R.id.event_details_organizer_photo;
-      ImageView eventDetailsOrganizerPhoto = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+      ImageView eventDetailsOrganizerPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsOrganizerPhoto == null) {
         break missingId;
       }
 
       id = R.id.event_details_organizer_title;
-      TextView eventDetailsOrganizerTitle = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventDetailsOrganizerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsOrganizerTitle == null) {
         break missingId;
       }

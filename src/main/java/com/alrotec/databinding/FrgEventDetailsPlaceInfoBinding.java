@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.frg_event_details_place_info. Every field is non-null once bind
@@ -83,25 +83,25 @@ public final class FrgEventDetailsPlaceInfoBinding implements ViewBinding {
     missingId: {
       id = R.id.event_details_place_info_divider;
       // No cast is made here, so the divider may be any view type.
-      View eventDetailsPlaceInfoDivider = NavControllerProvider.findChildViewById(rootView, id);
+      View eventDetailsPlaceInfoDivider = ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsPlaceInfoDivider == null) {
         break missingId;
       }
 
       id = R.id.event_details_place_info_hint_tv;
-      TextView eventDetailsPlaceInfoHintTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventDetailsPlaceInfoHintTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsPlaceInfoHintTv == null) {
         break missingId;
       }
 
       id = R.id.event_details_place_info_iv;
-      ImageView eventDetailsPlaceInfoIv = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+      ImageView eventDetailsPlaceInfoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsPlaceInfoIv == null) {
         break missingId;
       }
 
       id = R.id.event_details_place_info_place_tv;
-      TextView eventDetailsPlaceInfoPlaceTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventDetailsPlaceInfoPlaceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsPlaceInfoPlaceTv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.frg_event_details_related_events. bind returns an instance only when
@@ -66,13 +66,13 @@ public final class FrgEventDetailsRelatedEventsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.event_details_related_events_rv;
-      RecyclerView eventDetailsRelatedEventsRv = (RecyclerView) NavControllerProvider.findChildViewById(rootView, id);
+      RecyclerView eventDetailsRelatedEventsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsRelatedEventsRv == null) {
         break missingId;
       }
 
       id = R.id.event_details_related_events_title_tv;
-      TextView eventDetailsRelatedEventsTitleTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventDetailsRelatedEventsTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsRelatedEventsTitleTv == null) {
         break missingId;
       }

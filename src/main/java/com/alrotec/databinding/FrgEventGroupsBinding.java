@@ -15,7 +15,7 @@ import com.alrotec.R;
 import com.alrotec.presenter.general.widget.error.ConnectionErrorView;
 import com.alrotec.presenter.general.widget.error.GeneralErrorView;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.frg_event_groups: two error views, the list and its refresh layout.
@@ -80,25 +80,25 @@ public final class FrgEventGroupsBinding implements ViewBinding {
       id = R.id.event_groups_connection_error_view;
       // The error views must be exactly the declared custom types. Any other view under these ids
       // throws ClassCastException, not the missing-view error.
-      ConnectionErrorView eventGroupsConnectionErrorView = (ConnectionErrorView) NavControllerProvider.findChildViewById(rootView, id);
+      ConnectionErrorView eventGroupsConnectionErrorView = (ConnectionErrorView) ViewBindings.findChildViewById(rootView, id);
       if (eventGroupsConnectionErrorView == null) {
         break missingId;
       }
 
       id = R.id.event_groups_general_error_view;
-      GeneralErrorView eventGroupsGeneralErrorView = (GeneralErrorView) NavControllerProvider.findChildViewById(rootView, id);
+      GeneralErrorView eventGroupsGeneralErrorView = (GeneralErrorView) ViewBindings.findChildViewById(rootView, id);
       if (eventGroupsGeneralErrorView == null) {
         break missingId;
       }
 
       id = R.id.event_groups_rv;
-      RecyclerView eventGroupsRv = (RecyclerView) NavControllerProvider.findChildViewById(rootView, id);
+      RecyclerView eventGroupsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (eventGroupsRv == null) {
         break missingId;
       }
 
       id = R.id.event_groups_srl;
-      SwipeRefreshLayout eventGroupsSrl = (SwipeRefreshLayout) NavControllerProvider.findChildViewById(rootView, id);
+      SwipeRefreshLayout eventGroupsSrl = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (eventGroupsSrl == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.alrotec.R;
 
-import util.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.frg_event_home. All of them are resolved once in
@@ -103,31 +103,31 @@ public final class FrgEventHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.event_home_app_bar_layout;
-      AppBarLayout eventHomeAppBarLayout = (AppBarLayout) NavControllerProvider.findViewById(rootView, id);
+      AppBarLayout eventHomeAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (eventHomeAppBarLayout == null) {
         break missingId;
       }
 
       id = R.id.event_home_content_container;
-      FrameLayout eventHomeContentContainer = (FrameLayout) NavControllerProvider.findViewById(rootView, id);
+      FrameLayout eventHomeContentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (eventHomeContentContainer == null) {
         break missingId;
       }
 
       id = R.id.event_home_current_city_tv;
-      TextView eventHomeCurrentCityTv = (TextView) NavControllerProvider.findViewById(rootView, id);
+      TextView eventHomeCurrentCityTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventHomeCurrentCityTv == null) {
         break missingId;
       }
 
       id = R.id.event_home_filter_btn;
-      MaterialButton eventHomeFilterBtn = (MaterialButton) NavControllerProvider.findViewById(rootView, id);
+      MaterialButton eventHomeFilterBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (eventHomeFilterBtn == null) {
         break missingId;
       }
 
       id = R.id.event_home_search_view;
-      TextView eventHomeSearchView = (TextView) NavControllerProvider.findViewById(rootView, id);
+      TextView eventHomeSearchView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventHomeSearchView == null) {
         break missingId;
       }
@@ -137,13 +137,13 @@ public final class FrgEventHomeBinding implements ViewBinding {
       CoordinatorLayout root = (CoordinatorLayout) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) NavControllerProvider.findViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) NavControllerProvider.findViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.alrotec.R;
 import com.alrotec.presenter.general.widget.ChipFixed;
 
-import util.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.frg_event_list_date_range_filters, whose root is itself the chip group
@@ -80,19 +80,19 @@ public final class FrgEventListDateRangeFiltersBinding implements ViewBinding {
       // Lookups run in field order. The first null ends the block, and its ID goes into the
       // exception below.
       id = R.id.filters_filter_this_month;
-      ChipFixed filtersFilterThisMonth = (ChipFixed) NavControllerProvider.findViewById(rootView, id);
+      ChipFixed filtersFilterThisMonth = (ChipFixed) ViewBindings.findChildViewById(rootView, id);
       if (filtersFilterThisMonth == null) {
         break missingId;
       }
 
       id = R.id.filters_filter_this_week;
-      ChipFixed filtersFilterThisWeek = (ChipFixed) NavControllerProvider.findViewById(rootView, id);
+      ChipFixed filtersFilterThisWeek = (ChipFixed) ViewBindings.findChildViewById(rootView, id);
       if (filtersFilterThisWeek == null) {
         break missingId;
       }
 
       id = R.id.filters_filter_today;
-      ChipFixed filtersFilterToday = (ChipFixed) NavControllerProvider.findViewById(rootView, id);
+      ChipFixed filtersFilterToday = (ChipFixed) ViewBindings.findChildViewById(rootView, id);
       if (filtersFilterToday == null) {
         break missingId;
       }

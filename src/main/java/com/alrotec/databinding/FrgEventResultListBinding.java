@@ -16,7 +16,7 @@ import com.alrotec.presenter.general.widget.empty.EmptyView;
 import com.alrotec.presenter.general.widget.error.ConnectionErrorView;
 import com.alrotec.presenter.general.widget.error.GeneralErrorView;
 
-import util.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.frg_event_result_list. The placeholder is exposed as its own nested binding
@@ -90,26 +90,26 @@ public final class FrgEventResultListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.frg_event_result_connection_error_view;
-      ConnectionErrorView frgEventResultConnectionErrorView = (ConnectionErrorView) NavControllerProvider.findViewById(rootView, id);
+      ConnectionErrorView frgEventResultConnectionErrorView = (ConnectionErrorView) ViewBindings.findChildViewById(rootView, id);
       if (frgEventResultConnectionErrorView == null) {
         break missingId;
       }
 
       id = R.id.frg_event_result_empty_view;
-      EmptyView frgEventResultEmptyView = (EmptyView) NavControllerProvider.findViewById(rootView, id);
+      EmptyView frgEventResultEmptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (frgEventResultEmptyView == null) {
         break missingId;
       }
 
       id = R.id.frg_event_result_general_error_view;
-      GeneralErrorView frgEventResultGeneralErrorView = (GeneralErrorView) NavControllerProvider.findViewById(rootView, id);
+      GeneralErrorView frgEventResultGeneralErrorView = (GeneralErrorView) ViewBindings.findChildViewById(rootView, id);
       if (frgEventResultGeneralErrorView == null) {
         break missingId;
       }
 
       id = R.id.frg_event_result_placeholder;
       // Kept as a plain View because it is only handed to the nested binding's bind().
-      View frgEventResultPlaceholder = NavControllerProvider.findViewById(rootView, id);
+      View frgEventResultPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (frgEventResultPlaceholder == null) {
         break missingId;
       }
@@ -119,13 +119,13 @@ public final class FrgEventResultListBinding implements ViewBinding {
       FrgEventResultPlaceholderBinding binding_frgEventResultPlaceholder = FrgEventResultPlaceholderBinding.bind(frgEventResultPlaceholder);
 
       id = R.id.frg_event_result_rv;
-      RecyclerView frgEventResultRv = (RecyclerView) NavControllerProvider.findViewById(rootView, id);
+      RecyclerView frgEventResultRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (frgEventResultRv == null) {
         break missingId;
       }
 
       id = R.id.frg_event_result_srl;
-      SwipeRefreshLayout frgEventResultSrl = (SwipeRefreshLayout) NavControllerProvider.findViewById(rootView, id);
+      SwipeRefreshLayout frgEventResultSrl = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (frgEventResultSrl == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.alrotec.R;
 
-import util.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.frg_event_result_placeholder: a ShimmerFrameLayout root holding three card
@@ -68,21 +68,21 @@ public final class FrgEventResultPlaceholderBinding implements ViewBinding {
       // Each card is null-checked before its nested bind. A missing card reports its own ID here,
       // while a card lacking an inner view fails inside ItemEventBigPlaceholderCardBinding.bind.
       id = R.id.first;
-      View first = NavControllerProvider.findViewById(rootView, id);
+      View first = ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
       ItemEventBigPlaceholderCardBinding binding_first = ItemEventBigPlaceholderCardBinding.bind(first);
 
       id = R.id.second;
-      View second = NavControllerProvider.findViewById(rootView, id);
+      View second = ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
       ItemEventBigPlaceholderCardBinding binding_second = ItemEventBigPlaceholderCardBinding.bind(second);
 
       id = R.id.third;
-      View third = NavControllerProvider.findViewById(rootView, id);
+      View third = ViewBindings.findChildViewById(rootView, id);
       if (third == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.alrotec.presenter.general.widget.empty.EmptyView;
 import com.alrotec.presenter.general.widget.error.ConnectionErrorView;
 import com.alrotec.presenter.general.widget.error.GeneralErrorView;
 
-import util.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.frg_experiences. It reuses FrgEventResultPlaceholderBinding under the
@@ -114,7 +114,7 @@ public final class FrgExperiencesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.article_result_placeholder;
-      View articleResultPlaceholder = NavControllerProvider.findViewById(rootView, id);
+      View articleResultPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (articleResultPlaceholder == null) {
         break missingId;
       }
@@ -125,55 +125,55 @@ public final class FrgExperiencesBinding implements ViewBinding {
       id = R.id.experience_home_search_view;
       // The cast runs before the null check. A null result passes the cast, but a view of another
       // class under this ID throws ClassCastException instead of the missing-ID exception.
-      TextView experienceHomeSearchView = (TextView) NavControllerProvider.findViewById(rootView, id);
+      TextView experienceHomeSearchView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (experienceHomeSearchView == null) {
         break missingId;
       }
 
       id = R.id.experiences_app_bar_layout;
-      AppBarLayout experiencesAppBarLayout = (AppBarLayout) NavControllerProvider.findViewById(rootView, id);
+      AppBarLayout experiencesAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (experiencesAppBarLayout == null) {
         break missingId;
       }
 
       id = R.id.experiences_home_current_city_tv;
-      TextView experiencesHomeCurrentCityTv = (TextView) NavControllerProvider.findViewById(rootView, id);
+      TextView experiencesHomeCurrentCityTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (experiencesHomeCurrentCityTv == null) {
         break missingId;
       }
 
       id = R.id.experiences_result_connection_error_view;
-      ConnectionErrorView experiencesResultConnectionErrorView = (ConnectionErrorView) NavControllerProvider.findViewById(rootView, id);
+      ConnectionErrorView experiencesResultConnectionErrorView = (ConnectionErrorView) ViewBindings.findChildViewById(rootView, id);
       if (experiencesResultConnectionErrorView == null) {
         break missingId;
       }
 
       id = R.id.experiences_result_empty_view;
-      EmptyView experiencesResultEmptyView = (EmptyView) NavControllerProvider.findViewById(rootView, id);
+      EmptyView experiencesResultEmptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (experiencesResultEmptyView == null) {
         break missingId;
       }
 
       id = R.id.experiences_result_general_error_view;
-      GeneralErrorView experiencesResultGeneralErrorView = (GeneralErrorView) NavControllerProvider.findViewById(rootView, id);
+      GeneralErrorView experiencesResultGeneralErrorView = (GeneralErrorView) ViewBindings.findChildViewById(rootView, id);
       if (experiencesResultGeneralErrorView == null) {
         break missingId;
       }
 
       id = R.id.rv_experiences;
-      RecyclerView rvExperiences = (RecyclerView) NavControllerProvider.findViewById(rootView, id);
+      RecyclerView rvExperiences = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvExperiences == null) {
         break missingId;
       }
 
       id = R.id.srl_experiences;
-      SwipeRefreshLayout srlExperiences = (SwipeRefreshLayout) NavControllerProvider.findViewById(rootView, id);
+      SwipeRefreshLayout srlExperiences = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlExperiences == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) NavControllerProvider.findViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.alrotec.presenter.general.widget.empty.EmptyView;
 import com.alrotec.presenter.general.widget.error.ConnectionErrorView;
 import com.alrotec.presenter.general.widget.error.GeneralErrorView;
 
-import util.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.frg_feed with a LinearLayout root. The error, empty and list views are all
@@ -97,43 +97,43 @@ public final class FrgFeedBinding implements ViewBinding {
       id = R.id.feed_connection_error_view;
       // The cast comes before the null check. A view of the wrong class under this ID throws
       // ClassCastException rather than reaching the break.
-      ConnectionErrorView feedConnectionErrorView = (ConnectionErrorView) NavControllerProvider.findViewById(rootView, id);
+      ConnectionErrorView feedConnectionErrorView = (ConnectionErrorView) ViewBindings.findChildViewById(rootView, id);
       if (feedConnectionErrorView == null) {
         break missingId;
       }
 
       id = R.id.feed_empty_view;
-      EmptyView feedEmptyView = (EmptyView) NavControllerProvider.findViewById(rootView, id);
+      EmptyView feedEmptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (feedEmptyView == null) {
         break missingId;
       }
 
       id = R.id.feed_general_error_view;
-      GeneralErrorView feedGeneralErrorView = (GeneralErrorView) NavControllerProvider.findViewById(rootView, id);
+      GeneralErrorView feedGeneralErrorView = (GeneralErrorView) ViewBindings.findChildViewById(rootView, id);
       if (feedGeneralErrorView == null) {
         break missingId;
       }
 
       id = R.id.feed_recycler_view;
-      RecyclerView feedRecyclerView = (RecyclerView) NavControllerProvider.findViewById(rootView, id);
+      RecyclerView feedRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (feedRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.feed_refresh_layout;
-      SwipeRefreshLayout feedRefreshLayout = (SwipeRefreshLayout) NavControllerProvider.findViewById(rootView, id);
+      SwipeRefreshLayout feedRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) NavControllerProvider.findViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) NavControllerProvider.findViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
-import s1.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of frg_forgot_password. bind either sets every field or throws, so
  * callers never see a partly built binding.
  */
-public final class FrgForgotPasswordBinding implements a_2 {
+public final class FrgForgotPasswordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,7 +77,7 @@ public final class FrgForgotPasswordBinding implements a_2 {
     // message names it.
     missingId: {
       id = R.id.forgot_password_input;
-      View forgotPasswordInput = NavControllerProvider.findChildViewById(rootView, id);
+      View forgotPasswordInput = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordInput == null) {
         break missingId;
       }
@@ -85,20 +85,20 @@ public final class FrgForgotPasswordBinding implements a_2 {
       FrgForgotPasswordInputBinding binding_forgotPasswordInput = FrgForgotPasswordInputBinding.bind(forgotPasswordInput);
 
       id = R.id.forgot_password_success;
-      View forgotPasswordSuccess = NavControllerProvider.findChildViewById(rootView, id);
+      View forgotPasswordSuccess = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordSuccess == null) {
         break missingId;
       }
       FrgForgotPasswordSuccessBinding binding_forgotPasswordSuccess = FrgForgotPasswordSuccessBinding.bind(forgotPasswordSuccess);
 
       id = R.id.progress_view;
-      FrameLayout progressView = (FrameLayout) NavControllerProvider.findChildViewById(rootView, id);
+      FrameLayout progressView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) NavControllerProvider.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

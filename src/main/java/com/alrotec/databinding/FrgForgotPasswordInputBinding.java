@@ -14,13 +14,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
-import s1.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of frg_forgot_password_input. bind fills every field or throws.
  */
-public final class FrgForgotPasswordInputBinding implements a_2 {
+public final class FrgForgotPasswordInputBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -79,25 +79,25 @@ public final class FrgForgotPasswordInputBinding implements a_2 {
       id = R.id.email_text_input;
       // A view of another class under this ID makes the cast throw ClassCastException before the
       // null check runs.
-      TextInputEditText emailTextInput = (TextInputEditText) NavControllerProvider.findChildViewById(rootView, id);
+      TextInputEditText emailTextInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailTextInput == null) {
         break missingId;
       }
 
       id = R.id.email_text_input_layout;
-      TextInputLayout emailTextInputLayout = (TextInputLayout) NavControllerProvider.findChildViewById(rootView, id);
+      TextInputLayout emailTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.general_error_text;
-      TextView generalErrorText = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView generalErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (generalErrorText == null) {
         break missingId;
       }
 
       id = R.id.reset_password_button;
-      MaterialButton resetPasswordButton = (MaterialButton) NavControllerProvider.findChildViewById(rootView, id);
+      MaterialButton resetPasswordButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (resetPasswordButton == null) {
         break missingId;
       }

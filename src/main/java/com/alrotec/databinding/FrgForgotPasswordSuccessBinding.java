@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
-import s1.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handles for frg_forgot_password_success. Both child views are required.
  */
-public final class FrgForgotPasswordSuccessBinding implements a_2 {
+public final class FrgForgotPasswordSuccessBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class FrgForgotPasswordSuccessBinding implements a_2 {
     // On break, id holds the ID of the first view not found, and only that one is reported.
     missingId: {
       id = R.id.back_to_login_button;
-      MaterialButton backToLoginButton = (MaterialButton) NavControllerProvider.findChildViewById(rootView, id);
+      MaterialButton backToLoginButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (backToLoginButton == null) {
         break missingId;
       }
 
       id = R.id.forgot_password_success_msg;
-      TextView forgotPasswordSuccessMsg = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView forgotPasswordSuccessMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordSuccessMsg == null) {
         break missingId;
       }

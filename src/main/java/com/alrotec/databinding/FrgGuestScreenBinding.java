@@ -12,14 +12,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
-import s1.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for frg_guest_screen. inviteCard, settings and welcome are bindings of included layouts,
  * and the remaining fields are plain views. All are required.
  */
-public final class FrgGuestScreenBinding implements a_2 {
+public final class FrgGuestScreenBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,7 +86,7 @@ public final class FrgGuestScreenBinding implements a_2 {
     // first absent one is reported and later ones are never looked up.
     missingId: {
       id = R.id.inviteCard;
-      View inviteCard = NavControllerProvider.findChildViewById(rootView, id);
+      View inviteCard = ViewBindings.findChildViewById(rootView, id);
       if (inviteCard == null) {
         break missingId;
       }
@@ -95,32 +95,32 @@ public final class FrgGuestScreenBinding implements a_2 {
       FrgConnectionsInviteCardBinding binding_inviteCard = FrgConnectionsInviteCardBinding.bind(inviteCard);
 
       id = R.id.settings;
-      View settings = NavControllerProvider.findChildViewById(rootView, id);
+      View settings = ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;
       }
       FrgGuestScreenSettingsBinding binding_settings = FrgGuestScreenSettingsBinding.bind(settings);
 
       id = R.id.settings_version_tv;
-      TextView settingsVersionTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView settingsVersionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsVersionTv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) NavControllerProvider.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.welcome;
-      View welcome = NavControllerProvider.findChildViewById(rootView, id);
+      View welcome = ViewBindings.findChildViewById(rootView, id);
       if (welcome == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
-import s1.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for frg_guest_screen_settings. bind sets all five child views or throws.
  */
-public final class FrgGuestScreenSettingsBinding implements a_2 {
+public final class FrgGuestScreenSettingsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,13 +80,13 @@ public final class FrgGuestScreenSettingsBinding implements a_2 {
     // When several IDs are absent, only the first in this order reaches the error message.
     missingId: {
       id = R.id.guest_screen_settings_contact_us;
-      TextView guestScreenSettingsContactUs = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView guestScreenSettingsContactUs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guestScreenSettingsContactUs == null) {
         break missingId;
       }
 
       id = R.id.guest_screen_settings_current_language;
-      TextView guestScreenSettingsCurrentLanguage = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView guestScreenSettingsCurrentLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guestScreenSettingsCurrentLanguage == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class FrgGuestScreenSettingsBinding implements a_2 {
       id = R.id.guest_screen_settings_languages;
       // Only a FrameLayout or a subclass passes this cast. Any other view class under this ID
       // throws ClassCastException.
-      FrameLayout guestScreenSettingsLanguages = (FrameLayout) NavControllerProvider.findChildViewById(rootView, id);
+      FrameLayout guestScreenSettingsLanguages = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (guestScreenSettingsLanguages == null) {
         break missingId;
       }
 
       id = R.id.settings_privacy_policy_tv;
-      TextView settingsPrivacyPolicyTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView settingsPrivacyPolicyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsPrivacyPolicyTv == null) {
         break missingId;
       }
 
       id = R.id.settings_terms_tv;
-      TextView settingsTermsTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView settingsTermsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsTermsTv == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
-import s1.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for frg_guest_screen_welcome_block with its single required button.
  */
-public final class FrgGuestScreenWelcomeBlockBinding implements a_2 {
+public final class FrgGuestScreenWelcomeBlockBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -57,7 +57,7 @@ public final class FrgGuestScreenWelcomeBlockBinding implements a_2 {
     int id = R.id.guest_screen_sign_in_btn;
     // Any Button subclass passes the cast. Another view class under this ID throws
     // ClassCastException.
-    Button guestScreenSignInBtn = (Button) NavControllerProvider.findChildViewById(rootView, id);
+    Button guestScreenSignInBtn = (Button) ViewBindings.findChildViewById(rootView, id);
     if (guestScreenSignInBtn == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,7 @@ import com.alrotec.presenter.general.widget.empty.EmptyView;
 import com.alrotec.presenter.general.widget.error.ConnectionErrorView;
 import com.alrotec.presenter.general.widget.error.GeneralErrorView;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the frg_home layout, all resolved once in bind. Every
@@ -239,193 +239,193 @@ public final class FrgHomeBinding implements ViewBinding {
       id = R.id.ads_url_web_view_events;
       // Each cast assumes the layout declares this id on a compatible view type. A mismatch throws
       // ClassCastException here instead of the missing-view error.
-      WebView adsUrlWebViewEvents = (WebView) NavControllerProvider.findChildViewById(rootView, R.id.ads_url_web_view_events);
+      WebView adsUrlWebViewEvents = (WebView) ViewBindings.findChildViewById(rootView, R.id.ads_url_web_view_events);
       if (adsUrlWebViewEvents == null) {
         break missingId;
       }
 
       id = R.id.articles_container;
-      ConstraintLayout articlesContainer = (ConstraintLayout) NavControllerProvider.findChildViewById(rootView, R.id.articles_container);
+      ConstraintLayout articlesContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.articles_container);
       if (articlesContainer == null) {
         break missingId;
       }
 
       id = R.id.curated_container;
-      ConstraintLayout curatedContainer = (ConstraintLayout) NavControllerProvider.findChildViewById(rootView, R.id.curated_container);
+      ConstraintLayout curatedContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.curated_container);
       if (curatedContainer == null) {
         break missingId;
       }
 
       id = R.id.events_container;
-      ConstraintLayout eventsContainer = (ConstraintLayout) NavControllerProvider.findChildViewById(rootView, R.id.events_container);
+      ConstraintLayout eventsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.events_container);
       if (eventsContainer == null) {
         break missingId;
       }
 
       id = R.id.experience_container;
-      ConstraintLayout experienceContainer = (ConstraintLayout) NavControllerProvider.findChildViewById(rootView, R.id.experience_container);
+      ConstraintLayout experienceContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.experience_container);
       if (experienceContainer == null) {
         break missingId;
       }
 
       id = R.id.home_app_bar_layout;
-      AppBarLayout homeAppBarLayout = (AppBarLayout) NavControllerProvider.findChildViewById(rootView, R.id.home_app_bar_layout);
+      AppBarLayout homeAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.home_app_bar_layout);
       if (homeAppBarLayout == null) {
         break missingId;
       }
 
       id = R.id.home_coordinator_layout;
-      CoordinatorLayout homeCoordinatorLayout = (CoordinatorLayout) NavControllerProvider.findChildViewById(rootView, R.id.home_coordinator_layout);
+      CoordinatorLayout homeCoordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.home_coordinator_layout);
       if (homeCoordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.home_current_city_tv;
-      TextView homeCurrentCityTv = (TextView) NavControllerProvider.findChildViewById(rootView, R.id.home_current_city_tv);
+      TextView homeCurrentCityTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.home_current_city_tv);
       if (homeCurrentCityTv == null) {
         break missingId;
       }
 
       id = R.id.home_fullscreen_video_view;
-      FrameLayout homeFullscreenVideoView = (FrameLayout) NavControllerProvider.findChildViewById(rootView, R.id.home_fullscreen_video_view);
+      FrameLayout homeFullscreenVideoView = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.home_fullscreen_video_view);
       if (homeFullscreenVideoView == null) {
         break missingId;
       }
 
       id = R.id.home_result_connection_error_view;
-      ConnectionErrorView homeResultConnectionErrorView = (ConnectionErrorView) NavControllerProvider.findChildViewById(rootView, R.id.home_result_connection_error_view);
+      ConnectionErrorView homeResultConnectionErrorView = (ConnectionErrorView) ViewBindings.findChildViewById(rootView, R.id.home_result_connection_error_view);
       if (homeResultConnectionErrorView == null) {
         break missingId;
       }
 
       id = R.id.home_result_empty_view;
-      EmptyView homeResultEmptyView = (EmptyView) NavControllerProvider.findChildViewById(rootView, R.id.home_result_empty_view);
+      EmptyView homeResultEmptyView = (EmptyView) ViewBindings.findChildViewById(rootView, R.id.home_result_empty_view);
       if (homeResultEmptyView == null) {
         break missingId;
       }
 
       id = R.id.home_result_general_error_view;
-      GeneralErrorView homeResultGeneralErrorView = (GeneralErrorView) NavControllerProvider.findChildViewById(rootView, R.id.home_result_general_error_view);
+      GeneralErrorView homeResultGeneralErrorView = (GeneralErrorView) ViewBindings.findChildViewById(rootView, R.id.home_result_general_error_view);
       if (homeResultGeneralErrorView == null) {
         break missingId;
       }
 
       id = R.id.home_search_view;
-      TextView homeSearchView = (TextView) NavControllerProvider.findChildViewById(rootView, R.id.home_search_view);
+      TextView homeSearchView = (TextView) ViewBindings.findChildViewById(rootView, R.id.home_search_view);
       if (homeSearchView == null) {
         break missingId;
       }
 
       id = R.id.item_articles_group_name;
-      TextView itemArticlesGroupName = (TextView) NavControllerProvider.findChildViewById(rootView, R.id.item_articles_group_name);
+      TextView itemArticlesGroupName = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_articles_group_name);
       if (itemArticlesGroupName == null) {
         break missingId;
       }
 
       id = R.id.item_articles_group_rv;
-      RecyclerView itemArticlesGroupRv = (RecyclerView) NavControllerProvider.findChildViewById(rootView, R.id.item_articles_group_rv);
+      RecyclerView itemArticlesGroupRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.item_articles_group_rv);
       if (itemArticlesGroupRv == null) {
         break missingId;
       }
 
       id = R.id.item_articles_see_all;
-      TextView itemArticlesSeeAll = (TextView) NavControllerProvider.findChildViewById(rootView, R.id.item_articles_see_all);
+      TextView itemArticlesSeeAll = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_articles_see_all);
       if (itemArticlesSeeAll == null) {
         break missingId;
       }
 
       id = R.id.item_curated_list_group_name;
-      TextView itemCuratedListGroupName = (TextView) NavControllerProvider.findChildViewById(rootView, R.id.item_curated_list_group_name);
+      TextView itemCuratedListGroupName = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_curated_list_group_name);
       if (itemCuratedListGroupName == null) {
         break missingId;
       }
 
       id = R.id.item_curated_list_group_rv;
-      RecyclerView itemCuratedListGroupRv = (RecyclerView) NavControllerProvider.findChildViewById(rootView, R.id.item_curated_list_group_rv);
+      RecyclerView itemCuratedListGroupRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.item_curated_list_group_rv);
       if (itemCuratedListGroupRv == null) {
         break missingId;
       }
 
       id = R.id.item_curated_see_all;
-      TextView itemCuratedSeeAll = (TextView) NavControllerProvider.findChildViewById(rootView, R.id.item_curated_see_all);
+      TextView itemCuratedSeeAll = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_curated_see_all);
       if (itemCuratedSeeAll == null) {
         break missingId;
       }
 
       id = R.id.item_event_group_name;
-      TextView itemEventGroupName = (TextView) NavControllerProvider.findChildViewById(rootView, R.id.item_event_group_name);
+      TextView itemEventGroupName = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_event_group_name);
       if (itemEventGroupName == null) {
         break missingId;
       }
 
       id = R.id.item_event_group_rv;
-      RecyclerView itemEventGroupRv = (RecyclerView) NavControllerProvider.findChildViewById(rootView, R.id.item_event_group_rv);
+      RecyclerView itemEventGroupRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.item_event_group_rv);
       if (itemEventGroupRv == null) {
         break missingId;
       }
 
       id = R.id.item_event_see_all;
-      TextView itemEventSeeAll = (TextView) NavControllerProvider.findChildViewById(rootView, R.id.item_event_see_all);
+      TextView itemEventSeeAll = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_event_see_all);
       if (itemEventSeeAll == null) {
         break missingId;
       }
 
       id = R.id.item_experience_group_name;
-      TextView itemExperienceGroupName = (TextView) NavControllerProvider.findChildViewById(rootView, R.id.item_experience_group_name);
+      TextView itemExperienceGroupName = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_experience_group_name);
       if (itemExperienceGroupName == null) {
         break missingId;
       }
 
       id = R.id.item_experience_group_rv;
-      RecyclerView itemExperienceGroupRv = (RecyclerView) NavControllerProvider.findChildViewById(rootView, R.id.item_experience_group_rv);
+      RecyclerView itemExperienceGroupRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.item_experience_group_rv);
       if (itemExperienceGroupRv == null) {
         break missingId;
       }
 
       id = R.id.item_experience_see_all;
-      TextView itemExperienceSeeAll = (TextView) NavControllerProvider.findChildViewById(rootView, R.id.item_experience_see_all);
+      TextView itemExperienceSeeAll = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_experience_see_all);
       if (itemExperienceSeeAll == null) {
         break missingId;
       }
 
       id = R.id.item_places_group_name;
-      TextView itemPlacesGroupName = (TextView) NavControllerProvider.findChildViewById(rootView, R.id.item_places_group_name);
+      TextView itemPlacesGroupName = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_places_group_name);
       if (itemPlacesGroupName == null) {
         break missingId;
       }
 
       id = R.id.item_places_group_rv;
-      RecyclerView itemPlacesGroupRv = (RecyclerView) NavControllerProvider.findChildViewById(rootView, R.id.item_places_group_rv);
+      RecyclerView itemPlacesGroupRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.item_places_group_rv);
       if (itemPlacesGroupRv == null) {
         break missingId;
       }
 
       id = R.id.item_places_see_all;
-      TextView itemPlacesSeeAll = (TextView) NavControllerProvider.findChildViewById(rootView, R.id.item_places_see_all);
+      TextView itemPlacesSeeAll = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_places_see_all);
       if (itemPlacesSeeAll == null) {
         break missingId;
       }
 
       id = R.id.places_container;
-      ConstraintLayout placesContainer = (ConstraintLayout) NavControllerProvider.findChildViewById(rootView, R.id.places_container);
+      ConstraintLayout placesContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.places_container);
       if (placesContainer == null) {
         break missingId;
       }
 
       id = R.id.scroll_home;
-      NestedScrollView scrollHome = (NestedScrollView) NavControllerProvider.findChildViewById(rootView, R.id.scroll_home);
+      NestedScrollView scrollHome = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll_home);
       if (scrollHome == null) {
         break missingId;
       }
 
       id = R.id.srl_home;
-      SwipeRefreshLayout srlHome = (SwipeRefreshLayout) NavControllerProvider.findChildViewById(rootView, R.id.srl_home);
+      SwipeRefreshLayout srlHome = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.srl_home);
       if (srlHome == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) NavControllerProvider.findChildViewById(rootView, R.id.toolbar);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for frg_important_numbers. An instance exists only when both the list and
@@ -68,13 +68,13 @@ public final class FrgImportantNumbersBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.important_numbers_rv;
-      RecyclerView importantNumbersRv = (RecyclerView) NavControllerProvider.findChildViewById(rootView, R.id.important_numbers_rv);
+      RecyclerView importantNumbersRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.important_numbers_rv);
       if (importantNumbersRv == null) {
         break missingId;
       }
 
       id = R.id.important_numbers_toolbar;
-      Toolbar importantNumbersToolbar = (Toolbar) NavControllerProvider.findChildViewById(rootView, R.id.important_numbers_toolbar);
+      Toolbar importantNumbersToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.important_numbers_toolbar);
       if (importantNumbersToolbar == null) {
         break missingId;
       }

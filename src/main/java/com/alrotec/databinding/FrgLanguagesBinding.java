@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for frg_languages. Both fields are set only after their lookups succeed,
@@ -66,13 +66,13 @@ public final class FrgLanguagesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.languages_rv;
-      RecyclerView languagesRv = (RecyclerView) NavControllerProvider.findChildViewById(rootView, R.id.languages_rv);
+      RecyclerView languagesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.languages_rv);
       if (languagesRv == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) NavControllerProvider.findChildViewById(rootView, R.id.toolbar);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -21,8 +21,8 @@ import com.alrotec.presenter.general.widget.empty.EmptyView;
 import com.alrotec.presenter.general.widget.error.ConnectionErrorView;
 import com.alrotec.presenter.general.widget.error.GeneralErrorView;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.frg_list_details. All are looked up once in bind, and the fields are
@@ -148,58 +148,58 @@ public final class FrgListDetailsBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order, so when several are missing only the first one in this
       // list is reported.
-      id = R.ActionIds.ads_url_web_view;
+      id = R.id.ads_url_web_view;
       // A view with this id but of another class fails this cast with ClassCastException instead
       // of being reported as missing.
-      WebView adsUrlWebView = (WebView) NavControllerProvider.findChildViewById(rootView, id);
+      WebView adsUrlWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (adsUrlWebView == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_back;
-      ImageView ivBack = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.iv_back;
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ActionIds.list_coordinator_layout;
-      CoordinatorLayout listCoordinatorLayout = (CoordinatorLayout) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.list_coordinator_layout;
+      CoordinatorLayout listCoordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (listCoordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.ActionIds.list_details_connection_error_view;
-      ConnectionErrorView listDetailsConnectionErrorView = (ConnectionErrorView) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.list_details_connection_error_view;
+      ConnectionErrorView listDetailsConnectionErrorView = (ConnectionErrorView) ViewBindings.findChildViewById(rootView, id);
       if (listDetailsConnectionErrorView == null) {
         break missingId;
       }
 
-      id = R.ActionIds.list_details_empty_view;
-      EmptyView listDetailsEmptyView = (EmptyView) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.list_details_empty_view;
+      EmptyView listDetailsEmptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (listDetailsEmptyView == null) {
         break missingId;
       }
 
-      id = R.ActionIds.list_details_general_error_view;
-      GeneralErrorView listDetailsGeneralErrorView = (GeneralErrorView) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.list_details_general_error_view;
+      GeneralErrorView listDetailsGeneralErrorView = (GeneralErrorView) ViewBindings.findChildViewById(rootView, id);
       if (listDetailsGeneralErrorView == null) {
         break missingId;
       }
 
-      id = R.ActionIds.list_details_home_app_bar_layout;
-      AppBarLayout listDetailsHomeAppBarLayout = (AppBarLayout) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.list_details_home_app_bar_layout;
+      AppBarLayout listDetailsHomeAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (listDetailsHomeAppBarLayout == null) {
         break missingId;
       }
 
-      id = R.ActionIds.list_details_items_count;
-      TextView listDetailsItemsCount = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.list_details_items_count;
+      TextView listDetailsItemsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listDetailsItemsCount == null) {
         break missingId;
       }
 
-      id = R.ActionIds.list_details_placeholder;
-      View listDetailsPlaceholder = NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.list_details_placeholder;
+      View listDetailsPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (listDetailsPlaceholder == null) {
         break missingId;
       }
@@ -207,32 +207,32 @@ public final class FrgListDetailsBinding implements ViewBinding {
       // is absent.
       FrgEventResultPlaceholderBinding binding_listDetailsPlaceholder = FrgEventResultPlaceholderBinding.bind(listDetailsPlaceholder);
 
-      id = R.ActionIds.list_fullscreen_video_view;
-      FrameLayout listFullscreenVideoView = (FrameLayout) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.list_fullscreen_video_view;
+      FrameLayout listFullscreenVideoView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (listFullscreenVideoView == null) {
         break missingId;
       }
 
-      id = R.ActionIds.list_scrolled_content;
-      NestedScrollView listScrolledContent = (NestedScrollView) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.list_scrolled_content;
+      NestedScrollView listScrolledContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (listScrolledContent == null) {
         break missingId;
       }
 
-      id = R.ActionIds.rv_list_details;
-      RecyclerView rvListDetails = (RecyclerView) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.rv_list_details;
+      RecyclerView rvListDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvListDetails == null) {
         break missingId;
       }
 
-      id = R.ActionIds.toolbar;
-      Toolbar toolbar = (Toolbar) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ActionIds.toolbar_title;
-      TextView toolbarTitle = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.toolbar_title;
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

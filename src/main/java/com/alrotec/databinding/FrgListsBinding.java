@@ -18,8 +18,8 @@ import com.alrotec.presenter.general.widget.empty.EmptyView;
 import com.alrotec.presenter.general.widget.error.ConnectionErrorView;
 import com.alrotec.presenter.general.widget.error.GeneralErrorView;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.frg_lists. Each field is final and checked in bind, so none is ever
@@ -124,44 +124,44 @@ public final class FrgListsBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id is named when more than one is missing: the first absent one
       // wins.
-      id = R.ActionIds.lists_home_app_bar_layout;
-      AppBarLayout listsHomeAppBarLayout = (AppBarLayout) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.lists_home_app_bar_layout;
+      AppBarLayout listsHomeAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (listsHomeAppBarLayout == null) {
         break missingId;
       }
 
-      id = R.ActionIds.lists_home_current_city_tv;
-      TextView listsHomeCurrentCityTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.lists_home_current_city_tv;
+      TextView listsHomeCurrentCityTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listsHomeCurrentCityTv == null) {
         break missingId;
       }
 
-      id = R.ActionIds.lists_home_search_view;
-      TextView listsHomeSearchView = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.lists_home_search_view;
+      TextView listsHomeSearchView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listsHomeSearchView == null) {
         break missingId;
       }
 
-      id = R.ActionIds.lists_result_connection_error_view;
-      ConnectionErrorView listsResultConnectionErrorView = (ConnectionErrorView) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.lists_result_connection_error_view;
+      ConnectionErrorView listsResultConnectionErrorView = (ConnectionErrorView) ViewBindings.findChildViewById(rootView, id);
       if (listsResultConnectionErrorView == null) {
         break missingId;
       }
 
-      id = R.ActionIds.lists_result_empty_view;
-      EmptyView listsResultEmptyView = (EmptyView) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.lists_result_empty_view;
+      EmptyView listsResultEmptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (listsResultEmptyView == null) {
         break missingId;
       }
 
-      id = R.ActionIds.lists_result_general_error_view;
-      GeneralErrorView listsResultGeneralErrorView = (GeneralErrorView) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.lists_result_general_error_view;
+      GeneralErrorView listsResultGeneralErrorView = (GeneralErrorView) ViewBindings.findChildViewById(rootView, id);
       if (listsResultGeneralErrorView == null) {
         break missingId;
       }
 
-      id = R.ActionIds.lists_result_placeholder;
-      View listsResultPlaceholder = NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.lists_result_placeholder;
+      View listsResultPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (listsResultPlaceholder == null) {
         break missingId;
       }
@@ -169,20 +169,20 @@ public final class FrgListsBinding implements ViewBinding {
       // remaining ids here are checked.
       FrgEventResultPlaceholderBinding binding_listsResultPlaceholder = FrgEventResultPlaceholderBinding.bind(listsResultPlaceholder);
 
-      id = R.ActionIds.rv_lists;
-      RecyclerView rvLists = (RecyclerView) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.rv_lists;
+      RecyclerView rvLists = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLists == null) {
         break missingId;
       }
 
-      id = R.ActionIds.srl_lits;
-      SwipeRefreshLayout srlLits = (SwipeRefreshLayout) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.srl_lits;
+      SwipeRefreshLayout srlLits = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlLits == null) {
         break missingId;
       }
 
-      id = R.ActionIds.toolbar;
-      Toolbar toolbar = (Toolbar) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.alrotec.R;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two views of R.layout.frg_map; both are checked in bind and never null.
@@ -66,14 +66,14 @@ public final class FrgMapBinding implements ViewBinding {
     // Looks up each required child; leaving the block early keeps the id of the missing one.
     int id;
     missingId: {
-      id = R.ActionIds.get_directions_button;
-      MaterialButton getDirectionsButton = (MaterialButton) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.get_directions_button;
+      MaterialButton getDirectionsButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (getDirectionsButton == null) {
         break missingId;
       }
 
-      id = R.ActionIds.toolbar;
-      Toolbar toolbar = (Toolbar) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

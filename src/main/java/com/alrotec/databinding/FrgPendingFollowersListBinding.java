@@ -16,8 +16,8 @@ import com.alrotec.presenter.general.widget.empty.EmptyView;
 import com.alrotec.presenter.general.widget.error.ConnectionErrorView;
 import com.alrotec.presenter.general.widget.error.GeneralErrorView;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.frg_pending_followers_list. Every field is final and checked in
@@ -97,38 +97,38 @@ public final class FrgPendingFollowersListBinding implements ViewBinding {
     int id;
     missingId: {
       // Checks run in this order, and only the first missing id is reported.
-      id = R.ActionIds.pending_followers_connection_error_view;
-      ConnectionErrorView pendingFollowersConnectionErrorView = (ConnectionErrorView) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.pending_followers_connection_error_view;
+      ConnectionErrorView pendingFollowersConnectionErrorView = (ConnectionErrorView) ViewBindings.findChildViewById(rootView, id);
       if (pendingFollowersConnectionErrorView == null) {
         break missingId;
       }
 
-      id = R.ActionIds.pending_followers_empty_view;
-      EmptyView pendingFollowersEmptyView = (EmptyView) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.pending_followers_empty_view;
+      EmptyView pendingFollowersEmptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (pendingFollowersEmptyView == null) {
         break missingId;
       }
 
-      id = R.ActionIds.pending_followers_general_error_view;
-      GeneralErrorView pendingFollowersGeneralErrorView = (GeneralErrorView) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.pending_followers_general_error_view;
+      GeneralErrorView pendingFollowersGeneralErrorView = (GeneralErrorView) ViewBindings.findChildViewById(rootView, id);
       if (pendingFollowersGeneralErrorView == null) {
         break missingId;
       }
 
-      id = R.ActionIds.pending_followers_progress;
-      ProgressBar pendingFollowersProgress = (ProgressBar) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.pending_followers_progress;
+      ProgressBar pendingFollowersProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pendingFollowersProgress == null) {
         break missingId;
       }
 
-      id = R.ActionIds.pending_followers_recycler_view;
-      RecyclerView pendingFollowersRecyclerView = (RecyclerView) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.pending_followers_recycler_view;
+      RecyclerView pendingFollowersRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pendingFollowersRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ActionIds.pending_followers_toolbar;
-      Toolbar pendingFollowersToolbar = (Toolbar) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.pending_followers_toolbar;
+      Toolbar pendingFollowersToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (pendingFollowersToolbar == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.alrotec.R;
 import com.alrotec.presenter.general.viewpager_rtl.RtlViewPager;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the tab layout, toolbar and pager of R.layout.frg_person_content_host; all three are
@@ -73,20 +73,20 @@ public final class FrgPersonContentHostBinding implements ViewBinding {
     // Looks up each required child; leaving the block early keeps the id of the missing one.
     int id;
     missingId: {
-      id = R.ActionIds.tab_layout;
-      TabLayout tabLayout = (TabLayout) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.tab_layout;
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ActionIds.toolbar;
-      Toolbar toolbar = (Toolbar) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ActionIds.view_pager;
-      RtlViewPager viewPager = (RtlViewPager) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.view_pager;
+      RtlViewPager viewPager = (RtlViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.alrotec.presenter.general.widget.empty.EmptyView;
 import com.alrotec.presenter.general.widget.error.ConnectionErrorView;
 import com.alrotec.presenter.general.widget.error.GeneralErrorView;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.frg_person_photos. Each field is final and checked once in bind.
@@ -91,32 +91,32 @@ public final class FrgPersonPhotosBinding implements ViewBinding {
     missingId: {
       // Order matters only for the error message: the first missing id in this sequence is the one
       // named.
-      id = R.ActionIds.person_photos_connection_error_view;
-      ConnectionErrorView personPhotosConnectionErrorView = (ConnectionErrorView) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.person_photos_connection_error_view;
+      ConnectionErrorView personPhotosConnectionErrorView = (ConnectionErrorView) ViewBindings.findChildViewById(rootView, id);
       if (personPhotosConnectionErrorView == null) {
         break missingId;
       }
 
-      id = R.ActionIds.person_photos_empty_view;
-      EmptyView personPhotosEmptyView = (EmptyView) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.person_photos_empty_view;
+      EmptyView personPhotosEmptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (personPhotosEmptyView == null) {
         break missingId;
       }
 
-      id = R.ActionIds.person_photos_general_error_view;
-      GeneralErrorView personPhotosGeneralErrorView = (GeneralErrorView) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.person_photos_general_error_view;
+      GeneralErrorView personPhotosGeneralErrorView = (GeneralErrorView) ViewBindings.findChildViewById(rootView, id);
       if (personPhotosGeneralErrorView == null) {
         break missingId;
       }
 
-      id = R.ActionIds.person_photos_recycler_view;
-      RecyclerView personPhotosRecyclerView = (RecyclerView) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.person_photos_recycler_view;
+      RecyclerView personPhotosRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (personPhotosRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ActionIds.person_photos_refresh_layout;
-      SwipeRefreshLayout personPhotosRefreshLayout = (SwipeRefreshLayout) NavControllerProvider.findChildViewById(rootView, id);
+      id = R.id.person_photos_refresh_layout;
+      SwipeRefreshLayout personPhotosRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (personPhotosRefreshLayout == null) {
         break missingId;
       }

@@ -23,8 +23,8 @@ import com.alrotec.presenter.general.widget.TintingToolbar;
 import com.alrotec.presenter.general.widget.empty.EmptyView;
 import com.alrotec.presenter.general.widget.error.ConnectionErrorView;
 
-import navigation.NavControllerProvider;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view of R.layout.frg_place_details that the screen reads, with included layouts
@@ -201,129 +201,129 @@ public final class FrgPlaceDetailsBinding implements ViewBinding {
       // id is always set before the lookup it names, so the error names the view that was not
       // found. When several views are absent, this lookup order decides which one is reported.
       id = R.id.address;
-      View address = NavControllerProvider.findChildView(rootView, R.id.address);
+      View address = ViewBindings.findChildViewById(rootView, R.id.address);
       if (address != null) {
         // Included layouts are bound as soon as they are found. A view missing inside one of them
         // raises that binding's own error with its own id, not R.id.address.
         LayoutAddressBinding binding_address = LayoutAddressBinding.bind(address);
         id = R.id.ads_url_web_view;
-        WebView adsUrlWebView = (WebView) NavControllerProvider.findChildView(rootView, R.id.ads_url_web_view);
+        WebView adsUrlWebView = (WebView) ViewBindings.findChildViewById(rootView, R.id.ads_url_web_view);
         if (adsUrlWebView == null) {
           break missingId;
         }
 
         id = R.id.amenities_group;
-        View amenitiesGroup = NavControllerProvider.findChildView(rootView, R.id.amenities_group);
+        View amenitiesGroup = ViewBindings.findChildViewById(rootView, R.id.amenities_group);
         if (amenitiesGroup != null) {
           LayoutAmenitiesBinding binding_amenitiesGroup = LayoutAmenitiesBinding.bind(amenitiesGroup);
           id = R.id.contacts_group;
-          View contactsGroup = NavControllerProvider.findChildView(rootView, R.id.contacts_group);
+          View contactsGroup = ViewBindings.findChildViewById(rootView, R.id.contacts_group);
           if (contactsGroup != null) {
             LayoutContactsBinding binding_contactsGroup = LayoutContactsBinding.bind(contactsGroup);
             id = R.id.floating_buttons_area;
-            ConstraintLayout floatingButtonsArea = (ConstraintLayout) NavControllerProvider.findChildView(rootView, R.id.floating_buttons_area);
+            ConstraintLayout floatingButtonsArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.floating_buttons_area);
             if (floatingButtonsArea == null) {
               break missingId;
             }
 
             id = R.id.header;
-            View header = NavControllerProvider.findChildView(rootView, R.id.header);
+            View header = ViewBindings.findChildViewById(rootView, R.id.header);
             if (header != null) {
               FrgPlaceDetailsHeaderInfoBinding binding_header = FrgPlaceDetailsHeaderInfoBinding.bind(header);
               id = R.id.open_hours_group;
-              View openHoursGroup = NavControllerProvider.findChildView(rootView, R.id.open_hours_group);
+              View openHoursGroup = ViewBindings.findChildViewById(rootView, R.id.open_hours_group);
               if (openHoursGroup != null) {
                 FrgPlaceDetailsOpeningHoursBinding binding_openHoursGroup = FrgPlaceDetailsOpeningHoursBinding.bind(openHoursGroup);
                 id = R.id.photos;
-                View photos = NavControllerProvider.findChildView(rootView, R.id.photos);
+                View photos = ViewBindings.findChildViewById(rootView, R.id.photos);
                 if (photos != null) {
                   LayoutPhotosBinding binding_photos = LayoutPhotosBinding.bind(photos);
                   id = R.id.place_check_in_loading_btn;
-                  MaterialLoadingButton placeCheckInLoadingBtn = (MaterialLoadingButton) NavControllerProvider.findChildView(rootView, R.id.place_check_in_loading_btn);
+                  MaterialLoadingButton placeCheckInLoadingBtn = (MaterialLoadingButton) ViewBindings.findChildViewById(rootView, R.id.place_check_in_loading_btn);
                   if (placeCheckInLoadingBtn == null) {
                     break missingId;
                   }
 
                   id = R.id.place_details_app_bar;
-                  AppBarLayout placeDetailsAppBar = (AppBarLayout) NavControllerProvider.findChildView(rootView, R.id.place_details_app_bar);
+                  AppBarLayout placeDetailsAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.place_details_app_bar);
                   if (placeDetailsAppBar == null) {
                     break missingId;
                   }
 
                   id = R.id.place_details_collapsing_toolbar;
-                  CollapsingToolbarLayout placeDetailsCollapsingToolbar = (CollapsingToolbarLayout) NavControllerProvider.findChildView(rootView, R.id.place_details_collapsing_toolbar);
+                  CollapsingToolbarLayout placeDetailsCollapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, R.id.place_details_collapsing_toolbar);
                   if (placeDetailsCollapsingToolbar == null) {
                     break missingId;
                   }
 
                   id = R.id.place_details_connection_error;
-                  ConnectionErrorView placeDetailsConnectionError = (ConnectionErrorView) NavControllerProvider.findChildView(rootView, R.id.place_details_connection_error);
+                  ConnectionErrorView placeDetailsConnectionError = (ConnectionErrorView) ViewBindings.findChildViewById(rootView, R.id.place_details_connection_error);
                   if (placeDetailsConnectionError == null) {
                     break missingId;
                   }
 
                   id = R.id.place_details_coordinator_layout;
-                  CoordinatorLayout placeDetailsCoordinatorLayout = (CoordinatorLayout) NavControllerProvider.findChildView(rootView, R.id.place_details_coordinator_layout);
+                  CoordinatorLayout placeDetailsCoordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.place_details_coordinator_layout);
                   if (placeDetailsCoordinatorLayout == null) {
                     break missingId;
                   }
 
                   id = R.id.place_details_empty_state;
-                  EmptyView placeDetailsEmptyState = (EmptyView) NavControllerProvider.findChildView(rootView, R.id.place_details_empty_state);
+                  EmptyView placeDetailsEmptyState = (EmptyView) ViewBindings.findChildViewById(rootView, R.id.place_details_empty_state);
                   if (placeDetailsEmptyState == null) {
                     break missingId;
                   }
 
                   id = R.id.place_details_feature_image;
-                  ImageView placeDetailsFeatureImage = (ImageView) NavControllerProvider.findChildView(rootView, R.id.place_details_feature_image);
+                  ImageView placeDetailsFeatureImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.place_details_feature_image);
                   if (placeDetailsFeatureImage == null) {
                     break missingId;
                   }
 
                   id = R.id.place_details_tinting_toolbar;
-                  TintingToolbar placeDetailsTintingToolbar = (TintingToolbar) NavControllerProvider.findChildView(rootView, R.id.place_details_tinting_toolbar);
+                  TintingToolbar placeDetailsTintingToolbar = (TintingToolbar) ViewBindings.findChildViewById(rootView, R.id.place_details_tinting_toolbar);
                   if (placeDetailsTintingToolbar == null) {
                     break missingId;
                   }
 
                   id = R.id.place_details_toolbar_title;
-                  TextView placeDetailsToolbarTitle = (TextView) NavControllerProvider.findChildView(rootView, R.id.place_details_toolbar_title);
+                  TextView placeDetailsToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.place_details_toolbar_title);
                   if (placeDetailsToolbarTitle == null) {
                     break missingId;
                   }
 
                   id = R.id.place_fullscreen_video_view;
-                  FrameLayout placeFullscreenVideoView = (FrameLayout) NavControllerProvider.findChildView(rootView, R.id.place_fullscreen_video_view);
+                  FrameLayout placeFullscreenVideoView = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.place_fullscreen_video_view);
                   if (placeFullscreenVideoView == null) {
                     break missingId;
                   }
 
                   id = R.id.place_tips_group;
-                  View placeTipsGroup = NavControllerProvider.findChildView(rootView, R.id.place_tips_group);
+                  View placeTipsGroup = ViewBindings.findChildViewById(rootView, R.id.place_tips_group);
                   if (placeTipsGroup != null) {
                     LayoutTipsBinding binding_placeTipsGroup = LayoutTipsBinding.bind(placeTipsGroup);
                     id = R.id.place_write_review_btn;
-                    MaterialButton placeWriteReviewBtn = (MaterialButton) NavControllerProvider.findChildView(rootView, R.id.place_write_review_btn);
+                    MaterialButton placeWriteReviewBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.place_write_review_btn);
                     if (placeWriteReviewBtn == null) {
                       break missingId;
                     }
 
                     id = R.id.questionnaire_group;
-                    View questionnaireGroup = NavControllerProvider.findChildView(rootView, R.id.questionnaire_group);
+                    View questionnaireGroup = ViewBindings.findChildViewById(rootView, R.id.questionnaire_group);
                     if (questionnaireGroup != null) {
                       FrgPlaceDetailsQuestionnaireBinding binding_questionnaireGroup = FrgPlaceDetailsQuestionnaireBinding.bind(questionnaireGroup);
                       id = R.id.rating;
-                      View rating = NavControllerProvider.findChildView(rootView, R.id.rating);
+                      View rating = ViewBindings.findChildViewById(rootView, R.id.rating);
                       if (rating != null) {
                         LayoutRatingBinding binding_rating = LayoutRatingBinding.bind(rating);
                         id = R.id.scrolled_content;
-                        NestedScrollView scrolledContent = (NestedScrollView) NavControllerProvider.findChildView(rootView, R.id.scrolled_content);
+                        NestedScrollView scrolledContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrolled_content);
                         if (scrolledContent == null) {
                           break missingId;
                         }
 
                         id = R.id.tags_group;
-                        View tagsGroup = NavControllerProvider.findChildView(rootView, R.id.tags_group);
+                        View tagsGroup = ViewBindings.findChildViewById(rootView, R.id.tags_group);
                         if (tagsGroup != null) {
                           LayoutTagsBinding binding_tagsGroup = LayoutTagsBinding.bind(tagsGroup);
                           // Reached only when all 24 lookups succeeded: 10 included layouts bound

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps R.layout.frg_place_details_claim, whose three included layouts are each exposed as a
@@ -69,17 +69,17 @@ public final class FrgPlaceDetailsClaimBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.place_claim_claimed_layout;
-      View placeClaimClaimedLayout = NavControllerProvider.findChildView(rootView, R.id.place_claim_claimed_layout);
+      View placeClaimClaimedLayout = ViewBindings.findChildViewById(rootView, R.id.place_claim_claimed_layout);
       if (placeClaimClaimedLayout != null) {
         // Binding each include right away lets its own bind report a view missing inside it under
         // that view's id.
         FrgPlaceDetailsClaimClaimedBinding binding_placeClaimClaimedLayout = FrgPlaceDetailsClaimClaimedBinding.bind(placeClaimClaimedLayout);
         id = R.id.place_claim_default_layout;
-        View placeClaimDefaultLayout = NavControllerProvider.findChildView(rootView, R.id.place_claim_default_layout);
+        View placeClaimDefaultLayout = ViewBindings.findChildViewById(rootView, R.id.place_claim_default_layout);
         if (placeClaimDefaultLayout != null) {
           FrgPlaceDetailsClaimDefaultBinding binding_placeClaimDefaultLayout = FrgPlaceDetailsClaimDefaultBinding.bind(placeClaimDefaultLayout);
           id = R.id.place_claim_owned_layout;
-          View placeClaimOwnedLayout = NavControllerProvider.findChildView(rootView, R.id.place_claim_owned_layout);
+          View placeClaimOwnedLayout = ViewBindings.findChildViewById(rootView, R.id.place_claim_owned_layout);
           if (placeClaimOwnedLayout != null) {
             FrgPlaceDetailsClaimOwnedBinding binding_placeClaimOwnedLayout = FrgPlaceDetailsClaimOwnedBinding.bind(placeClaimOwnedLayout);
             return new FrgPlaceDetailsClaimBinding((LinearLayout) rootView,

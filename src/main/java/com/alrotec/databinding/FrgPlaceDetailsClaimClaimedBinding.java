@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.alrotec.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the LinearLayout root of R.layout.frg_place_details_claim_claimed, since no child

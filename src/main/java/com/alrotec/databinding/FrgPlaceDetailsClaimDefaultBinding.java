@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps R.layout.frg_place_details_claim_default. Its single required child is placeClaimBtn.
@@ -61,7 +61,7 @@ public final class FrgPlaceDetailsClaimDefaultBinding implements ViewBinding {
       id = R.id.place_claim_btn;
       // A view with this id that is not a MaterialButton throws ClassCastException instead of
       // being reported as missing.
-      MaterialButton placeClaimBtn = (MaterialButton) NavControllerProvider.findChildView(rootView, R.id.place_claim_btn);
+      MaterialButton placeClaimBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.place_claim_btn);
       if (placeClaimBtn == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alrotec.R;
 import com.alrotec.presenter.general.widget.AcceleratorView;
 
-import navigation.NavControllerProvider;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps R.layout.frg_place_details_header_info, whose root must be a ConstraintLayout.
@@ -98,7 +98,7 @@ public final class FrgPlaceDetailsHeaderInfoBinding implements ViewBinding {
       // Lookups run in field order, and id is updated before each one so the error at the end
       // names the first view not found.
       id = R.id.accelerator_view;
-      AcceleratorView acceleratorView = (AcceleratorView) NavControllerProvider.findChildView(rootView, R.id.accelerator_view);
+      AcceleratorView acceleratorView = (AcceleratorView) ViewBindings.findChildViewById(rootView, R.id.accelerator_view);
       if (acceleratorView == null) {
         break missingId;
       }
@@ -111,43 +111,43 @@ public final class FrgPlaceDetailsHeaderInfoBinding implements ViewBinding {
       // From here on, each failed lookup breaks out to the throw with id naming the failed view. A
       // found view of another type throws ClassCastException instead.
       id = R.id.place_open_label_tv;
-      TextView placeOpenLabelTv = (TextView) NavControllerProvider.findChildView(rootView, R.id.place_open_label_tv);
+      TextView placeOpenLabelTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.place_open_label_tv);
       if (placeOpenLabelTv == null) {
         break missingId;
       }
 
       id = R.id.place_price_tv;
-      TextView placePriceTv = (TextView) NavControllerProvider.findChildView(rootView, R.id.place_price_tv);
+      TextView placePriceTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.place_price_tv);
       if (placePriceTv == null) {
         break missingId;
       }
 
       id = R.id.place_rating_bar;
-      RatingBar placeRatingBar = (RatingBar) NavControllerProvider.findChildView(rootView, R.id.place_rating_bar);
+      RatingBar placeRatingBar = (RatingBar) ViewBindings.findChildViewById(rootView, R.id.place_rating_bar);
       if (placeRatingBar == null) {
         break missingId;
       }
 
       id = R.id.place_rating_tv;
-      TextView placeRatingTv = (TextView) NavControllerProvider.findChildView(rootView, R.id.place_rating_tv);
+      TextView placeRatingTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.place_rating_tv);
       if (placeRatingTv == null) {
         break missingId;
       }
 
       id = R.id.place_subcategory_tv;
-      TextView placeSubcategoryTv = (TextView) NavControllerProvider.findChildView(rootView, R.id.place_subcategory_tv);
+      TextView placeSubcategoryTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.place_subcategory_tv);
       if (placeSubcategoryTv == null) {
         break missingId;
       }
 
       id = R.id.place_title_main_tv;
-      TextView placeTitleMainTv = (TextView) NavControllerProvider.findChildView(rootView, R.id.place_title_main_tv);
+      TextView placeTitleMainTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.place_title_main_tv);
       if (placeTitleMainTv == null) {
         break missingId;
       }
 
       id = R.id.place_title_secondary_tv;
-      TextView placeTitleSecondaryTv = (TextView) NavControllerProvider.findChildView(rootView, R.id.place_title_secondary_tv);
+      TextView placeTitleSecondaryTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.place_title_secondary_tv);
       if (placeTitleSecondaryTv == null) {
         break missingId;
       }

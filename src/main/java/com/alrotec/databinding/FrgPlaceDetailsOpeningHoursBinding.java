@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrotec.R;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the views of frg_place_details_opening_hours. It is only built by bind, so once
@@ -61,13 +61,13 @@ public final class FrgPlaceDetailsOpeningHoursBinding implements ViewBinding {
         // id always holds the last ID looked up, so a break reports the first missing view in
         // lookup order.
         missingId: {
-            id = R.ActionIds.open_hours_label;
-            TextView openHoursLabel = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+            id = R.id.open_hours_label;
+            TextView openHoursLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (openHoursLabel == null) {
                 break missingId;
             }
-            id = R.ActionIds.place_working_days_recycler_view;
-            RecyclerView placeWorkingDaysRecyclerView = (RecyclerView) NavControllerProvider.findChildViewById(rootView, id);
+            id = R.id.place_working_days_recycler_view;
+            RecyclerView placeWorkingDaysRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (placeWorkingDaysRecyclerView == null) {
                 break missingId;
             }

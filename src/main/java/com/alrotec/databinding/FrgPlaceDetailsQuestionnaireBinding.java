@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import com.google.android.material.button.MaterialButton;
 import com.alrotec.R;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for frg_place_details_questionnaire, which holds just the answer-questions button. It is
@@ -49,8 +49,8 @@ public final class FrgPlaceDetailsQuestionnaireBinding implements ViewBinding {
     public static FrgPlaceDetailsQuestionnaireBinding bind(View rootView) {
         // With only one required view there is no labeled block, and the failure is handled
         // inline.
-        int id = R.ActionIds.place_details_answer_questions_btn;
-        MaterialButton placeDetailsAnswerQuestionsBtn = (MaterialButton) NavControllerProvider.findChildViewById(rootView, id);
+        int id = R.id.place_details_answer_questions_btn;
+        MaterialButton placeDetailsAnswerQuestionsBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (placeDetailsAnswerQuestionsBtn == null) {
             // The message names the missing view's ID, and the exception also reaches callers of
             // inflate.

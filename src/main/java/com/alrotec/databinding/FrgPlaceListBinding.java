@@ -13,8 +13,8 @@ import com.alrotec.presenter.general.widget.empty.EmptyView;
 import com.alrotec.presenter.general.widget.error.ConnectionErrorView;
 import com.alrotec.presenter.general.widget.error.GeneralErrorView;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for frg_place_list: the list, a progress bar, the connection-error, general-error and
@@ -69,30 +69,30 @@ public final class FrgPlaceListBinding implements ViewBinding {
         // Lookups run in field order, and each null breaks out with id still set to that view's
         // ID. If several views are absent, only the first is named.
         missingId: {
-            id = R.ActionIds.places_list_recycler_view;
-            RecyclerView placesListRecyclerView = (RecyclerView) NavControllerProvider.findChildViewById(rootView, id);
+            id = R.id.places_list_recycler_view;
+            RecyclerView placesListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (placesListRecyclerView == null) {
                 break missingId;
             }
-            id = R.ActionIds.progress;
-            ProgressBar progress = (ProgressBar) NavControllerProvider.findChildViewById(rootView, id);
+            id = R.id.progress;
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
-            id = R.ActionIds.view_connection_error;
+            id = R.id.view_connection_error;
             // Custom view types: a view with this ID but a different class throws
             // ClassCastException rather than the missing-view error.
-            ConnectionErrorView viewConnectionError = (ConnectionErrorView) NavControllerProvider.findChildViewById(rootView, id);
+            ConnectionErrorView viewConnectionError = (ConnectionErrorView) ViewBindings.findChildViewById(rootView, id);
             if (viewConnectionError == null) {
                 break missingId;
             }
-            id = R.ActionIds.view_general_error;
-            GeneralErrorView viewGeneralError = (GeneralErrorView) NavControllerProvider.findChildViewById(rootView, id);
+            id = R.id.view_general_error;
+            GeneralErrorView viewGeneralError = (GeneralErrorView) ViewBindings.findChildViewById(rootView, id);
             if (viewGeneralError == null) {
                 break missingId;
             }
-            id = R.ActionIds.view_search_empty;
-            EmptyView viewSearchEmpty = (EmptyView) NavControllerProvider.findChildViewById(rootView, id);
+            id = R.id.view_search_empty;
+            EmptyView viewSearchEmpty = (EmptyView) ViewBindings.findChildViewById(rootView, id);
             if (viewSearchEmpty == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alrotec.R;
 import com.alrotec.presenter.general.widget.ChipFixed;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for frg_place_map: the place list and the update chip, both required.
@@ -55,15 +55,15 @@ public final class FrgPlaceMapBinding implements ViewBinding {
         // Checked in declaration order, and the first null exits with its own ID kept in id for
         // the message.
         missingId: {
-            id = R.ActionIds.places_list_rv;
-            RecyclerView placesListRv = (RecyclerView) NavControllerProvider.findChildViewById(rootView, id);
+            id = R.id.places_list_rv;
+            RecyclerView placesListRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (placesListRv == null) {
                 break missingId;
             }
-            id = R.ActionIds.update_button;
+            id = R.id.update_button;
             // If the view with this ID is not a ChipFixed, this throws ClassCastException instead
             // of reporting it missing.
-            ChipFixed updateButton = (ChipFixed) NavControllerProvider.findChildViewById(rootView, id);
+            ChipFixed updateButton = (ChipFixed) ViewBindings.findChildViewById(rootView, id);
             if (updateButton == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.alrotec.R;
 import com.alrotec.presenter.general.widget.SubcategorySelectorView;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for frg_place_search. frgPlaceSearchContainer and rootView are the same LinearLayout,
@@ -80,31 +80,31 @@ public final class FrgPlaceSearchBinding implements ViewBinding {
             // never be the reported missing view. A root that is not a LinearLayout fails here
             // with ClassCastException.
             LinearLayout frgPlaceSearchContainer = (LinearLayout) rootView;
-            id = R.ActionIds.search_place_closing_view;
+            id = R.id.search_place_closing_view;
             // No cast is made, so only absence can fail this lookup.
-            View searchPlaceClosingView = NavControllerProvider.findChildViewById(rootView, id);
+            View searchPlaceClosingView = ViewBindings.findChildViewById(rootView, id);
             if (searchPlaceClosingView == null) {
                 break missingId;
             }
-            id = R.ActionIds.search_place_presenter_container;
-            FrameLayout searchPlacePresenterContainer = (FrameLayout) NavControllerProvider.findChildViewById(rootView, id);
+            id = R.id.search_place_presenter_container;
+            FrameLayout searchPlacePresenterContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (searchPlacePresenterContainer == null) {
                 break missingId;
             }
-            id = R.ActionIds.search_place_search_view;
-            TextView searchPlaceSearchView = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+            id = R.id.search_place_search_view;
+            TextView searchPlaceSearchView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (searchPlaceSearchView == null) {
                 break missingId;
             }
-            id = R.ActionIds.subcategories_selector_view;
+            id = R.id.subcategories_selector_view;
             // A view with this ID that is not a SubcategorySelectorView throws ClassCastException
             // rather than the missing-view error.
-            SubcategorySelectorView subcategoriesSelectorView = (SubcategorySelectorView) NavControllerProvider.findChildViewById(rootView, id);
+            SubcategorySelectorView subcategoriesSelectorView = (SubcategorySelectorView) ViewBindings.findChildViewById(rootView, id);
             if (subcategoriesSelectorView == null) {
                 break missingId;
             }
-            id = R.ActionIds.toolbar;
-            Toolbar toolbar = (Toolbar) NavControllerProvider.findChildViewById(rootView, id);
+            id = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.alrotec.R;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for frg_popular_events: the list, the show-all button and the title, all required.
@@ -59,20 +59,20 @@ public final class FrgPopularEventsBinding implements ViewBinding {
         // Order of lookup decides which ID is reported: the first null breaks out with its ID
         // still in id.
         missingId: {
-            id = R.ActionIds.popular_events_list_rv;
-            RecyclerView popularEventsListRv = (RecyclerView) NavControllerProvider.findChildViewById(rootView, id);
+            id = R.id.popular_events_list_rv;
+            RecyclerView popularEventsListRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (popularEventsListRv == null) {
                 break missingId;
             }
-            id = R.ActionIds.popular_events_show_all_btn;
+            id = R.id.popular_events_show_all_btn;
             // A view with this ID that is not a MaterialButton throws ClassCastException, not the
             // missing-view error.
-            MaterialButton popularEventsShowAllBtn = (MaterialButton) NavControllerProvider.findChildViewById(rootView, id);
+            MaterialButton popularEventsShowAllBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (popularEventsShowAllBtn == null) {
                 break missingId;
             }
-            id = R.ActionIds.popular_events_title;
-            TextView popularEventsTitle = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+            id = R.id.popular_events_title;
+            TextView popularEventsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (popularEventsTitle == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.alrotec.R;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for frg_post_tip: post button, divider, text input and toolbar, all required.
@@ -65,26 +65,26 @@ public final class FrgPostTipBinding implements ViewBinding {
         // Each null breaks out with id still holding that view's ID, so the message names the
         // first absent view in this order.
         missingId: {
-            id = R.ActionIds.post_tip_btn;
-            MaterialButton postTipBtn = (MaterialButton) NavControllerProvider.findChildViewById(rootView, id);
+            id = R.id.post_tip_btn;
+            MaterialButton postTipBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (postTipBtn == null) {
                 break missingId;
             }
-            id = R.ActionIds.post_tip_divider;
+            id = R.id.post_tip_divider;
             // No cast here, so only absence can fail.
-            View postTipDivider = NavControllerProvider.findChildViewById(rootView, id);
+            View postTipDivider = ViewBindings.findChildViewById(rootView, id);
             if (postTipDivider == null) {
                 break missingId;
             }
-            id = R.ActionIds.post_tip_et;
+            id = R.id.post_tip_et;
             // A view with this ID of another class throws ClassCastException, not the missing-view
             // error.
-            TextInputEditText postTipEt = (TextInputEditText) NavControllerProvider.findChildViewById(rootView, id);
+            TextInputEditText postTipEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (postTipEt == null) {
                 break missingId;
             }
-            id = R.ActionIds.toolbar;
-            Toolbar toolbar = (Toolbar) NavControllerProvider.findChildViewById(rootView, id);
+            id = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alrotec.R;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for frg_profile_stats: a barrier plus a count TextView and an icon ImageView for each of
@@ -91,61 +91,61 @@ public final class FrgProfileStatsBinding implements ViewBinding {
         // Eleven lookups in field order. The first null exits with its ID left in id, so later
         // absent views go unreported until it is restored.
         missingId: {
-            id = R.ActionIds.barrier;
+            id = R.id.barrier;
             // A view with this ID that is not a Barrier throws ClassCastException rather than the
             // missing-view error.
-            Barrier barrier = (Barrier) NavControllerProvider.findChildViewById(rootView, id);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
-            id = R.ActionIds.check_ins_count_tv;
+            id = R.id.check_ins_count_tv;
             // Count views and icons alternate, TextView then ImageView, for each stat.
-            TextView checkInsCountTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+            TextView checkInsCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkInsCountTv == null) {
                 break missingId;
             }
-            id = R.ActionIds.check_ins_image_view;
-            ImageView checkInsImageView = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+            id = R.id.check_ins_image_view;
+            ImageView checkInsImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (checkInsImageView == null) {
                 break missingId;
             }
-            id = R.ActionIds.followers_count_tv;
-            TextView followersCountTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+            id = R.id.followers_count_tv;
+            TextView followersCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (followersCountTv == null) {
                 break missingId;
             }
-            id = R.ActionIds.followers_image_view;
-            ImageView followersImageView = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+            id = R.id.followers_image_view;
+            ImageView followersImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (followersImageView == null) {
                 break missingId;
             }
-            id = R.ActionIds.following_count_tv;
-            TextView followingCountTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+            id = R.id.following_count_tv;
+            TextView followingCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (followingCountTv == null) {
                 break missingId;
             }
-            id = R.ActionIds.following_image_view;
-            ImageView followingImageView = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+            id = R.id.following_image_view;
+            ImageView followingImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (followingImageView == null) {
                 break missingId;
             }
-            id = R.ActionIds.photos_count_tv;
-            TextView photosCountTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+            id = R.id.photos_count_tv;
+            TextView photosCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (photosCountTv == null) {
                 break missingId;
             }
-            id = R.ActionIds.photos_image_view;
-            ImageView photosImageView = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+            id = R.id.photos_image_view;
+            ImageView photosImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (photosImageView == null) {
                 break missingId;
             }
-            id = R.ActionIds.reviews_count_tv;
-            TextView reviewsCountTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+            id = R.id.reviews_count_tv;
+            TextView reviewsCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (reviewsCountTv == null) {
                 break missingId;
             }
-            id = R.ActionIds.reviews_image_view;
-            ImageView reviewsImageView = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+            id = R.id.reviews_image_view;
+            ImageView reviewsImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (reviewsImageView == null) {
                 break missingId;
             }

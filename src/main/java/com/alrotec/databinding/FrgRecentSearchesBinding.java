@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrotec.R;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for frg_recent_searches, which holds only the recent-searches list.
@@ -48,8 +48,8 @@ public final class FrgRecentSearchesBinding implements ViewBinding {
     public static FrgRecentSearchesBinding bind(View rootView) {
         // There is a single required view, so the failure is handled inline without a labeled
         // block.
-        int id = R.ActionIds.rv_recent_searches;
-        RecyclerView rvRecentSearches = (RecyclerView) NavControllerProvider.findChildViewById(rootView, id);
+        int id = R.id.rv_recent_searches;
+        RecyclerView rvRecentSearches = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvRecentSearches == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

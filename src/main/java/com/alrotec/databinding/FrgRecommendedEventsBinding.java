@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.alrotec.R;
@@ -107,19 +108,19 @@ public final class FrgRecommendedEventsBinding implements ViewBinding {
     // is reported when several are missing.
     missingId: {
       id = R.id.iv_recommended_events_back;
-      ImageView ivRecommendedEventsBack = (ImageView) i5.a_2.G(rootView, id);
+      ImageView ivRecommendedEventsBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecommendedEventsBack == null) {
         break missingId;
       }
 
       id = R.id.lists_home_app_bar_layout;
-      AppBarLayout listsHomeAppBarLayout = (AppBarLayout) i5.a_2.G(rootView, id);
+      AppBarLayout listsHomeAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (listsHomeAppBarLayout == null) {
         break missingId;
       }
 
       id = R.id.lists_result_placeholder;
-      View listsResultPlaceholder = i5.a_2.G(rootView, id);
+      View listsResultPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (listsResultPlaceholder == null) {
         break missingId;
       }
@@ -128,55 +129,55 @@ public final class FrgRecommendedEventsBinding implements ViewBinding {
       FrgEventResultPlaceholderBinding binding_listsResultPlaceholder = FrgEventResultPlaceholderBinding.bind(listsResultPlaceholder);
 
       id = R.id.recommended_events_current_city_tv;
-      TextView recommendedEventsCurrentCityTv = (TextView) i5.a_2.G(rootView, id);
+      TextView recommendedEventsCurrentCityTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recommendedEventsCurrentCityTv == null) {
         break missingId;
       }
 
       id = R.id.recommended_events_result_connection_error_view;
-      ConnectionErrorView recommendedEventsResultConnectionErrorView = (ConnectionErrorView) i5.a_2.G(rootView, id);
+      ConnectionErrorView recommendedEventsResultConnectionErrorView = (ConnectionErrorView) ViewBindings.findChildViewById(rootView, id);
       if (recommendedEventsResultConnectionErrorView == null) {
         break missingId;
       }
 
       id = R.id.recommended_events_result_empty_view;
-      EmptyView recommendedEventsResultEmptyView = (EmptyView) i5.a_2.G(rootView, id);
+      EmptyView recommendedEventsResultEmptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (recommendedEventsResultEmptyView == null) {
         break missingId;
       }
 
       id = R.id.recommended_events_result_general_error_view;
-      GeneralErrorView recommendedEventsResultGeneralErrorView = (GeneralErrorView) i5.a_2.G(rootView, id);
+      GeneralErrorView recommendedEventsResultGeneralErrorView = (GeneralErrorView) ViewBindings.findChildViewById(rootView, id);
       if (recommendedEventsResultGeneralErrorView == null) {
         break missingId;
       }
 
       id = R.id.recommended_events_search_view;
-      TextView recommendedEventsSearchView = (TextView) i5.a_2.G(rootView, id);
+      TextView recommendedEventsSearchView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recommendedEventsSearchView == null) {
         break missingId;
       }
 
       id = R.id.rv_recommended_events;
-      RecyclerView rvRecommendedEvents = (RecyclerView) i5.a_2.G(rootView, id);
+      RecyclerView rvRecommendedEvents = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendedEvents == null) {
         break missingId;
       }
 
       id = R.id.srl_recommended_events;
-      SwipeRefreshLayout srlRecommendedEvents = (SwipeRefreshLayout) i5.a_2.G(rootView, id);
+      SwipeRefreshLayout srlRecommendedEvents = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlRecommendedEvents == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) i5.a_2.G(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_recommended_event_title;
-      TextView tvRecommendedEventTitle = (TextView) i5.a_2.G(rootView, id);
+      TextView tvRecommendedEventTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendedEventTitle == null) {
         break missingId;
       }

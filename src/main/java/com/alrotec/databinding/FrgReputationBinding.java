@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.alrotec.R;
 
@@ -54,13 +55,13 @@ public final class FrgReputationBinding implements ViewBinding {
     // id keeps the last ID tried, so the error names the first absent view.
     missingId: {
       id = R.id.reputation_rv;
-      RecyclerView reputationRv = (RecyclerView) i5.a_2.G(rootView, id);
+      RecyclerView reputationRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (reputationRv == null) {
         break missingId;
       }
 
       id = R.id.reputation_toolbar;
-      Toolbar reputationToolbar = (Toolbar) i5.a_2.G(rootView, id);
+      Toolbar reputationToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (reputationToolbar == null) {
         break missingId;
       }

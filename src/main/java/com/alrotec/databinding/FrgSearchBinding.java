@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -99,79 +100,79 @@ public final class FrgSearchBinding implements ViewBinding {
     // the first missing view.
     missingId: {
       id = R.id.et_search_input;
-      EditText etSearchInput = (EditText) i5.a_2.G(rootView, id);
+      EditText etSearchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchInput == null) {
         break missingId;
       }
 
       id = R.id.et_search_location_input;
-      EditText etSearchLocationInput = (EditText) i5.a_2.G(rootView, id);
+      EditText etSearchLocationInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchLocationInput == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) i5.a_2.G(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) i5.a_2.G(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_search_map_view;
-      ImageView ivSearchMapView = (ImageView) i5.a_2.G(rootView, id);
+      ImageView ivSearchMapView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearchMapView == null) {
         break missingId;
       }
 
       id = R.id.list_details_home_app_bar_layout;
-      AppBarLayout listDetailsHomeAppBarLayout = (AppBarLayout) i5.a_2.G(rootView, id);
+      AppBarLayout listDetailsHomeAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (listDetailsHomeAppBarLayout == null) {
         break missingId;
       }
 
       id = R.id.location_autocomplete_rv;
-      RecyclerView locationAutocompleteRv = (RecyclerView) i5.a_2.G(rootView, id);
+      RecyclerView locationAutocompleteRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (locationAutocompleteRv == null) {
         break missingId;
       }
 
       id = R.id.search_current_city_tv;
-      TextView searchCurrentCityTv = (TextView) i5.a_2.G(rootView, id);
+      TextView searchCurrentCityTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchCurrentCityTv == null) {
         break missingId;
       }
 
       id = R.id.tl_search;
-      TabLayout tlSearch = (TabLayout) i5.a_2.G(rootView, id);
+      TabLayout tlSearch = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlSearch == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) i5.a_2.G(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) i5.a_2.G(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_search_cancel;
-      TextView tvSearchCancel = (TextView) i5.a_2.G(rootView, id);
+      TextView tvSearchCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_search_current_location;
-      TextView tvSearchCurrentLocation = (TextView) i5.a_2.G(rootView, id);
+      TextView tvSearchCurrentLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchCurrentLocation == null) {
         break missingId;
       }

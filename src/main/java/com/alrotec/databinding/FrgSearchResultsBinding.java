@@ -8,6 +8,7 @@ import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.alrotec.R;
@@ -81,55 +82,55 @@ public final class FrgSearchResultsBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.btn_search_result_filter;
-      MaterialButton btnSearchResultFilter = (MaterialButton) i5.a_2.G(rootView, id);
+      MaterialButton btnSearchResultFilter = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSearchResultFilter == null) {
         break missingId;
       }
 
       id = R.id.list_container;
-      FrameLayout listContainer = (FrameLayout) i5.a_2.G(rootView, id);
+      FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
       id = R.id.result_empty_view;
-      EmptyView resultEmptyView = (EmptyView) i5.a_2.G(rootView, id);
+      EmptyView resultEmptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (resultEmptyView == null) {
         break missingId;
       }
 
       id = R.id.rv_search_result_articles;
-      RecyclerView rvSearchResultArticles = (RecyclerView) i5.a_2.G(rootView, id);
+      RecyclerView rvSearchResultArticles = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearchResultArticles == null) {
         break missingId;
       }
 
       id = R.id.rv_search_result_curated_lists;
-      RecyclerView rvSearchResultCuratedLists = (RecyclerView) i5.a_2.G(rootView, id);
+      RecyclerView rvSearchResultCuratedLists = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearchResultCuratedLists == null) {
         break missingId;
       }
 
       id = R.id.rv_search_result_events;
-      RecyclerView rvSearchResultEvents = (RecyclerView) i5.a_2.G(rootView, id);
+      RecyclerView rvSearchResultEvents = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearchResultEvents == null) {
         break missingId;
       }
 
       id = R.id.rv_search_result_experience;
-      RecyclerView rvSearchResultExperience = (RecyclerView) i5.a_2.G(rootView, id);
+      RecyclerView rvSearchResultExperience = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearchResultExperience == null) {
         break missingId;
       }
 
       id = R.id.rv_search_result_places;
-      RecyclerView rvSearchResultPlaces = (RecyclerView) i5.a_2.G(rootView, id);
+      RecyclerView rvSearchResultPlaces = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearchResultPlaces == null) {
         break missingId;
       }
 
       id = R.id.vf_search_results;
-      ViewFlipper vfSearchResults = (ViewFlipper) i5.a_2.G(rootView, id);
+      ViewFlipper vfSearchResults = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (vfSearchResults == null) {
         break missingId;
       }

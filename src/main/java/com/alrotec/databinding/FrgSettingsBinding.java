@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.alrotec.R;
 
@@ -50,7 +51,7 @@ public final class FrgSettingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.settings;
-      View settings = i5.a_2.G(rootView, id);
+      View settings = ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;
       }
@@ -59,7 +60,7 @@ public final class FrgSettingsBinding implements ViewBinding {
       FrgSettingsContentBinding binding_settings = FrgSettingsContentBinding.bind(settings);
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) i5.a_2.G(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,13 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 import com.alrotec.R;
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the frg_settings_content layout. Every field is set once in the constructor
  * and is non-null once bind returns.
  */
-public final class FrgSettingsContentBinding implements a_2 {
+public final class FrgSettingsContentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -110,7 +111,7 @@ public final class FrgSettingsContentBinding implements a_2 {
     // only normal exit. Lookups run in field order, so only the first missing view is reported.
     missingId: {
       id = R.id.header;
-      View header = i5.a_2.G(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -119,25 +120,25 @@ public final class FrgSettingsContentBinding implements a_2 {
       FrgSettingsHeaderBinding binding_header = FrgSettingsHeaderBinding.bind(header);
 
       id = R.id.settings_blocked_tv;
-      TextView settingsBlockedTv = (TextView) i5.a_2.G(rootView, id);
+      TextView settingsBlockedTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsBlockedTv == null) {
         break missingId;
       }
 
       id = R.id.settings_connect_btn;
-      MaterialButton settingsConnectBtn = (MaterialButton) i5.a_2.G(rootView, id);
+      MaterialButton settingsConnectBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (settingsConnectBtn == null) {
         break missingId;
       }
 
       id = R.id.settings_contact_us_tv;
-      TextView settingsContactUsTv = (TextView) i5.a_2.G(rootView, id);
+      TextView settingsContactUsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsContactUsTv == null) {
         break missingId;
       }
 
       id = R.id.settings_current_language_tv;
-      TextView settingsCurrentLanguageTv = (TextView) i5.a_2.G(rootView, id);
+      TextView settingsCurrentLanguageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsCurrentLanguageTv == null) {
         break missingId;
       }
@@ -145,37 +146,37 @@ public final class FrgSettingsContentBinding implements a_2 {
       // This id has a double underscore where the field name has none. The layout must keep this
       // exact id.
       id = R.id.settings__delete_account_btn;
-      MaterialButton settingsDeleteAccountBtn = (MaterialButton) i5.a_2.G(rootView, id);
+      MaterialButton settingsDeleteAccountBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (settingsDeleteAccountBtn == null) {
         break missingId;
       }
 
       id = R.id.settings_language_row;
-      FrameLayout settingsLanguageRow = (FrameLayout) i5.a_2.G(rootView, id);
+      FrameLayout settingsLanguageRow = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsLanguageRow == null) {
         break missingId;
       }
 
       id = R.id.settings_privacy_policy_tv;
-      TextView settingsPrivacyPolicyTv = (TextView) i5.a_2.G(rootView, id);
+      TextView settingsPrivacyPolicyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsPrivacyPolicyTv == null) {
         break missingId;
       }
 
       id = R.id.settings_sign_out_btn;
-      MaterialButton settingsSignOutBtn = (MaterialButton) i5.a_2.G(rootView, id);
+      MaterialButton settingsSignOutBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (settingsSignOutBtn == null) {
         break missingId;
       }
 
       id = R.id.settings_terms_tv;
-      TextView settingsTermsTv = (TextView) i5.a_2.G(rootView, id);
+      TextView settingsTermsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsTermsTv == null) {
         break missingId;
       }
 
       id = R.id.settings_version_tv;
-      TextView settingsVersionTv = (TextView) i5.a_2.G(rootView, id);
+      TextView settingsVersionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsVersionTv == null) {
         break missingId;
       }

@@ -12,13 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.alrotec.R;
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of frg_settings_header. FrgSettingsContentBinding.bind also creates it for
  * its nested header.
  */
-public final class FrgSettingsHeaderBinding implements a_2 {
+public final class FrgSettingsHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +72,19 @@ public final class FrgSettingsHeaderBinding implements a_2 {
     // throw with that id, so later views are not looked up.
     missingId: {
       id = R.id.settings_avatar_iv;
-      ImageView settingsAvatarIv = (ImageView) i5.a_2.G(rootView, id);
+      ImageView settingsAvatarIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingsAvatarIv == null) {
         break missingId;
       }
 
       id = R.id.settings_edit_btn;
-      MaterialButton settingsEditBtn = (MaterialButton) i5.a_2.G(rootView, id);
+      MaterialButton settingsEditBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (settingsEditBtn == null) {
         break missingId;
       }
 
       id = R.id.settings_user_name_tv;
-      TextView settingsUserNameTv = (TextView) i5.a_2.G(rootView, id);
+      TextView settingsUserNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsUserNameTv == null) {
         break missingId;
       }

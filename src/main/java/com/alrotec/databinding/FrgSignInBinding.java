@@ -16,13 +16,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.alrotec.R;
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of frg_sign_in. Each input field and its TextInputLayout are separate fields, so
  * both must carry the listed ids.
  */
-public final class FrgSignInBinding implements a_2 {
+public final class FrgSignInBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -109,37 +110,37 @@ public final class FrgSignInBinding implements a_2 {
       id = R.id.email_text_input;
       // If the view under this id has another type, the cast throws ClassCastException rather than
       // the missing-view error.
-      TextInputEditText emailTextInput = (TextInputEditText) i5.a_2.G(rootView, id);
+      TextInputEditText emailTextInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailTextInput == null) {
         break missingId;
       }
 
       id = R.id.email_text_input_layout;
-      TextInputLayout emailTextInputLayout = (TextInputLayout) i5.a_2.G(rootView, id);
+      TextInputLayout emailTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.forgot_password_button;
-      MaterialButton forgotPasswordButton = (MaterialButton) i5.a_2.G(rootView, id);
+      MaterialButton forgotPasswordButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordButton == null) {
         break missingId;
       }
 
       id = R.id.general_error_text;
-      TextView generalErrorText = (TextView) i5.a_2.G(rootView, id);
+      TextView generalErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (generalErrorText == null) {
         break missingId;
       }
 
       id = R.id.password_text_input;
-      TextInputEditText passwordTextInput = (TextInputEditText) i5.a_2.G(rootView, id);
+      TextInputEditText passwordTextInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordTextInput == null) {
         break missingId;
       }
 
       id = R.id.password_text_input_layout;
-      TextInputLayout passwordTextInputLayout = (TextInputLayout) i5.a_2.G(rootView, id);
+      TextInputLayout passwordTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordTextInputLayout == null) {
         break missingId;
       }
@@ -147,19 +148,19 @@ public final class FrgSignInBinding implements a_2 {
       // R.id.progress and R.id.progress_view are distinct ids, so the ProgressBar and the
       // FrameLayout are bound separately.
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) i5.a_2.G(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.progress_view;
-      FrameLayout progressView = (FrameLayout) i5.a_2.G(rootView, id);
+      FrameLayout progressView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.sign_in_button;
-      MaterialButton signInButton = (MaterialButton) i5.a_2.G(rootView, id);
+      MaterialButton signInButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (signInButton == null) {
         break missingId;
       }
@@ -167,7 +168,7 @@ public final class FrgSignInBinding implements a_2 {
       // This Toolbar is the androidx.appcompat class, so a platform android.widget.Toolbar under
       // this id would fail the cast.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) i5.a_2.G(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

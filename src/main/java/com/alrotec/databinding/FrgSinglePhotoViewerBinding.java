@@ -15,13 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.alrotec.R;
 import com.alrotec.presenter.general.widget.VoteView;
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of frg_single_photo_viewer. Fields typed as plain View (the two scrims and the
  * vote divider) accept any view class in the layout.
  */
-public final class FrgSinglePhotoViewerBinding implements a_2 {
+public final class FrgSinglePhotoViewerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -126,7 +127,7 @@ public final class FrgSinglePhotoViewerBinding implements a_2 {
     // to the throw, reports that id and skips the rest.
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) i5.a_2.G(rootView, id);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
@@ -134,61 +135,61 @@ public final class FrgSinglePhotoViewerBinding implements a_2 {
       id = R.id.single_photo_bottom_scrim;
       // There is no cast here, so this lookup fails only when the id is absent, never because of
       // the view's type.
-      View singlePhotoBottomScrim = i5.a_2.G(rootView, id);
+      View singlePhotoBottomScrim = ViewBindings.findChildViewById(rootView, id);
       if (singlePhotoBottomScrim == null) {
         break missingId;
       }
 
       id = R.id.single_photo_controls;
-      ConstraintLayout singlePhotoControls = (ConstraintLayout) i5.a_2.G(rootView, id);
+      ConstraintLayout singlePhotoControls = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (singlePhotoControls == null) {
         break missingId;
       }
 
       id = R.id.single_photo_date_tv;
-      TextView singlePhotoDateTv = (TextView) i5.a_2.G(rootView, id);
+      TextView singlePhotoDateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singlePhotoDateTv == null) {
         break missingId;
       }
 
       id = R.id.single_photo_empty;
-      TextView singlePhotoEmpty = (TextView) i5.a_2.G(rootView, id);
+      TextView singlePhotoEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singlePhotoEmpty == null) {
         break missingId;
       }
 
       id = R.id.single_photo_overflow_menu_btn;
-      ImageView singlePhotoOverflowMenuBtn = (ImageView) i5.a_2.G(rootView, id);
+      ImageView singlePhotoOverflowMenuBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (singlePhotoOverflowMenuBtn == null) {
         break missingId;
       }
 
       id = R.id.single_photo_people_likes;
-      TextView singlePhotoPeopleLikes = (TextView) i5.a_2.G(rootView, id);
+      TextView singlePhotoPeopleLikes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singlePhotoPeopleLikes == null) {
         break missingId;
       }
 
       id = R.id.single_photo_person_tv;
-      TextView singlePhotoPersonTv = (TextView) i5.a_2.G(rootView, id);
+      TextView singlePhotoPersonTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singlePhotoPersonTv == null) {
         break missingId;
       }
 
       id = R.id.single_photo_progress;
-      ProgressBar singlePhotoProgress = (ProgressBar) i5.a_2.G(rootView, id);
+      ProgressBar singlePhotoProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (singlePhotoProgress == null) {
         break missingId;
       }
 
       id = R.id.single_photo_title;
-      TextView singlePhotoTitle = (TextView) i5.a_2.G(rootView, id);
+      TextView singlePhotoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singlePhotoTitle == null) {
         break missingId;
       }
 
       id = R.id.single_photo_top_scrim;
-      View singlePhotoTopScrim = i5.a_2.G(rootView, id);
+      View singlePhotoTopScrim = ViewBindings.findChildViewById(rootView, id);
       if (singlePhotoTopScrim == null) {
         break missingId;
       }
@@ -196,19 +197,19 @@ public final class FrgSinglePhotoViewerBinding implements a_2 {
       id = R.id.single_photo_up_vote;
       // A view of another class under this id, or under single_photo_view, throws
       // ClassCastException instead of the missing-view error.
-      VoteView singlePhotoUpVote = (VoteView) i5.a_2.G(rootView, id);
+      VoteView singlePhotoUpVote = (VoteView) ViewBindings.findChildViewById(rootView, id);
       if (singlePhotoUpVote == null) {
         break missingId;
       }
 
       id = R.id.single_photo_view;
-      PhotoView singlePhotoView = (PhotoView) i5.a_2.G(rootView, id);
+      PhotoView singlePhotoView = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (singlePhotoView == null) {
         break missingId;
       }
 
       id = R.id.single_photo_vote_divider;
-      View singlePhotoVoteDivider = i5.a_2.G(rootView, id);
+      View singlePhotoVoteDivider = ViewBindings.findChildViewById(rootView, id);
       if (singlePhotoVoteDivider == null) {
         break missingId;
       }

@@ -10,12 +10,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrotec.R;
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds frg_suggestions: a NestedScrollView root holding one RecyclerView.
  */
-public final class FrgSuggestionsBinding implements a_2 {
+public final class FrgSuggestionsBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -57,7 +58,7 @@ public final class FrgSuggestionsBinding implements a_2 {
     // There is only one lookup, so a break always reports R.id.rv_suggestions.
     missingId: {
       id = R.id.rv_suggestions;
-      RecyclerView rvSuggestions = (RecyclerView) i5.a_2.G(rootView, id);
+      RecyclerView rvSuggestions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSuggestions == null) {
         break missingId;
       }

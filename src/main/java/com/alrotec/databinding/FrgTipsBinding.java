@@ -18,7 +18,7 @@ import com.alrotec.presenter.general.widget.empty.EmptyView;
 import com.alrotec.presenter.general.widget.error.ConnectionErrorView;
 import com.alrotec.presenter.general.widget.error.GeneralErrorView;
 
-import util.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.frg_tips, each looked up once by id so callers avoid repeated
@@ -101,43 +101,43 @@ public final class FrgTipsBinding implements ViewBinding {
     missingId:
     {
       id = R.id.tips_connection_error_view;
-      ConnectionErrorView tipsConnectionErrorView = (ConnectionErrorView) NavControllerProvider.findChildViewById(rootView, id);
+      ConnectionErrorView tipsConnectionErrorView = (ConnectionErrorView) ViewBindings.findChildViewById(rootView, id);
       if (tipsConnectionErrorView == null) {
         break missingId;
       }
 
       id = R.id.tips_empty_view;
-      EmptyView tipsEmptyView = (EmptyView) NavControllerProvider.findChildViewById(rootView, id);
+      EmptyView tipsEmptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (tipsEmptyView == null) {
         break missingId;
       }
 
       id = R.id.tips_fab;
-      MaterialButton tipsFab = (MaterialButton) NavControllerProvider.findChildViewById(rootView, id);
+      MaterialButton tipsFab = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tipsFab == null) {
         break missingId;
       }
 
       id = R.id.tips_general_error_view;
-      GeneralErrorView tipsGeneralErrorView = (GeneralErrorView) NavControllerProvider.findChildViewById(rootView, id);
+      GeneralErrorView tipsGeneralErrorView = (GeneralErrorView) ViewBindings.findChildViewById(rootView, id);
       if (tipsGeneralErrorView == null) {
         break missingId;
       }
 
       id = R.id.tips_recycler_view;
-      RecyclerView tipsRecyclerView = (RecyclerView) NavControllerProvider.findChildViewById(rootView, id);
+      RecyclerView tipsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tipsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tips_swipe_refresh_layout;
-      SwipeRefreshLayout tipsSwipeRefreshLayout = (SwipeRefreshLayout) NavControllerProvider.findChildViewById(rootView, id);
+      SwipeRefreshLayout tipsSwipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (tipsSwipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) NavControllerProvider.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.alrotec.presenter.general.widget.empty.EmptyView;
 import com.alrotec.presenter.general.widget.error.ConnectionErrorView;
 import com.alrotec.presenter.general.widget.error.GeneralErrorView;
 
-import util.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.frg_user_checkins, each found once by id. All fields are non-null
@@ -93,37 +93,37 @@ public final class FrgUserCheckinsBinding implements ViewBinding {
     missingId:
     {
       id = R.id.user_check_ins_connection_error_view;
-      ConnectionErrorView userCheckInsConnectionErrorView = (ConnectionErrorView) NavControllerProvider.findChildViewById(rootView, id);
+      ConnectionErrorView userCheckInsConnectionErrorView = (ConnectionErrorView) ViewBindings.findChildViewById(rootView, id);
       if (userCheckInsConnectionErrorView == null) {
         break missingId;
       }
 
       id = R.id.user_check_ins_empty_view;
-      EmptyView userCheckInsEmptyView = (EmptyView) NavControllerProvider.findChildViewById(rootView, id);
+      EmptyView userCheckInsEmptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (userCheckInsEmptyView == null) {
         break missingId;
       }
 
       id = R.id.user_check_ins_error_view;
-      GeneralErrorView userCheckInsErrorView = (GeneralErrorView) NavControllerProvider.findChildViewById(rootView, id);
+      GeneralErrorView userCheckInsErrorView = (GeneralErrorView) ViewBindings.findChildViewById(rootView, id);
       if (userCheckInsErrorView == null) {
         break missingId;
       }
 
       id = R.id.user_check_ins_refresh_layout;
-      SwipeRefreshLayout userCheckInsRefreshLayout = (SwipeRefreshLayout) NavControllerProvider.findChildViewById(rootView, id);
+      SwipeRefreshLayout userCheckInsRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (userCheckInsRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.user_check_ins_rv;
-      RecyclerView userCheckInsRv = (RecyclerView) NavControllerProvider.findChildViewById(rootView, id);
+      RecyclerView userCheckInsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (userCheckInsRv == null) {
         break missingId;
       }
 
       id = R.id.user_check_ins_toolbar;
-      Toolbar userCheckInsToolbar = (Toolbar) NavControllerProvider.findChildViewById(rootView, id);
+      Toolbar userCheckInsToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (userCheckInsToolbar == null) {
         break missingId;
       }

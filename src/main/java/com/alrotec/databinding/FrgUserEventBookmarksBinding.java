@@ -17,7 +17,7 @@ import com.alrotec.presenter.general.widget.empty.EmptyView;
 import com.alrotec.presenter.general.widget.error.ConnectionErrorView;
 import com.alrotec.presenter.general.widget.error.GeneralErrorView;
 
-import util.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.frg_user_event_bookmarks, resolved once by id. The constructor is
@@ -94,37 +94,37 @@ public final class FrgUserEventBookmarksBinding implements ViewBinding {
     missingId:
     {
       id = R.id.user_event_bookmarks_connection_error_view;
-      ConnectionErrorView userEventBookmarksConnectionErrorView = (ConnectionErrorView) NavControllerProvider.findChildViewById(rootView, id);
+      ConnectionErrorView userEventBookmarksConnectionErrorView = (ConnectionErrorView) ViewBindings.findChildViewById(rootView, id);
       if (userEventBookmarksConnectionErrorView == null) {
         break missingId;
       }
 
       id = R.id.user_event_bookmarks_empty_view;
-      EmptyView userEventBookmarksEmptyView = (EmptyView) NavControllerProvider.findChildViewById(rootView, id);
+      EmptyView userEventBookmarksEmptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (userEventBookmarksEmptyView == null) {
         break missingId;
       }
 
       id = R.id.user_event_bookmarks_error_view;
-      GeneralErrorView userEventBookmarksErrorView = (GeneralErrorView) NavControllerProvider.findChildViewById(rootView, id);
+      GeneralErrorView userEventBookmarksErrorView = (GeneralErrorView) ViewBindings.findChildViewById(rootView, id);
       if (userEventBookmarksErrorView == null) {
         break missingId;
       }
 
       id = R.id.user_event_bookmarks_refresh_layout;
-      SwipeRefreshLayout userEventBookmarksRefreshLayout = (SwipeRefreshLayout) NavControllerProvider.findChildViewById(rootView, id);
+      SwipeRefreshLayout userEventBookmarksRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (userEventBookmarksRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.user_event_bookmarks_rv;
-      RecyclerView userEventBookmarksRv = (RecyclerView) NavControllerProvider.findChildViewById(rootView, id);
+      RecyclerView userEventBookmarksRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (userEventBookmarksRv == null) {
         break missingId;
       }
 
       id = R.id.user_event_bookmarks_toolbar;
-      Toolbar userEventBookmarksToolbar = (Toolbar) NavControllerProvider.findChildViewById(rootView, id);
+      Toolbar userEventBookmarksToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (userEventBookmarksToolbar == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.alrotec.presenter.general.widget.empty.EmptyView;
 import com.alrotec.presenter.general.widget.error.ConnectionErrorView;
 import com.alrotec.presenter.general.widget.error.GeneralErrorView;
 
-import util.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.frg_user_place_bookmarks, each found once by id. Instances exist
@@ -93,37 +93,37 @@ public final class FrgUserPlaceBookmarksBinding implements ViewBinding {
     missingId:
     {
       id = R.id.user_place_bookmarks_connection_error_view;
-      ConnectionErrorView userPlaceBookmarksConnectionErrorView = (ConnectionErrorView) NavControllerProvider.findChildViewById(rootView, id);
+      ConnectionErrorView userPlaceBookmarksConnectionErrorView = (ConnectionErrorView) ViewBindings.findChildViewById(rootView, id);
       if (userPlaceBookmarksConnectionErrorView == null) {
         break missingId;
       }
 
       id = R.id.user_place_bookmarks_empty_view;
-      EmptyView userPlaceBookmarksEmptyView = (EmptyView) NavControllerProvider.findChildViewById(rootView, id);
+      EmptyView userPlaceBookmarksEmptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (userPlaceBookmarksEmptyView == null) {
         break missingId;
       }
 
       id = R.id.user_place_bookmarks_error_view;
-      GeneralErrorView userPlaceBookmarksErrorView = (GeneralErrorView) NavControllerProvider.findChildViewById(rootView, id);
+      GeneralErrorView userPlaceBookmarksErrorView = (GeneralErrorView) ViewBindings.findChildViewById(rootView, id);
       if (userPlaceBookmarksErrorView == null) {
         break missingId;
       }
 
       id = R.id.user_place_bookmarks_refresh_layout;
-      SwipeRefreshLayout userPlaceBookmarksRefreshLayout = (SwipeRefreshLayout) NavControllerProvider.findChildViewById(rootView, id);
+      SwipeRefreshLayout userPlaceBookmarksRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (userPlaceBookmarksRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.user_place_bookmarks_rv;
-      RecyclerView userPlaceBookmarksRv = (RecyclerView) NavControllerProvider.findChildViewById(rootView, id);
+      RecyclerView userPlaceBookmarksRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (userPlaceBookmarksRv == null) {
         break missingId;
       }
 
       id = R.id.user_place_bookmarks_toolbar;
-      Toolbar userPlaceBookmarksToolbar = (Toolbar) NavControllerProvider.findChildViewById(rootView, id);
+      Toolbar userPlaceBookmarksToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (userPlaceBookmarksToolbar == null) {
         break missingId;
       }

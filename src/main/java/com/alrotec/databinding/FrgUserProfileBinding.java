@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import util.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.frg_user_profile, found once by id. header and stats come from
@@ -125,7 +125,7 @@ public final class FrgUserProfileBinding implements ViewBinding {
     missingId:
     {
       id = R.id.cv_lists_empty_view;
-      CardView cvListsEmptyView = (CardView) NavControllerProvider.findChildViewById(rootView, id);
+      CardView cvListsEmptyView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvListsEmptyView == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class FrgUserProfileBinding implements ViewBinding {
       id = R.id.header;
       // Looked up as a plain View because it is the root of an included layout, which gets wrapped
       // in its own binding.
-      View header = NavControllerProvider.findChildViewById(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -142,19 +142,19 @@ public final class FrgUserProfileBinding implements ViewBinding {
       FrgUserProfileHeaderBinding headerBinding = FrgUserProfileHeaderBinding.bind(header);
 
       id = R.id.orders_container;
-      ConstraintLayout ordersContainer = (ConstraintLayout) NavControllerProvider.findChildViewById(rootView, id);
+      ConstraintLayout ordersContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ordersContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_profile_orders;
-      RecyclerView rvProfileOrders = (RecyclerView) NavControllerProvider.findChildViewById(rootView, id);
+      RecyclerView rvProfileOrders = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvProfileOrders == null) {
         break missingId;
       }
 
       id = R.id.rv_user_profile_lists;
-      RecyclerView rvUserProfileLists = (RecyclerView) NavControllerProvider.findChildViewById(rootView, id);
+      RecyclerView rvUserProfileLists = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvUserProfileLists == null) {
         break missingId;
       }
@@ -162,50 +162,50 @@ public final class FrgUserProfileBinding implements ViewBinding {
       id = R.id.stats;
       // Like header, this is an included layout's root, found as a plain View and then wrapped in
       // FrgProfileStatsBinding.
-      View stats = NavControllerProvider.findChildViewById(rootView, id);
+      View stats = ViewBindings.findChildViewById(rootView, id);
       if (stats == null) {
         break missingId;
       }
       FrgProfileStatsBinding statsBinding = FrgProfileStatsBinding.bind(stats);
 
       id = R.id.title;
-      TextView title = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) NavControllerProvider.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_user_profile_favorites_new;
-      TextView tvUserProfileFavoritesNew = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvUserProfileFavoritesNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserProfileFavoritesNew == null) {
         break missingId;
       }
 
       id = R.id.tv_user_profile_favorites_title;
-      TextView tvUserProfileFavoritesTitle = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvUserProfileFavoritesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserProfileFavoritesTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_user_profile_orders_title;
-      TextView tvUserProfileOrdersTitle = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvUserProfileOrdersTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserProfileOrdersTitle == null) {
         break missingId;
       }
 
       id = R.id.user_profile_scroll_view;
-      NestedScrollView userProfileScrollView = (NestedScrollView) NavControllerProvider.findChildViewById(rootView, id);
+      NestedScrollView userProfileScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (userProfileScrollView == null) {
         break missingId;
       }
 
       id = R.id.vf_personal_lists;
-      ViewFlipper vfPersonalLists = (ViewFlipper) NavControllerProvider.findChildViewById(rootView, id);
+      ViewFlipper vfPersonalLists = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (vfPersonalLists == null) {
         break missingId;
       }

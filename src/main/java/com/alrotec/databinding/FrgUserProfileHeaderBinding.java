@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.alrotec.R;
 import com.alrotec.presenter.profile.view.PersonImageView;
 
-import navigation.NavControllerProvider;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the frg_user_profile_header layout, whose root is a LinearLayout. Every field
@@ -56,19 +56,19 @@ public final class FrgUserProfileHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.points_chip;
-      TextView pointsChip = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView pointsChip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointsChip == null) {
         break missingId;
       }
 
       id = R.id.profile_picture_iv;
-      PersonImageView profilePictureIv = (PersonImageView) NavControllerProvider.findChildViewById(rootView, id);
+      PersonImageView profilePictureIv = (PersonImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePictureIv == null) {
         break missingId;
       }
 
       id = R.id.user_name_tv;
-      TextView userNameTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView userNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for frg_view_all_personal_lists with a FrameLayout root. The empty-state include is
@@ -94,26 +94,26 @@ public final class FrgViewAllPersonalListsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_create_personal_list_save;
-      Button btnCreatePersonalListSave = (Button) NavControllerProvider.findChildViewById(rootView, id);
+      Button btnCreatePersonalListSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCreatePersonalListSave == null) {
         break missingId;
       }
 
       id = R.id.iv_add_list;
-      ImageView ivAddList = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+      ImageView ivAddList = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddList == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       // Kept as a plain View because it is handed to the include's binding below rather than cast.
       id = R.id.list_empty_state;
-      View listEmptyState = NavControllerProvider.findChildViewById(rootView, id);
+      View listEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (listEmptyState == null) {
         break missingId;
       }
@@ -122,37 +122,37 @@ public final class FrgViewAllPersonalListsBinding implements ViewBinding {
       LayoutPersonalListsEmptyBinding binding_listEmptyState = LayoutPersonalListsEmptyBinding.bind(listEmptyState);
 
       id = R.id.personal_list_container;
-      ConstraintLayout personalListContainer = (ConstraintLayout) NavControllerProvider.findChildViewById(rootView, id);
+      ConstraintLayout personalListContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (personalListContainer == null) {
         break missingId;
       }
 
       id = R.id.personal_lists_app_bar_layout;
-      AppBarLayout personalListsAppBarLayout = (AppBarLayout) NavControllerProvider.findChildViewById(rootView, id);
+      AppBarLayout personalListsAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (personalListsAppBarLayout == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) NavControllerProvider.findChildViewById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rv_personal_lists;
-      RecyclerView rvPersonalLists = (RecyclerView) NavControllerProvider.findChildViewById(rootView, id);
+      RecyclerView rvPersonalLists = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPersonalLists == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) NavControllerProvider.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

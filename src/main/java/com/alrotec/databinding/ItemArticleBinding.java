@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import com.alrotec.R;
 import com.alrotec.presenter.general.widget.ShortTagGroup;
 
-import navigation.NavControllerProvider;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_article with a CardView root. All three children are required.
@@ -55,19 +55,19 @@ public final class ItemArticleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.article_group;
-      ShortTagGroup articleGroup = (ShortTagGroup) NavControllerProvider.findChildViewById(rootView, id);
+      ShortTagGroup articleGroup = (ShortTagGroup) ViewBindings.findChildViewById(rootView, id);
       if (articleGroup == null) {
         break missingId;
       }
 
       id = R.id.article_iv;
-      ImageView articleIv = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+      ImageView articleIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (articleIv == null) {
         break missingId;
       }
 
       id = R.id.article_name_tv;
-      TextView articleNameTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView articleNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (articleNameTv == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.alrotec.R;
 import com.alrotec.presenter.general.widget.AcceleratorView;
 import com.alrotec.presenter.general.widget.ShortTagGroup;
 
-import navigation.NavControllerProvider;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_article_new with a CardView root. cv_item_article_icon is a second CardView
@@ -85,56 +85,56 @@ public final class ItemArticleNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.accelerator_view;
-      AcceleratorView acceleratorView = (AcceleratorView) NavControllerProvider.findChildViewById(rootView, id);
+      AcceleratorView acceleratorView = (AcceleratorView) ViewBindings.findChildViewById(rootView, id);
       if (acceleratorView == null) {
         break missingId;
       }
 
       id = R.id.cv_item_article_icon;
-      CardView cvItemArticleIcon = (CardView) NavControllerProvider.findChildViewById(rootView, id);
+      CardView cvItemArticleIcon = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvItemArticleIcon == null) {
         break missingId;
       }
 
       // divider is kept as a plain View, so a view of any type with this ID is accepted.
       id = R.id.divider;
-      View divider = NavControllerProvider.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.item_article_tags_group;
-      ShortTagGroup itemArticleTagsGroup = (ShortTagGroup) NavControllerProvider.findChildViewById(rootView, id);
+      ShortTagGroup itemArticleTagsGroup = (ShortTagGroup) ViewBindings.findChildViewById(rootView, id);
       if (itemArticleTagsGroup == null) {
         break missingId;
       }
 
       id = R.id.iv_item_article_image;
-      ImageView ivItemArticleImage = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+      ImageView ivItemArticleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivItemArticleImage == null) {
         break missingId;
       }
 
       id = R.id.iv_item_article_tag;
-      ImageView ivItemArticleTag = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+      ImageView ivItemArticleTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivItemArticleTag == null) {
         break missingId;
       }
 
       id = R.id.tv_item_article_date;
-      TextView tvItemArticleDate = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvItemArticleDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemArticleDate == null) {
         break missingId;
       }
 
       id = R.id.tv_item_article_primary_title;
-      TextView tvItemArticlePrimaryTitle = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvItemArticlePrimaryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemArticlePrimaryTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_item_article_secondary_title;
-      TextView tvItemArticleSecondaryTitle = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvItemArticleSecondaryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemArticleSecondaryTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.alrotec.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself a TextView. categoriesName and the root are the same

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.alrotec.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a single-TextView layout. cityName refers to the same object as the root.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.alrotec.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout made of one TextView. It exposes no named view, only the root through

@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_category with a CardView root. The background filter and the background image
@@ -62,25 +62,25 @@ public final class ItemCategoryBinding implements ViewBinding {
     missingId: {
       // The filter is looked up first, so a layout missing both images reports the filter's ID.
       id = R.id.category_item_background_filter;
-      ImageView categoryItemBackgroundFilter = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+      ImageView categoryItemBackgroundFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (categoryItemBackgroundFilter == null) {
         break missingId;
       }
 
       id = R.id.category_item_background_iv;
-      ImageView categoryItemBackgroundIv = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+      ImageView categoryItemBackgroundIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (categoryItemBackgroundIv == null) {
         break missingId;
       }
 
       id = R.id.category_item_name_tv;
-      TextView categoryItemNameTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView categoryItemNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryItemNameTv == null) {
         break missingId;
       }
 
       id = R.id.category_item_place_count_tv;
-      TextView categoryItemPlaceCountTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView categoryItemPlaceCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryItemPlaceCountTv == null) {
         break missingId;
       }

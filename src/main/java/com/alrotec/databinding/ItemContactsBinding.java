@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_contacts with a LinearLayout root holding an icon and a label.
@@ -50,13 +50,13 @@ public final class ItemContactsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.place_contact_iv;
-      ImageView placeContactIv = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+      ImageView placeContactIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeContactIv == null) {
         break missingId;
       }
 
       id = R.id.place_contact_label_tv;
-      TextView placeContactLabelTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView placeContactLabelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeContactLabelTv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.alrotec.R;
 import com.alrotec.presenter.general.widget.AcceleratorView;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_curated_list. Instances come only from bind, so every field is
@@ -106,43 +106,43 @@ public final class ItemCuratedListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.accelerator_view;
-      AcceleratorView acceleratorView = (AcceleratorView) NavControllerProvider.findChildViewById(rootView, id);
+      AcceleratorView acceleratorView = (AcceleratorView) ViewBindings.findChildViewById(rootView, id);
       if (acceleratorView == null) {
         break missingId;
       }
 
       id = R.id.cv_item_list;
-      CardView cvItemList = (CardView) NavControllerProvider.findChildViewById(rootView, id);
+      CardView cvItemList = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvItemList == null) {
         break missingId;
       }
 
       id = R.id.iv_item_list_image;
-      ImageView ivItemListImage = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+      ImageView ivItemListImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivItemListImage == null) {
         break missingId;
       }
 
       id = R.id.iv_item_list_tag;
-      ImageView ivItemListTag = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+      ImageView ivItemListTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivItemListTag == null) {
         break missingId;
       }
 
       id = R.id.tv_item_list_counter;
-      TextView tvItemListCounter = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvItemListCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemListCounter == null) {
         break missingId;
       }
 
       id = R.id.tv_item_list_primary_title;
-      TextView tvItemListPrimaryTitle = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvItemListPrimaryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemListPrimaryTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_item_list_secondary_title;
-      TextView tvItemListSecondaryTitle = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvItemListSecondaryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemListSecondaryTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.alrotec.R;
 import com.alrotec.presenter.general.widget.AcceleratorView;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_discovery_article. bind checks all four children before any
@@ -84,25 +84,25 @@ public final class ItemDiscoveryArticleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.accelerator_view;
-      AcceleratorView acceleratorView = (AcceleratorView) NavControllerProvider.findChildViewById(rootView, id);
+      AcceleratorView acceleratorView = (AcceleratorView) ViewBindings.findChildViewById(rootView, id);
       if (acceleratorView == null) {
         break missingId;
       }
 
       id = R.id.iv_discovery_background;
-      ImageView ivDiscoveryBackground = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+      ImageView ivDiscoveryBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDiscoveryBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_discovery_icon;
-      ImageView ivDiscoveryIcon = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+      ImageView ivDiscoveryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDiscoveryIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_discovery_item_title;
-      TextView tvDiscoveryItemTitle = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvDiscoveryItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscoveryItemTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_discovery_c_list. Every field is non-null once constructed,
@@ -83,25 +83,25 @@ public final class ItemDiscoveryCListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.discovery_c_list_count_tv;
-      TextView discoveryCListCountTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView discoveryCListCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoveryCListCountTv == null) {
         break missingId;
       }
 
       id = R.id.discovery_c_list_filter;
-      ImageView discoveryCListFilter = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+      ImageView discoveryCListFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (discoveryCListFilter == null) {
         break missingId;
       }
 
       id = R.id.discovery_c_list_iv;
-      ImageView discoveryCListIv = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+      ImageView discoveryCListIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (discoveryCListIv == null) {
         break missingId;
       }
 
       id = R.id.discovery_c_list_name_tv;
-      TextView discoveryCListNameTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView discoveryCListNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoveryCListNameTv == null) {
         break missingId;
       }

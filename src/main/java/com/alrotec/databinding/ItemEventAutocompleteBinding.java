@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_event_autocomplete. Its root is a ConstraintLayout, so bind
@@ -77,19 +77,19 @@ public final class ItemEventAutocompleteBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.event_autocomplete_date_place_tv;
-      TextView eventAutocompleteDatePlaceTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventAutocompleteDatePlaceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventAutocompleteDatePlaceTv == null) {
         break missingId;
       }
 
       id = R.id.event_autocomplete_name_main_tv;
-      TextView eventAutocompleteNameMainTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventAutocompleteNameMainTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventAutocompleteNameMainTv == null) {
         break missingId;
       }
 
       id = R.id.event_autocomplete_name_secondary_tv;
-      TextView eventAutocompleteNameSecondaryTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventAutocompleteNameSecondaryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventAutocompleteNameSecondaryTv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.alrotec.R;
 import com.alrotec.presenter.general.widget.ShortTagGroup;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven child views of R.layout.item_event_big. None can be null once constructed,
@@ -121,68 +121,68 @@ public final class ItemEventBigBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.event_audience_tv;
-      TextView eventAudienceTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventAudienceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventAudienceTv == null) {
         break missingId;
       }
 
       id = R.id.event_bookmark_btn;
-      ImageView eventBookmarkBtn = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+      ImageView eventBookmarkBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eventBookmarkBtn == null) {
         break missingId;
       }
 
       id = R.id.event_category_tv;
-      TextView eventCategoryTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventCategoryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventCategoryTv == null) {
         break missingId;
       }
 
       id = R.id.event_city_place_tv;
-      TextView eventCityPlaceTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventCityPlaceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventCityPlaceTv == null) {
         break missingId;
       }
 
       id = R.id.event_date_tv;
-      TextView eventDateTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventDateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventDateTv == null) {
         break missingId;
       }
 
       id = R.id.event_image_iv;
-      ImageView eventImageIv = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+      ImageView eventImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eventImageIv == null) {
         break missingId;
       }
 
       id = R.id.event_name_main_tv;
-      TextView eventNameMainTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventNameMainTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventNameMainTv == null) {
         break missingId;
       }
 
       id = R.id.event_name_secondary_tv;
-      TextView eventNameSecondaryTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventNameSecondaryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventNameSecondaryTv == null) {
         break missingId;
       }
 
       id = R.id.event_price_tv;
-      TextView eventPriceTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventPriceTv == null) {
         break missingId;
       }
 
       id = R.id.event_rating_tv;
-      TextView eventRatingTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventRatingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventRatingTv == null) {
         break missingId;
       }
 
       // This ID must resolve to a ShortTagGroup, not just any ViewGroup, or the cast fails.
       id = R.id.event_tags_group;
-      ShortTagGroup eventTagsGroup = (ShortTagGroup) NavControllerProvider.findChildViewById(rootView, id);
+      ShortTagGroup eventTagsGroup = (ShortTagGroup) ViewBindings.findChildViewById(rootView, id);
       if (eventTagsGroup == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_event_big_next_page. Both children are required, and bind
@@ -71,13 +71,13 @@ public final class ItemEventBigNextPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.retry_btn;
-      FloatingActionButton retryBtn = (FloatingActionButton) NavControllerProvider.findChildViewById(rootView, id);
+      FloatingActionButton retryBtn = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }
 
       id = R.id.shimmer_container;
-      ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) NavControllerProvider.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainer == null) {
         break missingId;
       }

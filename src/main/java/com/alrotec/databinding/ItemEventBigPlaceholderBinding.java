@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_event_big_placeholder. Children are held as plain View and
@@ -81,31 +81,31 @@ public final class ItemEventBigPlaceholderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.city_place;
-      View cityPlace = NavControllerProvider.findChildViewById(rootView, id);
+      View cityPlace = ViewBindings.findChildViewById(rootView, id);
       if (cityPlace == null) {
         break missingId;
       }
 
       id = R.id.image;
-      View image = NavControllerProvider.findChildViewById(rootView, id);
+      View image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.tags;
-      View tags = NavControllerProvider.findChildViewById(rootView, id);
+      View tags = ViewBindings.findChildViewById(rootView, id);
       if (tags == null) {
         break missingId;
       }
 
       id = R.id.title_main;
-      View titleMain = NavControllerProvider.findChildViewById(rootView, id);
+      View titleMain = ViewBindings.findChildViewById(rootView, id);
       if (titleMain == null) {
         break missingId;
       }
 
       id = R.id.title_secondary;
-      View titleSecondary = NavControllerProvider.findChildViewById(rootView, id);
+      View titleSecondary = ViewBindings.findChildViewById(rootView, id);
       if (titleSecondary == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.alrotec.presenter.general.widget.AcceleratorView;
 import com.alrotec.presenter.general.widget.AttendeesView;
 import com.alrotec.presenter.general.widget.ShortTagGroup;
 
-import util.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.item_event_big_v2. Every field is non-null once
@@ -128,103 +128,103 @@ public final class ItemEventBigV2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.accelerator_view;
-      AcceleratorView acceleratorView = NavControllerProvider.findChildViewById(rootView, id);
+      AcceleratorView acceleratorView = ViewBindings.findChildViewById(rootView, id);
       if (acceleratorView == null) {
         break missingId;
       }
 
       id = R.id.attendees_container;
-      ConstraintLayout attendeesContainer = NavControllerProvider.findChildViewById(rootView, id);
+      ConstraintLayout attendeesContainer = ViewBindings.findChildViewById(rootView, id);
       if (attendeesContainer == null) {
         break missingId;
       }
 
       id = R.id.date_and_price_container;
-      LinearLayout dateAndPriceContainer = NavControllerProvider.findChildViewById(rootView, id);
+      LinearLayout dateAndPriceContainer = ViewBindings.findChildViewById(rootView, id);
       if (dateAndPriceContainer == null) {
         break missingId;
       }
 
       id = R.id.event_attendees_view;
-      AttendeesView eventAttendeesView = NavControllerProvider.findChildViewById(rootView, id);
+      AttendeesView eventAttendeesView = ViewBindings.findChildViewById(rootView, id);
       if (eventAttendeesView == null) {
         break missingId;
       }
 
       id = R.id.event_divider;
-      View eventDivider = NavControllerProvider.findChildViewById(rootView, id);
+      View eventDivider = ViewBindings.findChildViewById(rootView, id);
       if (eventDivider == null) {
         break missingId;
       }
 
       id = R.id.event_tags_group;
-      ShortTagGroup eventTagsGroup = NavControllerProvider.findChildViewById(rootView, id);
+      ShortTagGroup eventTagsGroup = ViewBindings.findChildViewById(rootView, id);
       if (eventTagsGroup == null) {
         break missingId;
       }
 
       id = R.id.iv_event_bullet;
-      ImageView ivEventBullet = NavControllerProvider.findChildViewById(rootView, id);
+      ImageView ivEventBullet = ViewBindings.findChildViewById(rootView, id);
       if (ivEventBullet == null) {
         break missingId;
       }
 
       id = R.id.iv_event_icon;
-      ImageView ivEventIcon = NavControllerProvider.findChildViewById(rootView, id);
+      ImageView ivEventIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEventIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_event_image;
-      ImageView ivEventImage = NavControllerProvider.findChildViewById(rootView, id);
+      ImageView ivEventImage = ViewBindings.findChildViewById(rootView, id);
       if (ivEventImage == null) {
         break missingId;
       }
 
       id = R.id.tv_event_attendees_label;
-      TextView tvEventAttendeesLabel = NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvEventAttendeesLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvEventAttendeesLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_event_category;
-      TextView tvEventCategory = NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvEventCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvEventCategory == null) {
         break missingId;
       }
 
       id = R.id.tv_event_date;
-      TextView tvEventDate = NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvEventDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEventDate == null) {
         break missingId;
       }
 
       id = R.id.tv_event_place;
-      TextView tvEventPlace = NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvEventPlace = ViewBindings.findChildViewById(rootView, id);
       if (tvEventPlace == null) {
         break missingId;
       }
 
       id = R.id.tv_event_price;
-      TextView tvEventPrice = NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvEventPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvEventPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_event_rating;
-      TextView tvEventRating = NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvEventRating = ViewBindings.findChildViewById(rootView, id);
       if (tvEventRating == null) {
         break missingId;
       }
 
       id = R.id.tv_event_title_ar;
-      TextView tvEventTitleAr = NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvEventTitleAr = ViewBindings.findChildViewById(rootView, id);
       if (tvEventTitleAr == null) {
         break missingId;
       }
 
       id = R.id.tv_event_title_en;
-      TextView tvEventTitleEn = NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvEventTitleEn = ViewBindings.findChildViewById(rootView, id);
       if (tvEventTitleEn == null) {
         break missingId;
       }

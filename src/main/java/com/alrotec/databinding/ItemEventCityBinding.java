@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import util.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_event_city, whose root must be a FrameLayout. Both child fields are
@@ -57,13 +57,13 @@ public final class ItemEventCityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.event_city_check_iv;
-      ImageView eventCityCheckIv = NavControllerProvider.findChildViewById(rootView, id);
+      ImageView eventCityCheckIv = ViewBindings.findChildViewById(rootView, id);
       if (eventCityCheckIv == null) {
         break missingId;
       }
 
       id = R.id.event_city_name_tv;
-      TextView eventCityNameTv = NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventCityNameTv = ViewBindings.findChildViewById(rootView, id);
       if (eventCityNameTv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.alrotec.R;
 
-import util.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_event_group, rooted at a ConstraintLayout. The placeholder field is a
@@ -81,31 +81,31 @@ public final class ItemEventGroupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_event_error_container;
-      LinearLayout itemEventErrorContainer = NavControllerProvider.findChildViewById(rootView, id);
+      LinearLayout itemEventErrorContainer = ViewBindings.findChildViewById(rootView, id);
       if (itemEventErrorContainer == null) {
         break missingId;
       }
 
       id = R.id.item_event_group_empty_state;
-      CardView itemEventGroupEmptyState = NavControllerProvider.findChildViewById(rootView, id);
+      CardView itemEventGroupEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (itemEventGroupEmptyState == null) {
         break missingId;
       }
 
       id = R.id.item_event_group_empty_state_tv;
-      TextView itemEventGroupEmptyStateTv = NavControllerProvider.findChildViewById(rootView, id);
+      TextView itemEventGroupEmptyStateTv = ViewBindings.findChildViewById(rootView, id);
       if (itemEventGroupEmptyStateTv == null) {
         break missingId;
       }
 
       id = R.id.item_event_group_name;
-      TextView itemEventGroupName = NavControllerProvider.findChildViewById(rootView, id);
+      TextView itemEventGroupName = ViewBindings.findChildViewById(rootView, id);
       if (itemEventGroupName == null) {
         break missingId;
       }
 
       id = R.id.item_event_group_placeholder;
-      View itemEventGroupPlaceholder = NavControllerProvider.findChildViewById(rootView, id);
+      View itemEventGroupPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (itemEventGroupPlaceholder == null) {
         break missingId;
       }
@@ -115,13 +115,13 @@ public final class ItemEventGroupBinding implements ViewBinding {
       ItemEventGroupPlaceholderBinding binding__itemEventGroupPlaceholder = ItemEventGroupPlaceholderBinding.bind(itemEventGroupPlaceholder);
 
       id = R.id.item_event_group_rv;
-      RecyclerView itemEventGroupRv = NavControllerProvider.findChildViewById(rootView, id);
+      RecyclerView itemEventGroupRv = ViewBindings.findChildViewById(rootView, id);
       if (itemEventGroupRv == null) {
         break missingId;
       }
 
       id = R.id.retry_btn;
-      FloatingActionButton retryBtn = NavControllerProvider.findChildViewById(rootView, id);
+      FloatingActionButton retryBtn = ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.alrotec.R;
 
-import util.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root must be a ShimmerFrameLayout. Its only child, first, is held as an
@@ -52,7 +52,7 @@ public final class ItemEventGroupPlaceholderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.first;
-      View first = NavControllerProvider.findChildViewById(rootView, id);
+      View first = ViewBindings.findChildViewById(rootView, id);
       // Declared ahead of the check but assigned only after it, so the nested bind is never handed
       // null.
       ItemEventBigPlaceholderCardBinding binding__first;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import util.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_event_medium, rooted at a CardView, with seven child references that
@@ -79,43 +79,43 @@ public final class ItemEventMediumBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.event_bookmark_btn;
-      ImageView eventBookmarkBtn = NavControllerProvider.findChildViewById(rootView, id);
+      ImageView eventBookmarkBtn = ViewBindings.findChildViewById(rootView, id);
       if (eventBookmarkBtn == null) {
         break missingId;
       }
 
       id = R.id.event_date_tv;
-      TextView eventDateTv = NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventDateTv = ViewBindings.findChildViewById(rootView, id);
       if (eventDateTv == null) {
         break missingId;
       }
 
       id = R.id.event_image_iv;
-      ImageView eventImageIv = NavControllerProvider.findChildViewById(rootView, id);
+      ImageView eventImageIv = ViewBindings.findChildViewById(rootView, id);
       if (eventImageIv == null) {
         break missingId;
       }
 
       id = R.id.event_name_main_tv;
-      TextView eventNameMainTv = NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventNameMainTv = ViewBindings.findChildViewById(rootView, id);
       if (eventNameMainTv == null) {
         break missingId;
       }
 
       id = R.id.event_name_secondary_tv;
-      TextView eventNameSecondaryTv = NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventNameSecondaryTv = ViewBindings.findChildViewById(rootView, id);
       if (eventNameSecondaryTv == null) {
         break missingId;
       }
 
       id = R.id.event_price_tv;
-      TextView eventPriceTv = NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (eventPriceTv == null) {
         break missingId;
       }
 
       id = R.id.event_rating_tv;
-      TextView eventRatingTv = NavControllerProvider.findChildViewById(rootView, id);
+      TextView eventRatingTv = ViewBindings.findChildViewById(rootView, id);
       if (eventRatingTv == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.alrotec.R;
 
-import util.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_event_medium_next_page, rooted at a CardView. It holds the retry
@@ -59,13 +59,13 @@ public final class ItemEventMediumNextPageBinding implements ViewBinding {
       // R.id.retry_btn is the same constant ItemEventGroupBinding uses. Which view comes back
       // depends on the root passed in.
       id = R.id.retry_btn;
-      FloatingActionButton retryBtn = NavControllerProvider.findChildViewById(rootView, id);
+      FloatingActionButton retryBtn = ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }
 
       id = R.id.shimmer_container;
-      ShimmerFrameLayout shimmerContainer = NavControllerProvider.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainer == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import util.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_event_medium_placeholder. Every child is held as a plain View, so the
@@ -69,31 +69,31 @@ public final class ItemEventMediumPlaceholderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.event_date;
-      View eventDate = NavControllerProvider.findChildViewById(rootView, id);
+      View eventDate = ViewBindings.findChildViewById(rootView, id);
       if (eventDate == null) {
         break missingId;
       }
 
       id = R.id.event_price;
-      View eventPrice = NavControllerProvider.findChildViewById(rootView, id);
+      View eventPrice = ViewBindings.findChildViewById(rootView, id);
       if (eventPrice == null) {
         break missingId;
       }
 
       id = R.id.event_title_secondary;
-      View eventTitleSecondary = NavControllerProvider.findChildViewById(rootView, id);
+      View eventTitleSecondary = ViewBindings.findChildViewById(rootView, id);
       if (eventTitleSecondary == null) {
         break missingId;
       }
 
       id = R.id.image;
-      View image = NavControllerProvider.findChildViewById(rootView, id);
+      View image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.title_main;
-      View titleMain = NavControllerProvider.findChildViewById(rootView, id);
+      View titleMain = ViewBindings.findChildViewById(rootView, id);
       if (titleMain == null) {
         break missingId;
       }

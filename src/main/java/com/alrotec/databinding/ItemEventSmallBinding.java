@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the four child views of the item_event_small layout, whose root must be a CardView.
@@ -68,25 +68,25 @@ public final class ItemEventSmallBinding implements ViewBinding {
       // Lookups run in field order, so a layout missing several views reports only the first of
       // them.
       id = R.id.event_small_date_tv;
-      TextView eventSmallDateTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView eventSmallDateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventSmallDateTv == null) {
         break missingId;
       }
 
       id = R.id.event_small_image_iv;
-      ImageView eventSmallImageIv = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView eventSmallImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eventSmallImageIv == null) {
         break missingId;
       }
 
       id = R.id.event_small_title_main_tv;
-      TextView eventSmallTitleMainTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView eventSmallTitleMainTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventSmallTitleMainTv == null) {
         break missingId;
       }
 
       id = R.id.event_small_title_secondary_tv;
-      TextView eventSmallTitleSecondaryTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView eventSmallTitleSecondaryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventSmallTitleSecondaryTv == null) {
         break missingId;
       }

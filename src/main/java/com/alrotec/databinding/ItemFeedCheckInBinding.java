@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the content frame and header of item_feed_check_in. The root must be a ConstraintLayout.
@@ -54,14 +54,14 @@ public final class ItemFeedCheckInBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.feed_item_content_view;
-      FrameLayout feedItemContentView = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout feedItemContentView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedItemContentView == null) {
         break missingId;
       }
 
       id = R.id.header;
       // Kept as a plain View with no cast, so the header may be of any view type.
-      View header = ViewLookup.findChildViewById(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

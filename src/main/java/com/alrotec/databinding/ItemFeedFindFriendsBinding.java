@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the button, both icons and both texts of item_feed_find_friends. The root must be a
@@ -72,31 +72,31 @@ public final class ItemFeedFindFriendsBinding implements ViewBinding {
       id = R.id.feed_find_friends_btn;
       // Each lookup also casts. A view with the right ID but another type throws
       // ClassCastException instead of being reported missing.
-      Button feedFindFriendsBtn = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button feedFindFriendsBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (feedFindFriendsBtn == null) {
         break missingId;
       }
 
       id = R.id.feed_find_friends_icon_left_iv;
-      ImageView feedFindFriendsIconLeftIv = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView feedFindFriendsIconLeftIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (feedFindFriendsIconLeftIv == null) {
         break missingId;
       }
 
       id = R.id.feed_find_friends_icon_right_iv;
-      ImageView feedFindFriendsIconRightIv = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView feedFindFriendsIconRightIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (feedFindFriendsIconRightIv == null) {
         break missingId;
       }
 
       id = R.id.feed_find_friends_msg_tv;
-      TextView feedFindFriendsMsgTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView feedFindFriendsMsgTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedFindFriendsMsgTv == null) {
         break missingId;
       }
 
       id = R.id.feed_find_friends_title_tv;
-      TextView feedFindFriendsTitleTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView feedFindFriendsTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedFindFriendsTitleTv == null) {
         break missingId;
       }

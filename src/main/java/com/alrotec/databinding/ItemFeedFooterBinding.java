@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.alrotec.R;
 import com.alrotec.presenter.general.widget.VoteView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Its root is the view the layout was inflated into, not a view of its own.
@@ -54,13 +54,13 @@ public final class ItemFeedFooterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.feed_item_people_likes_tv;
-      TextView feedItemPeopleLikesTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView feedItemPeopleLikesTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedItemPeopleLikesTv == null) {
         break missingId;
       }
 
       id = R.id.feed_item_up_vote;
-      VoteView feedItemUpVote = (VoteView) ViewLookup.findChildViewById(rootView, id);
+      VoteView feedItemUpVote = (VoteView) ViewBindings.findChildViewById(rootView, id);
       if (feedItemUpVote == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the header views of item_feed_header. The root is the container it was inflated into.
@@ -64,31 +64,31 @@ public final class ItemFeedHeaderBinding implements ViewBinding {
       // The five lookups run in this order, so when several views are missing the first one in
       // this order is named.
       id = R.id.feed_item_date_time_tv;
-      TextView feedItemDateTimeTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView feedItemDateTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedItemDateTimeTv == null) {
         break missingId;
       }
 
       id = R.id.feed_item_location_info_tv;
-      TextView feedItemLocationInfoTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView feedItemLocationInfoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedItemLocationInfoTv == null) {
         break missingId;
       }
 
       id = R.id.feed_item_menu_overflow_iv;
-      ImageView feedItemMenuOverflowIv = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView feedItemMenuOverflowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (feedItemMenuOverflowIv == null) {
         break missingId;
       }
 
       id = R.id.feed_item_person_avatar;
-      ImageView feedItemPersonAvatar = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView feedItemPersonAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (feedItemPersonAvatar == null) {
         break missingId;
       }
 
       id = R.id.feed_item_person_info_tv;
-      TextView feedItemPersonInfoTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView feedItemPersonInfoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedItemPersonInfoTv == null) {
         break missingId;
       }

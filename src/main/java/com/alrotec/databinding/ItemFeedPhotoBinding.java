@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the content frame and photo image of item_feed_photo. The root must be a ConstraintLayout.
@@ -54,7 +54,7 @@ public final class ItemFeedPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.feed_item_content_view;
-      FrameLayout feedItemContentView = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout feedItemContentView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedItemContentView == null) {
         break missingId;
       }
@@ -62,7 +62,7 @@ public final class ItemFeedPhotoBinding implements ViewBinding {
       id = R.id.feed_item_photo_iv;
       // A view with this ID that is not an ImageView throws ClassCastException rather than being
       // reported missing.
-      ImageView feedItemPhotoIv = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView feedItemPhotoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (feedItemPhotoIv == null) {
         break missingId;
       }

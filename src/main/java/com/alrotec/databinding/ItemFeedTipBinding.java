@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.alrotec.R;
 import com.alrotec.presenter.general.widget.expandable.ExpandableTextViewLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the expandable text layout and content frame of item_feed_tip. The root must be a
@@ -59,13 +59,13 @@ public final class ItemFeedTipBinding implements ViewBinding {
       id = R.id.feed_expandable_text_view;
       // The cast fails with ClassCastException for a view of another type with this ID.
       ExpandableTextViewLayout feedExpandableTextView =
-          (ExpandableTextViewLayout) ViewLookup.findChildViewById(rootView, id);
+          (ExpandableTextViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedExpandableTextView == null) {
         break missingId;
       }
 
       id = R.id.feed_item_content_view;
-      FrameLayout feedItemContentView = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout feedItemContentView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedItemContentView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the count text, two dividers, two row views and the image of item_follow_requests. The
@@ -76,7 +76,7 @@ public final class ItemFollowRequestsBinding implements ViewBinding {
       // Six lookups run in this order and the first null ends the block, so with several missing
       // only the earliest is named.
       id = R.id.follow_request_row_count;
-      TextView followRequestRowCount = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView followRequestRowCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followRequestRowCount == null) {
         break missingId;
       }
@@ -84,31 +84,31 @@ public final class ItemFollowRequestsBinding implements ViewBinding {
       id = R.id.follow_request_row_count_divider_bottom;
       // The divider and row views are kept as plain View with no cast, so any view type with these
       // IDs is accepted.
-      View followRequestRowCountDividerBottom = ViewLookup.findChildViewById(rootView, id);
+      View followRequestRowCountDividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (followRequestRowCountDividerBottom == null) {
         break missingId;
       }
 
       id = R.id.follow_request_row_count_divider_top;
-      View followRequestRowCountDividerTop = ViewLookup.findChildViewById(rootView, id);
+      View followRequestRowCountDividerTop = ViewBindings.findChildViewById(rootView, id);
       if (followRequestRowCountDividerTop == null) {
         break missingId;
       }
 
       id = R.id.follow_request_row_count_row_bottom;
-      View followRequestRowCountRowBottom = ViewLookup.findChildViewById(rootView, id);
+      View followRequestRowCountRowBottom = ViewBindings.findChildViewById(rootView, id);
       if (followRequestRowCountRowBottom == null) {
         break missingId;
       }
 
       id = R.id.follow_request_row_count_row_top;
-      View followRequestRowCountRowTop = ViewLookup.findChildViewById(rootView, id);
+      View followRequestRowCountRowTop = ViewBindings.findChildViewById(rootView, id);
       if (followRequestRowCountRowTop == null) {
         break missingId;
       }
 
       id = R.id.follow_request_row_image;
-      ImageView followRequestRowImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView followRequestRowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (followRequestRowImage == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the call icon, name text and number text of item_important_number. The root must be a
@@ -60,13 +60,13 @@ public final class ItemImportantNumberBinding implements ViewBinding {
     missingId: {
       // The call icon is looked up first, so a layout missing all three views reports this ID.
       id = R.id.important_number_call_iv;
-      ImageView importantNumberCallIv = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView importantNumberCallIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (importantNumberCallIv == null) {
         break missingId;
       }
 
       id = R.id.important_number_name_tv;
-      TextView importantNumberNameTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView importantNumberNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (importantNumberNameTv == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class ItemImportantNumberBinding implements ViewBinding {
       id = R.id.important_number_number_tv;
       // A view with this ID that is not a TextView throws ClassCastException instead of the
       // missing-view error.
-      TextView importantNumberNumberTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView importantNumberNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (importantNumberNumberTv == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.alrotec.R;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is its only view, so getRoot() and languageTv return the same TextView.

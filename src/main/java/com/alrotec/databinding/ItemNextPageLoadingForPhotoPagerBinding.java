@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.alrotec.R;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_next_page_loading_for_photo_pager. It needs the same three views as
@@ -76,19 +76,19 @@ public final class ItemNextPageLoadingForPhotoPagerBinding implements ViewBindin
     // below name exactly which view the layout lacks.
     missingId: {
       id = R.id.error_msg;
-      final TextView errorMsg = NavControllerProvider.findChildViewById(rootView, id);
+      final TextView errorMsg = ViewBindings.findChildViewById(rootView, id);
       if (errorMsg == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      final ProgressBar progressBar = NavControllerProvider.findChildViewById(rootView, id);
+      final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.retry_btn;
-      final MaterialButton retryBtn = NavControllerProvider.findChildViewById(rootView, id);
+      final MaterialButton retryBtn = ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alrotec.R;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_pending_request: accept and reject icons, avatar and name. All four are required.
@@ -77,26 +77,26 @@ public final class ItemPendingRequestBinding implements ViewBinding {
     // the first in that order is reported, because id is left at that value.
     missingId: {
       id = R.id.pending_request_accept_view;
-      final ImageView pendingRequestAcceptView = NavControllerProvider.findChildViewById(rootView,
+      final ImageView pendingRequestAcceptView = ViewBindings.findChildViewById(rootView,
           id);
       if (pendingRequestAcceptView == null) {
         break missingId;
       }
 
       id = R.id.pending_request_person_avatar_iv;
-      final ImageView pendingRequestPersonAvatarIv = NavControllerProvider.findChildViewById(rootView, id);
+      final ImageView pendingRequestPersonAvatarIv = ViewBindings.findChildViewById(rootView, id);
       if (pendingRequestPersonAvatarIv == null) {
         break missingId;
       }
 
       id = R.id.pending_request_person_item_name_tv;
-      final TextView pendingRequestPersonItemNameTv = NavControllerProvider.findChildViewById(rootView, id);
+      final TextView pendingRequestPersonItemNameTv = ViewBindings.findChildViewById(rootView, id);
       if (pendingRequestPersonItemNameTv == null) {
         break missingId;
       }
 
       id = R.id.pending_request_reject_view;
-      final ImageView pendingRequestRejectView = NavControllerProvider.findChildViewById(rootView, id);
+      final ImageView pendingRequestRejectView = ViewBindings.findChildViewById(rootView, id);
       if (pendingRequestRejectView == null) {
         break missingId;
       }

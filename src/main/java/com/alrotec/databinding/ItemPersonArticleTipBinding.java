@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alrotec.R;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a CardView. tipPart is not a single view but a nested ItemPersonTipTipPartBinding
@@ -84,25 +84,25 @@ public final class ItemPersonArticleTipBinding implements ViewBinding {
     // in the order below.
     missingId: {
       id = R.id.overflow_iv;
-      final ImageView overflowIv = NavControllerProvider.findChildViewById(rootView, id);
+      final ImageView overflowIv = ViewBindings.findChildViewById(rootView, id);
       if (overflowIv == null) {
         break missingId;
       }
 
       id = R.id.person_article_container;
-      final ConstraintLayout personArticleContainer = NavControllerProvider.findChildViewById(rootView, id);
+      final ConstraintLayout personArticleContainer = ViewBindings.findChildViewById(rootView, id);
       if (personArticleContainer == null) {
         break missingId;
       }
 
       id = R.id.person_article_tip_image_iv;
-      final ImageView personArticleTipImageIv = NavControllerProvider.findChildViewById(rootView, id);
+      final ImageView personArticleTipImageIv = ViewBindings.findChildViewById(rootView, id);
       if (personArticleTipImageIv == null) {
         break missingId;
       }
 
       id = R.id.person_article_tip_name;
-      final TextView personArticleTipName = NavControllerProvider.findChildViewById(rootView, id);
+      final TextView personArticleTipName = ViewBindings.findChildViewById(rootView, id);
       if (personArticleTipName == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class ItemPersonArticleTipBinding implements ViewBinding {
       // ItemPersonTipTipPartBinding.bind throws with an id from the included layout, not tipPart.
       // That exception leaves this method directly.
       id = R.id.tipPart;
-      final View tipPart = NavControllerProvider.findChildViewById(rootView, id);
+      final View tipPart = ViewBindings.findChildViewById(rootView, id);
       if (tipPart == null) {
         break missingId;
       }

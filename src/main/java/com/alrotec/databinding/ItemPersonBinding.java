@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alrotec.R;
 import com.alrotec.presenter.general.widget.PersonItemActionView;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_person. personsItemActionView is a PersonItemActionView, so the layout must declare
@@ -73,19 +73,19 @@ public final class ItemPersonBinding implements ViewBinding {
     // an exception message.
     missingId: {
       id = R.id.persons_item_action_view;
-      final PersonItemActionView personsItemActionView = NavControllerProvider.findChildViewById(rootView, id);
+      final PersonItemActionView personsItemActionView = ViewBindings.findChildViewById(rootView, id);
       if (personsItemActionView == null) {
         break missingId;
       }
 
       id = R.id.persons_item_avatar_iv;
-      final ImageView personsItemAvatarIv = NavControllerProvider.findChildViewById(rootView, id);
+      final ImageView personsItemAvatarIv = ViewBindings.findChildViewById(rootView, id);
       if (personsItemAvatarIv == null) {
         break missingId;
       }
 
       id = R.id.persons_item_name_tv;
-      final TextView personsItemNameTv = NavControllerProvider.findChildViewById(rootView, id);
+      final TextView personsItemNameTv = ViewBindings.findChildViewById(rootView, id);
       if (personsItemNameTv == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alrotec.R;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_person_event_tip: a CardView root with seven direct views, plus the shared tip part
@@ -99,43 +99,43 @@ public final class ItemPersonEventTipBinding implements ViewBinding {
     // message below, so later missing views go unreported.
     missingId: {
       id = R.id.overflow_iv;
-      final ImageView overflowIv = NavControllerProvider.findChildViewById(rootView, id);
+      final ImageView overflowIv = ViewBindings.findChildViewById(rootView, id);
       if (overflowIv == null) {
         break missingId;
       }
 
       id = R.id.person_event_container;
-      final ConstraintLayout personEventContainer = NavControllerProvider.findChildViewById(rootView, id);
+      final ConstraintLayout personEventContainer = ViewBindings.findChildViewById(rootView, id);
       if (personEventContainer == null) {
         break missingId;
       }
 
       id = R.id.person_event_tip_image_iv;
-      final ImageView personEventTipImageIv = NavControllerProvider.findChildViewById(rootView, id);
+      final ImageView personEventTipImageIv = ViewBindings.findChildViewById(rootView, id);
       if (personEventTipImageIv == null) {
         break missingId;
       }
 
       id = R.id.person_event_tip_name_main;
-      final TextView personEventTipNameMain = NavControllerProvider.findChildViewById(rootView, id);
+      final TextView personEventTipNameMain = ViewBindings.findChildViewById(rootView, id);
       if (personEventTipNameMain == null) {
         break missingId;
       }
 
       id = R.id.person_event_tip_name_secondary;
-      final TextView personEventTipNameSecondary = NavControllerProvider.findChildViewById(rootView, id);
+      final TextView personEventTipNameSecondary = ViewBindings.findChildViewById(rootView, id);
       if (personEventTipNameSecondary == null) {
         break missingId;
       }
 
       id = R.id.person_event_tip_place_name;
-      final TextView personEventTipPlaceName = NavControllerProvider.findChildViewById(rootView, id);
+      final TextView personEventTipPlaceName = ViewBindings.findChildViewById(rootView, id);
       if (personEventTipPlaceName == null) {
         break missingId;
       }
 
       id = R.id.person_event_tip_start_date;
-      final TextView personEventTipStartDate = NavControllerProvider.findChildViewById(rootView, id);
+      final TextView personEventTipStartDate = ViewBindings.findChildViewById(rootView, id);
       if (personEventTipStartDate == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class ItemPersonEventTipBinding implements ViewBinding {
       // use R.id.tipPart, so each binding must match its own layout's id.
       // ItemPersonTipTipPartBinding.bind can throw for a view missing inside the include.
       id = R.id.tip_part;
-      final View tipPart = NavControllerProvider.findChildViewById(rootView, id);
+      final View tipPart = ViewBindings.findChildViewById(rootView, id);
       if (tipPart == null) {
         break missingId;
       }

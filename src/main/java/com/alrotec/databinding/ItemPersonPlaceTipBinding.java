@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 
 import com.alrotec.R;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds no views of its own beyond the CardView root. Both fields are nested bindings of included
@@ -66,14 +66,14 @@ public final class ItemPersonPlaceTipBinding implements ViewBinding {
       // placeOption is bound before tipPart is looked up. A view missing inside
       // ItemPlaceWithOptionsBinding throws first, even if tipPart is also absent.
       id = R.id.placeOption;
-      final View placeOption = NavControllerProvider.findChildViewById(rootView, id);
+      final View placeOption = ViewBindings.findChildViewById(rootView, id);
       if (placeOption == null) {
         break missingId;
       }
       final ItemPlaceWithOptionsBinding binding_placeOption = ItemPlaceWithOptionsBinding.bind(placeOption);
 
       id = R.id.tipPart;
-      final View tipPart = NavControllerProvider.findChildViewById(rootView, id);
+      final View tipPart = ViewBindings.findChildViewById(rootView, id);
       if (tipPart == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.alrotec.R;
 import com.alrotec.presenter.general.widget.VoteView;
 import com.alrotec.presenter.general.widget.expandable.ExpandableTextViewLayout;
 
-import i5.NavControllerProvider;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Besides standalone use, this is bound as tipPart inside the article, event and place tip
@@ -92,37 +92,37 @@ public final class ItemPersonTipTipPartBinding implements ViewBinding {
     // include id.
     missingId: {
       id = R.id.divider;
-      final View divider = NavControllerProvider.findChildViewById(rootView, id);
+      final View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.person_tip_date_time;
-      final TextView personTipDateTime = NavControllerProvider.findChildViewById(rootView, id);
+      final TextView personTipDateTime = ViewBindings.findChildViewById(rootView, id);
       if (personTipDateTime == null) {
         break missingId;
       }
 
       id = R.id.person_tip_people_likes_tv;
-      final TextView personTipPeopleLikesTv = NavControllerProvider.findChildViewById(rootView, id);
+      final TextView personTipPeopleLikesTv = ViewBindings.findChildViewById(rootView, id);
       if (personTipPeopleLikesTv == null) {
         break missingId;
       }
 
       id = R.id.person_tip_text;
-      final ExpandableTextViewLayout personTipText = NavControllerProvider.findChildViewById(rootView, id);
+      final ExpandableTextViewLayout personTipText = ViewBindings.findChildViewById(rootView, id);
       if (personTipText == null) {
         break missingId;
       }
 
       id = R.id.person_tip_up_vote;
-      final VoteView personTipUpVote = NavControllerProvider.findChildViewById(rootView, id);
+      final VoteView personTipUpVote = ViewBindings.findChildViewById(rootView, id);
       if (personTipUpVote == null) {
         break missingId;
       }
 
       id = R.id.vote_divider;
-      final View voteDivider = NavControllerProvider.findChildViewById(rootView, id);
+      final View voteDivider = ViewBindings.findChildViewById(rootView, id);
       if (voteDivider == null) {
         break missingId;
       }

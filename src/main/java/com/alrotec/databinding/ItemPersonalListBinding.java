@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of item_personal_list, resolved once in bind so callers never
@@ -77,25 +77,25 @@ public final class ItemPersonalListBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so only that one is reported.
     missingId: {
       id = R.id.cb_item_personal_list;
-      CheckBox cbItemPersonalList = NavControllerProvider.findChildViewById(rootView, id);
+      CheckBox cbItemPersonalList = ViewBindings.findChildViewById(rootView, id);
       if (cbItemPersonalList == null) {
         break missingId;
       }
 
       id = R.id.iv_item_personal_list;
-      ImageView ivItemPersonalList = NavControllerProvider.findChildViewById(rootView, id);
+      ImageView ivItemPersonalList = ViewBindings.findChildViewById(rootView, id);
       if (ivItemPersonalList == null) {
         break missingId;
       }
 
       id = R.id.tv_item_personal_list_count;
-      TextView tvItemPersonalListCount = NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvItemPersonalListCount = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPersonalListCount == null) {
         break missingId;
       }
 
       id = R.id.tv_item_personal_list_title;
-      TextView tvItemPersonalListTitle = NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvItemPersonalListTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPersonalListTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_photo_fixed_size, whose only required child is photo_iv.
@@ -58,7 +58,7 @@ public final class ItemPhotoFixedSizeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.photo_iv;
-      ImageView photoIv = NavControllerProvider.findChildViewById(rootView, id);
+      ImageView photoIv = ViewBindings.findChildViewById(rootView, id);
       if (photoIv == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the fixed-size photo binding but for item_photo_grid_adaptive; both look up the id
@@ -60,7 +60,7 @@ public final class ItemPhotoGridAdaptiveBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.photo_iv;
-      ImageView photoIv = NavControllerProvider.findChildViewById(rootView, id);
+      ImageView photoIv = ViewBindings.findChildViewById(rootView, id);
       if (photoIv == null) {
         break missingId;
       }

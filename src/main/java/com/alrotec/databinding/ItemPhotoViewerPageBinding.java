@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_photo_viewer_page: a PhotoView and a ProgressBar, both under a FrameLayout
@@ -67,7 +67,7 @@ public final class ItemPhotoViewerPageBinding implements ViewBinding {
       id = R.id.photo_view;
       // Assigning to PhotoView casts the result, so a different view type under this id throws
       // ClassCastException.
-      PhotoView photoView = NavControllerProvider.findChildViewById(rootView, id);
+      PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class ItemPhotoViewerPageBinding implements ViewBinding {
       // Checked only after photo_view was found; if both are absent, photo_view is the one
       // reported.
       id = R.id.photos_gallery_progress;
-      ProgressBar photosGalleryProgress = NavControllerProvider.findChildViewById(rootView, id);
+      ProgressBar photosGalleryProgress = ViewBindings.findChildViewById(rootView, id);
       if (photosGalleryProgress == null) {
         break missingId;
       }

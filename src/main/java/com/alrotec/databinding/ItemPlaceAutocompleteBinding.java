@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_place_autocomplete with four required text views; none of the fields can be
@@ -75,25 +75,25 @@ public final class ItemPlaceAutocompleteBinding implements ViewBinding {
     // error.
     missingId: {
       id = R.id.place_district;
-      TextView placeDistrict = NavControllerProvider.findChildViewById(rootView, id);
+      TextView placeDistrict = ViewBindings.findChildViewById(rootView, id);
       if (placeDistrict == null) {
         break missingId;
       }
 
       id = R.id.place_name_main;
-      TextView placeNameMain = NavControllerProvider.findChildViewById(rootView, id);
+      TextView placeNameMain = ViewBindings.findChildViewById(rootView, id);
       if (placeNameMain == null) {
         break missingId;
       }
 
       id = R.id.place_name_secondary;
-      TextView placeNameSecondary = NavControllerProvider.findChildViewById(rootView, id);
+      TextView placeNameSecondary = ViewBindings.findChildViewById(rootView, id);
       if (placeNameSecondary == null) {
         break missingId;
       }
 
       id = R.id.place_rating_short;
-      TextView placeRatingShort = NavControllerProvider.findChildViewById(rootView, id);
+      TextView placeRatingShort = ViewBindings.findChildViewById(rootView, id);
       if (placeRatingShort == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_place, a card with twelve required children; bind fails unless all twelve
@@ -117,43 +117,43 @@ public final class ItemPlaceBinding implements ViewBinding {
     // are never tried.
     missingId: {
       id = R.id.distance_to_place;
-      TextView distanceToPlace = NavControllerProvider.findChildViewById(rootView, id);
+      TextView distanceToPlace = ViewBindings.findChildViewById(rootView, id);
       if (distanceToPlace == null) {
         break missingId;
       }
 
       id = R.id.iv_accelerator_bullet;
-      ImageView ivAcceleratorBullet = NavControllerProvider.findChildViewById(rootView, id);
+      ImageView ivAcceleratorBullet = ViewBindings.findChildViewById(rootView, id);
       if (ivAcceleratorBullet == null) {
         break missingId;
       }
 
       id = R.id.iv_event_bullet;
-      ImageView ivEventBullet = NavControllerProvider.findChildViewById(rootView, id);
+      ImageView ivEventBullet = ViewBindings.findChildViewById(rootView, id);
       if (ivEventBullet == null) {
         break missingId;
       }
 
       id = R.id.place_district;
-      TextView placeDistrict = NavControllerProvider.findChildViewById(rootView, id);
+      TextView placeDistrict = ViewBindings.findChildViewById(rootView, id);
       if (placeDistrict == null) {
         break missingId;
       }
 
       id = R.id.place_image;
-      ImageView placeImage = NavControllerProvider.findChildViewById(rootView, id);
+      ImageView placeImage = ViewBindings.findChildViewById(rootView, id);
       if (placeImage == null) {
         break missingId;
       }
 
       id = R.id.place_price_rate;
-      TextView placePriceRate = NavControllerProvider.findChildViewById(rootView, id);
+      TextView placePriceRate = ViewBindings.findChildViewById(rootView, id);
       if (placePriceRate == null) {
         break missingId;
       }
 
       id = R.id.place_status;
-      TextView placeStatus = NavControllerProvider.findChildViewById(rootView, id);
+      TextView placeStatus = ViewBindings.findChildViewById(rootView, id);
       if (placeStatus == null) {
         break missingId;
       }
@@ -161,31 +161,31 @@ public final class ItemPlaceBinding implements ViewBinding {
       id = R.id.tv_accelerator_name;
       // This field is typed AppCompatTextView, so a plain TextView under this id throws
       // ClassCastException rather than a missing-view error.
-      AppCompatTextView tvAcceleratorName = NavControllerProvider.findChildViewById(rootView, id);
+      AppCompatTextView tvAcceleratorName = ViewBindings.findChildViewById(rootView, id);
       if (tvAcceleratorName == null) {
         break missingId;
       }
 
       id = R.id.tv_place_item_category;
-      TextView tvPlaceItemCategory = NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvPlaceItemCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceItemCategory == null) {
         break missingId;
       }
 
       id = R.id.tv_place_item_title_primary;
-      TextView tvPlaceItemTitlePrimary = NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvPlaceItemTitlePrimary = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceItemTitlePrimary == null) {
         break missingId;
       }
 
       id = R.id.tv_place_item_title_secondary;
-      TextView tvPlaceItemTitleSecondary = NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvPlaceItemTitleSecondary = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceItemTitleSecondary == null) {
         break missingId;
       }
 
       id = R.id.tv_place_rating;
-      TextView tvPlaceRating = NavControllerProvider.findChildViewById(rootView, id);
+      TextView tvPlaceRating = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceRating == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_place_short, a CardView whose child placeView is itself bound as an
@@ -58,7 +58,7 @@ public final class ItemPlaceShortBinding implements ViewBinding {
     missingId: {
       id = R.id.placeView;
       // Found as a plain View because its children are resolved by the nested binding.
-      View placeView = NavControllerProvider.findChildViewById(rootView, id);
+      View placeView = ViewBindings.findChildViewById(rootView, id);
       if (placeView == null) {
         break missingId;
       }

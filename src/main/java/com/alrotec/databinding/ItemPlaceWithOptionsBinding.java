@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_place_with_options; also bound from ItemPlaceShortBinding on its placeView
@@ -105,7 +105,7 @@ public final class ItemPlaceWithOptionsBinding implements ViewBinding {
     // Lookups follow field order; the first absent view ends the block and is the one named.
     missingId: {
       id = R.id.overflow_iv;
-      ImageView overflowIv = NavControllerProvider.findChildViewById(rootView, id);
+      ImageView overflowIv = ViewBindings.findChildViewById(rootView, id);
       if (overflowIv == null) {
         break missingId;
       }
@@ -116,49 +116,49 @@ public final class ItemPlaceWithOptionsBinding implements ViewBinding {
       ConstraintLayout personPlaceContainer = (ConstraintLayout) rootView;
 
       id = R.id.place_district;
-      TextView placeDistrict = NavControllerProvider.findChildViewById(rootView, id);
+      TextView placeDistrict = ViewBindings.findChildViewById(rootView, id);
       if (placeDistrict == null) {
         break missingId;
       }
 
       id = R.id.place_image_iv;
-      ImageView placeImageIv = NavControllerProvider.findChildViewById(rootView, id);
+      ImageView placeImageIv = ViewBindings.findChildViewById(rootView, id);
       if (placeImageIv == null) {
         break missingId;
       }
 
       id = R.id.place_name_main;
-      TextView placeNameMain = NavControllerProvider.findChildViewById(rootView, id);
+      TextView placeNameMain = ViewBindings.findChildViewById(rootView, id);
       if (placeNameMain == null) {
         break missingId;
       }
 
       id = R.id.place_name_secondary;
-      TextView placeNameSecondary = NavControllerProvider.findChildViewById(rootView, id);
+      TextView placeNameSecondary = ViewBindings.findChildViewById(rootView, id);
       if (placeNameSecondary == null) {
         break missingId;
       }
 
       id = R.id.place_price_rate;
-      TextView placePriceRate = NavControllerProvider.findChildViewById(rootView, id);
+      TextView placePriceRate = ViewBindings.findChildViewById(rootView, id);
       if (placePriceRate == null) {
         break missingId;
       }
 
       id = R.id.place_rating;
-      TextView placeRating = NavControllerProvider.findChildViewById(rootView, id);
+      TextView placeRating = ViewBindings.findChildViewById(rootView, id);
       if (placeRating == null) {
         break missingId;
       }
 
       id = R.id.place_status;
-      TextView placeStatus = NavControllerProvider.findChildViewById(rootView, id);
+      TextView placeStatus = ViewBindings.findChildViewById(rootView, id);
       if (placeStatus == null) {
         break missingId;
       }
 
       id = R.id.place_subcategory;
-      TextView placeSubcategory = NavControllerProvider.findChildViewById(rootView, id);
+      TextView placeSubcategory = ViewBindings.findChildViewById(rootView, id);
       if (placeSubcategory == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import navigation.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_place_working_day: one name and one value TextView under a LinearLayout root.
@@ -63,14 +63,14 @@ public final class ItemPlaceWorkingDayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.working_day_item_name_tv;
-      TextView workingDayItemNameTv = NavControllerProvider.findChildViewById(rootView, id);
+      TextView workingDayItemNameTv = ViewBindings.findChildViewById(rootView, id);
       if (workingDayItemNameTv == null) {
         break missingId;
       }
 
       // Reached only if the name view exists; with both absent, only the name id is reported.
       id = R.id.working_day_item_value_tv;
-      TextView workingDayItemValueTv = NavControllerProvider.findChildViewById(rootView, id);
+      TextView workingDayItemValueTv = ViewBindings.findChildViewById(rootView, id);
       if (workingDayItemValueTv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import i5.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of the item_profile_personal_list layout, whose root must be a
@@ -47,16 +47,16 @@ public final class ItemProfilePersonalListBinding implements ViewBinding {
     @NonNull
     public static ItemProfilePersonalListBinding bind(@NonNull View rootView) {
         int id = R.id.iv_profile_list_item_menu;
-        ImageView ivProfileListItemMenu = NavControllerProvider.findChildViewById(rootView, R.id.iv_profile_list_item_menu);
+        ImageView ivProfileListItemMenu = ViewBindings.findChildViewById(rootView, R.id.iv_profile_list_item_menu);
         if (ivProfileListItemMenu != null) {
             id = R.id.tv_item_personal_list_description;
-            TextView tvItemPersonalListDescription = NavControllerProvider.findChildViewById(rootView, R.id.tv_item_personal_list_description);
+            TextView tvItemPersonalListDescription = ViewBindings.findChildViewById(rootView, R.id.tv_item_personal_list_description);
             if (tvItemPersonalListDescription != null) {
                 id = R.id.tv_item_personal_list_title;
-                TextView tvItemPersonalListTitle = NavControllerProvider.findChildViewById(rootView, R.id.tv_item_personal_list_title);
+                TextView tvItemPersonalListTitle = ViewBindings.findChildViewById(rootView, R.id.tv_item_personal_list_title);
                 if (tvItemPersonalListTitle != null) {
                     id = R.id.tv_user_profile_list_count;
-                    TextView tvUserProfileListCount = NavControllerProvider.findChildViewById(rootView, R.id.tv_user_profile_list_count);
+                    TextView tvUserProfileListCount = ViewBindings.findChildViewById(rootView, R.id.tv_user_profile_list_count);
                     if (tvUserProfileListCount != null) {
                         // Throws ClassCastException if the layout's root is not a CardView.
                         return new ItemProfilePersonalListBinding((CardView) rootView, ivProfileListItemMenu, tvItemPersonalListDescription, tvItemPersonalListTitle, tvUserProfileListCount);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import i5.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required views of the item_reputation_entity layout, whose root must be a
@@ -47,16 +47,16 @@ public final class ItemReputationEntityBinding implements ViewBinding {
     @NonNull
     public static ItemReputationEntityBinding bind(@NonNull View rootView) {
         int id = R.id.reputation_entity_count;
-        TextView reputationEntityCount = NavControllerProvider.findChildViewById(rootView, R.id.reputation_entity_count);
+        TextView reputationEntityCount = ViewBindings.findChildViewById(rootView, R.id.reputation_entity_count);
         if (reputationEntityCount != null) {
             id = R.id.reputation_entity_icon;
-            ImageView reputationEntityIcon = NavControllerProvider.findChildViewById(rootView, R.id.reputation_entity_icon);
+            ImageView reputationEntityIcon = ViewBindings.findChildViewById(rootView, R.id.reputation_entity_icon);
             if (reputationEntityIcon != null) {
                 id = R.id.reputation_entity_name;
-                TextView reputationEntityName = NavControllerProvider.findChildViewById(rootView, R.id.reputation_entity_name);
+                TextView reputationEntityName = ViewBindings.findChildViewById(rootView, R.id.reputation_entity_name);
                 if (reputationEntityName != null) {
                     id = R.id.reputation_entity_points;
-                    TextView reputationEntityPoints = NavControllerProvider.findChildViewById(rootView, R.id.reputation_entity_points);
+                    TextView reputationEntityPoints = ViewBindings.findChildViewById(rootView, R.id.reputation_entity_points);
                     if (reputationEntityPoints != null) {
                         // Throws ClassCastException if the layout's root is not a
                         // ConstraintLayout.

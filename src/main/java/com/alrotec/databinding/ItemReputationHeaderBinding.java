@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.alrotec.R;
 import com.alrotec.presenter.general.widget.ChipFixed;
 
-import i5.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five required views of the item_reputation_header layout, whose root must be a
@@ -53,19 +53,19 @@ public final class ItemReputationHeaderBinding implements ViewBinding {
         int id = R.id.reputation_badge_chip;
         // A missing ID and a view of a different type both show up here; bind reports the first
         // case, and the second depends on how the lookup handles types.
-        ChipFixed reputationBadgeChip = NavControllerProvider.findChildViewById(rootView, R.id.reputation_badge_chip);
+        ChipFixed reputationBadgeChip = ViewBindings.findChildViewById(rootView, R.id.reputation_badge_chip);
         if (reputationBadgeChip != null) {
             id = R.id.reputation_level;
-            TextView reputationLevel = NavControllerProvider.findChildViewById(rootView, R.id.reputation_level);
+            TextView reputationLevel = ViewBindings.findChildViewById(rootView, R.id.reputation_level);
             if (reputationLevel != null) {
                 id = R.id.reputation_points;
-                TextView reputationPoints = NavControllerProvider.findChildViewById(rootView, R.id.reputation_points);
+                TextView reputationPoints = ViewBindings.findChildViewById(rootView, R.id.reputation_points);
                 if (reputationPoints != null) {
                     id = R.id.reputation_progress_bar;
-                    ProgressBar reputationProgressBar = NavControllerProvider.findChildViewById(rootView, R.id.reputation_progress_bar);
+                    ProgressBar reputationProgressBar = ViewBindings.findChildViewById(rootView, R.id.reputation_progress_bar);
                     if (reputationProgressBar != null) {
                         id = R.id.reputation_progress_text;
-                        TextView reputationProgressText = NavControllerProvider.findChildViewById(rootView, R.id.reputation_progress_text);
+                        TextView reputationProgressText = ViewBindings.findChildViewById(rootView, R.id.reputation_progress_text);
                         if (reputationProgressText != null) {
                             // Throws ClassCastException if the layout's root is not a CardView.
                             return new ItemReputationHeaderBinding((CardView) rootView, reputationBadgeChip, reputationLevel, reputationPoints, reputationProgressBar, reputationProgressText);

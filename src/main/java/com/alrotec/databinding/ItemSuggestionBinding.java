@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import i5.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required views of the item_suggestion layout, whose root must be a
@@ -47,16 +47,16 @@ public final class ItemSuggestionBinding implements ViewBinding {
     @NonNull
     public static ItemSuggestionBinding bind(@NonNull View rootView) {
         int id = R.id.iv_item_suggestion;
-        ImageView ivItemSuggestion = NavControllerProvider.findChildViewById(rootView, R.id.iv_item_suggestion);
+        ImageView ivItemSuggestion = ViewBindings.findChildViewById(rootView, R.id.iv_item_suggestion);
         if (ivItemSuggestion != null) {
             id = R.id.tv_item_suggestion_main_title;
-            TextView tvItemSuggestionMainTitle = NavControllerProvider.findChildViewById(rootView, R.id.tv_item_suggestion_main_title);
+            TextView tvItemSuggestionMainTitle = ViewBindings.findChildViewById(rootView, R.id.tv_item_suggestion_main_title);
             if (tvItemSuggestionMainTitle != null) {
                 id = R.id.tv_item_suggestion_place;
-                TextView tvItemSuggestionPlace = NavControllerProvider.findChildViewById(rootView, R.id.tv_item_suggestion_place);
+                TextView tvItemSuggestionPlace = ViewBindings.findChildViewById(rootView, R.id.tv_item_suggestion_place);
                 if (tvItemSuggestionPlace != null) {
                     id = R.id.tv_item_suggestion_secondary_title;
-                    TextView tvItemSuggestionSecondaryTitle = NavControllerProvider.findChildViewById(rootView, R.id.tv_item_suggestion_secondary_title);
+                    TextView tvItemSuggestionSecondaryTitle = ViewBindings.findChildViewById(rootView, R.id.tv_item_suggestion_secondary_title);
                     if (tvItemSuggestionSecondaryTitle != null) {
                         // Throws ClassCastException if the layout's root is not a
                         // ConstraintLayout.

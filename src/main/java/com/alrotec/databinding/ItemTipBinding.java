@@ -15,7 +15,7 @@ import com.alrotec.R;
 import com.alrotec.presenter.general.widget.VoteView;
 import com.alrotec.presenter.general.widget.expandable.ExpandableTextViewLayout;
 
-import i5.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight required views of the item_tip layout, whose root must be a ConstraintLayout.
@@ -62,30 +62,30 @@ public final class ItemTipBinding implements ViewBinding {
     @NonNull
     public static ItemTipBinding bind(@NonNull View rootView) {
         int id = R.id.tip_date_time_tv;
-        TextView tipDateTimeTv = NavControllerProvider.findChildViewById(rootView, R.id.tip_date_time_tv);
+        TextView tipDateTimeTv = ViewBindings.findChildViewById(rootView, R.id.tip_date_time_tv);
         if (tipDateTimeTv != null) {
             id = R.id.tip_expanded_text_tv;
             // This field is an ExpandableTextViewLayout, not a TextView, so the layout's view
             // under this ID must be of that type.
-            ExpandableTextViewLayout tipExpandedTextTv = NavControllerProvider.findChildViewById(rootView, R.id.tip_expanded_text_tv);
+            ExpandableTextViewLayout tipExpandedTextTv = ViewBindings.findChildViewById(rootView, R.id.tip_expanded_text_tv);
             if (tipExpandedTextTv != null) {
                 id = R.id.tip_overflow_iv;
-                ImageView tipOverflowIv = NavControllerProvider.findChildViewById(rootView, R.id.tip_overflow_iv);
+                ImageView tipOverflowIv = ViewBindings.findChildViewById(rootView, R.id.tip_overflow_iv);
                 if (tipOverflowIv != null) {
                     id = R.id.tip_people_likes_tv;
-                    TextView tipPeopleLikesTv = NavControllerProvider.findChildViewById(rootView, R.id.tip_people_likes_tv);
+                    TextView tipPeopleLikesTv = ViewBindings.findChildViewById(rootView, R.id.tip_people_likes_tv);
                     if (tipPeopleLikesTv != null) {
                         id = R.id.tip_person_iv;
-                        ImageView tipPersonIv = NavControllerProvider.findChildViewById(rootView, R.id.tip_person_iv);
+                        ImageView tipPersonIv = ViewBindings.findChildViewById(rootView, R.id.tip_person_iv);
                         if (tipPersonIv != null) {
                             id = R.id.tip_person_level_tv;
-                            TextView tipPersonLevelTv = NavControllerProvider.findChildViewById(rootView, R.id.tip_person_level_tv);
+                            TextView tipPersonLevelTv = ViewBindings.findChildViewById(rootView, R.id.tip_person_level_tv);
                             if (tipPersonLevelTv != null) {
                                 id = R.id.tip_person_name_tv;
-                                TextView tipPersonNameTv = NavControllerProvider.findChildViewById(rootView, R.id.tip_person_name_tv);
+                                TextView tipPersonNameTv = ViewBindings.findChildViewById(rootView, R.id.tip_person_name_tv);
                                 if (tipPersonNameTv != null) {
                                     id = R.id.tip_up_vote;
-                                    VoteView tipUpVote = NavControllerProvider.findChildViewById(rootView, R.id.tip_up_vote);
+                                    VoteView tipUpVote = ViewBindings.findChildViewById(rootView, R.id.tip_up_vote);
                                     if (tipUpVote != null) {
                                         // Throws ClassCastException if the layout's root is not a
                                         // ConstraintLayout.

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji.widget.EmojiTextView;
+import androidx.emoji2.widget.EmojiTextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.alrotec.R;
 import com.alrotec.presenter.general.widget.VoteView;
 
-import i5.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven required views of the item_tip_preview layout, whose root must be a
@@ -59,25 +59,25 @@ public final class ItemTipPreviewBinding implements ViewBinding {
     @NonNull
     public static ItemTipPreviewBinding bind(@NonNull View rootView) {
         int id = R.id.tip_date_time_tv;
-        TextView tipDateTimeTv = NavControllerProvider.findChildViewById(rootView, R.id.tip_date_time_tv);
+        TextView tipDateTimeTv = ViewBindings.findChildViewById(rootView, R.id.tip_date_time_tv);
         if (tipDateTimeTv != null) {
             id = R.id.tip_overflow_iv;
-            ImageView tipOverflowIv = NavControllerProvider.findChildViewById(rootView, R.id.tip_overflow_iv);
+            ImageView tipOverflowIv = ViewBindings.findChildViewById(rootView, R.id.tip_overflow_iv);
             if (tipOverflowIv != null) {
                 id = R.id.tip_person_iv;
-                ImageView tipPersonIv = NavControllerProvider.findChildViewById(rootView, R.id.tip_person_iv);
+                ImageView tipPersonIv = ViewBindings.findChildViewById(rootView, R.id.tip_person_iv);
                 if (tipPersonIv != null) {
                     id = R.id.tip_person_level_tv;
-                    TextView tipPersonLevelTv = NavControllerProvider.findChildViewById(rootView, R.id.tip_person_level_tv);
+                    TextView tipPersonLevelTv = ViewBindings.findChildViewById(rootView, R.id.tip_person_level_tv);
                     if (tipPersonLevelTv != null) {
                         id = R.id.tip_person_name_tv;
-                        TextView tipPersonNameTv = NavControllerProvider.findChildViewById(rootView, R.id.tip_person_name_tv);
+                        TextView tipPersonNameTv = ViewBindings.findChildViewById(rootView, R.id.tip_person_name_tv);
                         if (tipPersonNameTv != null) {
                             id = R.id.tip_text_tv;
-                            EmojiTextView tipTextTv = NavControllerProvider.findChildViewById(rootView, R.id.tip_text_tv);
+                            EmojiTextView tipTextTv = ViewBindings.findChildViewById(rootView, R.id.tip_text_tv);
                             if (tipTextTv != null) {
                                 id = R.id.tip_up_vote;
-                                VoteView tipUpVote = NavControllerProvider.findChildViewById(rootView, R.id.tip_up_vote);
+                                VoteView tipUpVote = ViewBindings.findChildViewById(rootView, R.id.tip_up_vote);
                                 if (tipUpVote != null) {
                                     // Throws ClassCastException if the layout's root is not a
                                     // MaterialCardView.

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import util.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of item_user_order. Every field is non-null once bind returns,
@@ -95,61 +95,61 @@ public final class ItemUserOrderBinding implements ViewBinding {
             // id is set before each lookup so that, after a break, it still names the view that
             // was missing.
             id = R.id.btn_order_view_details;
-            AppCompatButton btnOrderViewDetails = (AppCompatButton) NavControllerProvider.findChildViewById(rootView, id);
+            AppCompatButton btnOrderViewDetails = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnOrderViewDetails == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_date;
-            AppCompatTextView tvOrderDate = (AppCompatTextView) NavControllerProvider.findChildViewById(rootView, id);
+            AppCompatTextView tvOrderDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_main_title;
-            AppCompatTextView tvOrderMainTitle = (AppCompatTextView) NavControllerProvider.findChildViewById(rootView, id);
+            AppCompatTextView tvOrderMainTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderMainTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_number_title;
-            AppCompatTextView tvOrderNumberTitle = (AppCompatTextView) NavControllerProvider.findChildViewById(rootView, id);
+            AppCompatTextView tvOrderNumberTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderNumberTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_number_value;
-            AppCompatTextView tvOrderNumberValue = (AppCompatTextView) NavControllerProvider.findChildViewById(rootView, id);
+            AppCompatTextView tvOrderNumberValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderNumberValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_secondary_title;
-            AppCompatTextView tvOrderSecondaryTitle = (AppCompatTextView) NavControllerProvider.findChildViewById(rootView, id);
+            AppCompatTextView tvOrderSecondaryTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderSecondaryTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_status;
-            AppCompatTextView tvOrderStatus = (AppCompatTextView) NavControllerProvider.findChildViewById(rootView, id);
+            AppCompatTextView tvOrderStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_status_value;
-            AppCompatTextView tvOrderStatusValue = (AppCompatTextView) NavControllerProvider.findChildViewById(rootView, id);
+            AppCompatTextView tvOrderStatusValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderStatusValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_total_value;
-            AppCompatTextView tvOrderTotalValue = (AppCompatTextView) NavControllerProvider.findChildViewById(rootView, id);
+            AppCompatTextView tvOrderTotalValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderTotalValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_total_value_title;
-            AppCompatTextView tvOrderTotalValueTitle = (AppCompatTextView) NavControllerProvider.findChildViewById(rootView, id);
+            AppCompatTextView tvOrderTotalValueTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderTotalValueTitle == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import util.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_user_profile_my_bookmarks. image and title are never null after bind returns.
@@ -54,13 +54,13 @@ public final class ItemUserProfileMyBookmarksBinding implements ViewBinding {
             // image is checked first, so if both views are missing, only its ID appears in the
             // error.
             id = R.id.image;
-            ImageView image = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

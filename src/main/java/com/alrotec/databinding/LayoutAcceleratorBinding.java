@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import util.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_accelerator. mainContainer and the root are the same FrameLayout instance.
@@ -55,7 +55,7 @@ public final class LayoutAcceleratorBinding implements ViewBinding {
             FrameLayout mainContainer = (FrameLayout) rootView;
 
             id = R.id.tv_accelerator_name;
-            AppCompatTextView tvAcceleratorName = (AppCompatTextView) NavControllerProvider.findChildViewById(rootView, id);
+            AppCompatTextView tvAcceleratorName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAcceleratorName == null) {
                 break missingId;
             }

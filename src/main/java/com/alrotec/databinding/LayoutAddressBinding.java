@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.alrotec.R;
 
-import util.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_address. All six views are required, and bind fails on the first absent one.
@@ -68,25 +68,25 @@ public final class LayoutAddressBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.address_label;
-            TextView addressLabel = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+            TextView addressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addressLabel == null) {
                 break missingId;
             }
 
             id = R.id.address_tv;
-            TextView addressTv = (TextView) NavControllerProvider.findChildViewById(rootView, id);
+            TextView addressTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addressTv == null) {
                 break missingId;
             }
 
             id = R.id.call_btn;
-            MaterialButton callBtn = (MaterialButton) NavControllerProvider.findChildViewById(rootView, id);
+            MaterialButton callBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (callBtn == null) {
                 break missingId;
             }
 
             id = R.id.directions_btn;
-            MaterialButton directionsBtn = (MaterialButton) NavControllerProvider.findChildViewById(rootView, id);
+            MaterialButton directionsBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (directionsBtn == null) {
                 break missingId;
             }
@@ -94,13 +94,13 @@ public final class LayoutAddressBinding implements ViewBinding {
             // Kept as a plain View with no cast, so any view type under this ID satisfies the
             // check.
             id = R.id.end_of_where_section;
-            View endOfWhereSection = NavControllerProvider.findChildViewById(rootView, id);
+            View endOfWhereSection = ViewBindings.findChildViewById(rootView, id);
             if (endOfWhereSection == null) {
                 break missingId;
             }
 
             id = R.id.static_map_iv;
-            ImageView staticMapIv = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+            ImageView staticMapIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (staticMapIv == null) {
                 break missingId;
             }

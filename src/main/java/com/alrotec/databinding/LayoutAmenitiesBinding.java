@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import util.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_amenities: a LinearLayout root holding one required GridLayout.
@@ -49,7 +49,7 @@ public final class LayoutAmenitiesBinding implements ViewBinding {
             id = R.id.amenities_container;
             // The cast is to the androidx GridLayout. A framework android.widget.GridLayout under
             // this ID would throw ClassCastException.
-            GridLayout amenitiesContainer = (GridLayout) NavControllerProvider.findChildViewById(rootView, id);
+            GridLayout amenitiesContainer = (GridLayout) ViewBindings.findChildViewById(rootView, id);
             if (amenitiesContainer == null) {
                 break missingId;
             }

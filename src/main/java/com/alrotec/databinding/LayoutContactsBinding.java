@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import util.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_contacts: a LinearLayout root with one required RecyclerView.
@@ -49,7 +49,7 @@ public final class LayoutContactsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.contacts_rv;
-            RecyclerView contactsRv = (RecyclerView) NavControllerProvider.findChildViewById(rootView, id);
+            RecyclerView contactsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (contactsRv == null) {
                 break missingId;
             }

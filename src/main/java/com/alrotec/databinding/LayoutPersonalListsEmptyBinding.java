@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.alrotec.R;
 
-import util.NavControllerProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_personal_lists_empty. All four views are required, and none is null after
@@ -64,19 +64,19 @@ public final class LayoutPersonalListsEmptyBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_empty_create_personal_list;
-            Button btnEmptyCreatePersonalList = (Button) NavControllerProvider.findChildViewById(rootView, id);
+            Button btnEmptyCreatePersonalList = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnEmptyCreatePersonalList == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) NavControllerProvider.findChildViewById(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.personal_lists_app_bar_layout;
-            AppBarLayout personalListsAppBarLayout = (AppBarLayout) NavControllerProvider.findChildViewById(rootView, id);
+            AppBarLayout personalListsAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (personalListsAppBarLayout == null) {
                 break missingId;
             }
@@ -84,7 +84,7 @@ public final class LayoutPersonalListsEmptyBinding implements ViewBinding {
             id = R.id.toolbar;
             // This Toolbar is the androidx.appcompat class. A framework android.widget.Toolbar
             // under this ID fails the cast.
-            Toolbar toolbar = (Toolbar) NavControllerProvider.findChildViewById(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.alrotec.R;
 
-import views.ViewFinders;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_photos under one ConstraintLayout root. Every public field is non-null
@@ -64,25 +64,25 @@ public final class LayoutPhotosBinding implements ViewBinding {
         // i always holds the id currently being looked up, so the message below names the view
         // that was actually missing.
         int i = R.id.add_photo_btn;
-        MaterialButton materialButton = (MaterialButton) ViewFinders.findChildViewById(rootView, i);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, i);
         if (materialButton != null) {
             i = R.id.barrier;
-            Barrier barrier = (Barrier) ViewFinders.findChildViewById(rootView, i);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, i);
             if (barrier != null) {
                 i = R.id.more_photos_btn;
-                MaterialButton materialButton2 = (MaterialButton) ViewFinders.findChildViewById(rootView, i);
+                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(rootView, i);
                 if (materialButton2 != null) {
                     i = R.id.photos_empty_tv;
-                    TextView textView = (TextView) ViewFinders.findChildViewById(rootView, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (textView != null) {
                         i = R.id.photos_label;
-                        TextView textView2 = (TextView) ViewFinders.findChildViewById(rootView, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, i);
                         if (textView2 != null) {
                             i = R.id.photos_no_photo_container;
-                            LinearLayout linearLayout = (LinearLayout) ViewFinders.findChildViewById(rootView, i);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                             if (linearLayout != null) {
                                 i = R.id.photos_recycler_view;
-                                RecyclerView recyclerView = (RecyclerView) ViewFinders.findChildViewById(rootView, i);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                                 if (recyclerView != null) {
                                     // Arguments are positional, and two pairs share a type: the
                                     // two buttons and the two text views. Swapping materialButton

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import views.ViewFinders;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_progress_dialog: a LinearLayout root holding one ProgressBar.
@@ -31,7 +31,7 @@ public final class LayoutProgressDialogBinding implements ViewBinding {
      */
     public static LayoutProgressDialogBinding bind(View rootView) {
         int i = R.id.progress;
-        ProgressBar progressBar = (ProgressBar) ViewFinders.findChildViewById(rootView, i);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, i);
         if (progressBar != null) {
             return new LayoutProgressDialogBinding((LinearLayout) rootView, progressBar);
         }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import views.ViewFinders;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_questions_binary: a title and three answer buttons under a LinearLayout root.
@@ -43,16 +43,16 @@ public final class LayoutQuestionsBinaryBinding implements ViewBinding {
      */
     public static LayoutQuestionsBinaryBinding bind(View rootView) {
         int i = R.id.questions_binary_no_btn;
-        Button button = (Button) ViewFinders.findChildViewById(rootView, i);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, i);
         if (button != null) {
             i = R.id.questions_binary_not_sure_btn;
-            Button button2 = (Button) ViewFinders.findChildViewById(rootView, i);
+            Button button2 = (Button) ViewBindings.findChildViewById(rootView, i);
             if (button2 != null) {
                 i = R.id.questions_binary_title;
-                TextView textView = (TextView) ViewFinders.findChildViewById(rootView, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (textView != null) {
                     i = R.id.questions_binary_yes_btn;
-                    Button button3 = (Button) ViewFinders.findChildViewById(rootView, i);
+                    Button button3 = (Button) ViewBindings.findChildViewById(rootView, i);
                     if (button3 != null) {
                         // button is the no button, button2 is not sure and button3 is yes. All
                         // three are Buttons, so a reordered argument list would still compile and

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import views.ViewFinders;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_questions_final: a LinearLayout root with a single done button.
@@ -31,7 +31,7 @@ public final class LayoutQuestionsFinalBinding implements ViewBinding {
      */
     public static LayoutQuestionsFinalBinding bind(View rootView) {
         int i = R.id.questions_final_done_btn;
-        Button button = (Button) ViewFinders.findChildViewById(rootView, i);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, i);
         if (button != null) {
             return new LayoutQuestionsFinalBinding((LinearLayout) rootView, button);
         }

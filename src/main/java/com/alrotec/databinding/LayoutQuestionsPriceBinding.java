@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import views.ViewFinders;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_questions_price: a title, a radio group, four radio buttons and a next button
@@ -60,27 +60,27 @@ public final class LayoutQuestionsPriceBinding implements ViewBinding {
      */
     public static LayoutQuestionsPriceBinding bind(View rootView) {
         int i = R.id.questions_price_next_btn;
-        Button button = (Button) ViewFinders.findChildViewById(rootView, i);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, i);
         if (button != null) {
             // The numbered local names do not follow the field names: radioButton is four,
             // radioButton2 is one, radioButton3 is three and radioButton4 is two.
             i = R.id.questions_price_radio_button_four;
-            RadioButton radioButton = (RadioButton) ViewFinders.findChildViewById(rootView, i);
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, i);
             if (radioButton != null) {
                 i = R.id.questions_price_radio_button_one;
-                RadioButton radioButton2 = (RadioButton) ViewFinders.findChildViewById(rootView, i);
+                RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(rootView, i);
                 if (radioButton2 != null) {
                     i = R.id.questions_price_radio_button_three;
-                    RadioButton radioButton3 = (RadioButton) ViewFinders.findChildViewById(rootView, i);
+                    RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(rootView, i);
                     if (radioButton3 != null) {
                         i = R.id.questions_price_radio_button_two;
-                        RadioButton radioButton4 = (RadioButton) ViewFinders.findChildViewById(rootView, i);
+                        RadioButton radioButton4 = (RadioButton) ViewBindings.findChildViewById(rootView, i);
                         if (radioButton4 != null) {
                             i = R.id.questions_price_radio_group;
-                            RadioGroup radioGroup = (RadioGroup) ViewFinders.findChildViewById(rootView, i);
+                            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, i);
                             if (radioGroup != null) {
                                 i = R.id.questions_price_title;
-                                TextView textView = (TextView) ViewFinders.findChildViewById(rootView, i);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
                                 if (textView != null) {
                                     // All four radio buttons share a type, so a misplaced argument
                                     // here would compile and silently change which option a field

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alrotec.R;
 
-import views.ViewFinders;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_rating: a RatingBar with title and description text under a LinearLayout
@@ -40,13 +40,13 @@ public final class LayoutRatingBinding implements ViewBinding {
      */
     public static LayoutRatingBinding bind(View rootView) {
         int i = R.id.rating_bar;
-        RatingBar ratingBar = (RatingBar) ViewFinders.findChildViewById(rootView, i);
+        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, i);
         if (ratingBar != null) {
             i = R.id.rating_description_tv;
-            TextView textView = (TextView) ViewFinders.findChildViewById(rootView, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (textView != null) {
                 i = R.id.rating_title_tv;
-                TextView textView2 = (TextView) ViewFinders.findChildViewById(rootView, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (textView2 != null) {
                     // textView is the description and textView2 is the title. Both are TextViews,
                     // so swapping them here would not be caught at compile time.

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.chip.ChipGroup;
 import com.alrotec.R;
 
-import views.ViewFinders;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_tags: a ChipGroup plus an end-of-section marker view under a LinearLayout
@@ -36,10 +36,10 @@ public final class LayoutTagsBinding implements ViewBinding {
      */
     public static LayoutTagsBinding bind(View rootView) {
         int i = R.id.end_of_tags_section;
-        View view = ViewFinders.findChildViewById(rootView, i);
+        View view = ViewBindings.findChildViewById(rootView, i);
         if (view != null) {
             i = R.id.tags_chip_group;
-            ChipGroup chipGroup = (ChipGroup) ViewFinders.findChildViewById(rootView, i);
+            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, i);
             if (chipGroup != null) {
                 return new LayoutTagsBinding((LinearLayout) rootView, view, chipGroup);
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.alrotec.R;
 
-import views.ViewFinders;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_tips: a label, a list and a more button under a ConstraintLayout root.
@@ -40,13 +40,13 @@ public final class LayoutTipsBinding implements ViewBinding {
      */
     public static LayoutTipsBinding bind(View rootView) {
         int i = R.id.more_tips_btn;
-        MaterialButton materialButton = (MaterialButton) ViewFinders.findChildViewById(rootView, i);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, i);
         if (materialButton != null) {
             i = R.id.tips_label;
-            TextView textView = (TextView) ViewFinders.findChildViewById(rootView, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (textView != null) {
                 i = R.id.tips_recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinders.findChildViewById(rootView, i);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                 if (recyclerView != null) {
                     return new LayoutTipsBinding((ConstraintLayout) rootView, materialButton, textView, recyclerView);
                 }

@@ -11,8 +11,8 @@ import com.alrotec.R;
 
 import java.util.Objects;
 
-import util.NavControllerProvider;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the connection error layout. The layout is inflated straight into a parent,
@@ -40,16 +40,16 @@ public final class ViewConnectionErrorBinding implements ViewBinding {
         // id is reassigned before each lookup, so after a null result it holds the id of the first
         // view that was not found.
         id = R.id.button_try_again;
-        MaterialButton buttonTryAgain = NavControllerProvider.findChildViewById(rootView, id);
+        MaterialButton buttonTryAgain = ViewBindings.findChildViewById(rootView, id);
         if (buttonTryAgain != null) {
             id = R.id.imageView;
-            ImageView imageView = NavControllerProvider.findChildViewById(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = R.id.text_message;
-                TextView textMessage = NavControllerProvider.findChildViewById(rootView, id);
+                TextView textMessage = ViewBindings.findChildViewById(rootView, id);
                 if (textMessage != null) {
                     id = R.id.title;
-                    TextView title = NavControllerProvider.findChildViewById(rootView, id);
+                    TextView title = ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         return new ViewConnectionErrorBinding(rootView, buttonTryAgain, imageView, textMessage, title);
                     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.alrotec.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with no identified children, so only the root view is kept.

@@ -11,8 +11,8 @@ import com.alrotec.R;
 
 import java.util.Objects;
 
-import util.NavControllerProvider;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the empty state layout. All four views are required, and the root is the parent the
@@ -39,16 +39,16 @@ public final class ViewEmptyStateBinding implements ViewBinding {
         int id;
         // Each lookup sets id first, so after any null result id names the view that was missing.
         id = R.id.view_empty_state_btn;
-        MaterialButton viewEmptyStateBtn = NavControllerProvider.findChildViewById(rootView, id);
+        MaterialButton viewEmptyStateBtn = ViewBindings.findChildViewById(rootView, id);
         if (viewEmptyStateBtn != null) {
             id = R.id.view_empty_state_image_iv;
-            ImageView viewEmptyStateImageIv = NavControllerProvider.findChildViewById(rootView, id);
+            ImageView viewEmptyStateImageIv = ViewBindings.findChildViewById(rootView, id);
             if (viewEmptyStateImageIv != null) {
                 id = R.id.view_empty_state_message_tv;
-                TextView viewEmptyStateMessageTv = NavControllerProvider.findChildViewById(rootView, id);
+                TextView viewEmptyStateMessageTv = ViewBindings.findChildViewById(rootView, id);
                 if (viewEmptyStateMessageTv != null) {
                     id = R.id.view_empty_state_title_tv;
-                    TextView viewEmptyStateTitleTv = NavControllerProvider.findChildViewById(rootView, id);
+                    TextView viewEmptyStateTitleTv = ViewBindings.findChildViewById(rootView, id);
                     // A binding is built only when the last of the four lookups succeeds. Every
                     // other path falls through to the throw.
                     if (viewEmptyStateTitleTv != null) {

@@ -10,8 +10,8 @@ import com.alrotec.presenter.general.widget.expandable.ExpandableTextView;
 
 import java.util.Objects;
 
-import util.NavControllerProvider;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the expandable text layout. Both the text view and its toggle button are required, and the
@@ -35,10 +35,10 @@ public final class ViewExpandableTextLayoutBinding implements ViewBinding {
         // The text view is checked before the button, so if both are absent the error names
         // expandable_text_tv.
         id = R.id.expandable_text_tv;
-        ExpandableTextView expandableTextTv = NavControllerProvider.findChildViewById(rootView, id);
+        ExpandableTextView expandableTextTv = ViewBindings.findChildViewById(rootView, id);
         if (expandableTextTv != null) {
             id = R.id.toggle_button_tv;
-            MaterialButton toggleButtonTv = NavControllerProvider.findChildViewById(rootView, id);
+            MaterialButton toggleButtonTv = ViewBindings.findChildViewById(rootView, id);
             if (toggleButtonTv != null) {
                 return new ViewExpandableTextLayoutBinding(rootView, expandableTextTv, toggleButtonTv);
             }

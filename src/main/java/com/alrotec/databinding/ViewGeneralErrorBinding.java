@@ -11,8 +11,8 @@ import com.alrotec.R;
 
 import java.util.Objects;
 
-import util.NavControllerProvider;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the general error layout. It looks up the same four ids as ViewConnectionErrorBinding and
@@ -40,16 +40,16 @@ public final class ViewGeneralErrorBinding implements ViewBinding {
         // Lookups run as button, image, message, then title. The first one missing is the one
         // named in the exception.
         id = R.id.button_try_again;
-        MaterialButton buttonTryAgain = NavControllerProvider.findChildViewById(rootView, id);
+        MaterialButton buttonTryAgain = ViewBindings.findChildViewById(rootView, id);
         if (buttonTryAgain != null) {
             id = R.id.imageView;
-            ImageView imageView = NavControllerProvider.findChildViewById(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = R.id.text_message;
-                TextView textMessage = NavControllerProvider.findChildViewById(rootView, id);
+                TextView textMessage = ViewBindings.findChildViewById(rootView, id);
                 if (textMessage != null) {
                     id = R.id.title;
-                    TextView title = NavControllerProvider.findChildViewById(rootView, id);
+                    TextView title = ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         return new ViewGeneralErrorBinding(rootView, buttonTryAgain, imageView, textMessage, title);
                     }

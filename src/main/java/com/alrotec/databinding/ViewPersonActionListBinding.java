@@ -9,8 +9,8 @@ import com.alrotec.R;
 
 import java.util.Objects;
 
-import util.NavControllerProvider;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the person action buttons in the list layout. All five buttons must be present. This
@@ -41,19 +41,19 @@ public final class ViewPersonActionListBinding implements ViewBinding {
         // follow button and the unblock button are both absent, only the follow button is
         // reported.
         id = R.id.persons_action_follow_btn;
-        MaterialButton personsActionFollowBtn = NavControllerProvider.findChildViewById(rootView, id);
+        MaterialButton personsActionFollowBtn = ViewBindings.findChildViewById(rootView, id);
         if (personsActionFollowBtn != null) {
             id = R.id.persons_action_request_following_btn;
-            MaterialButton personsActionRequestFollowingBtn = NavControllerProvider.findChildViewById(rootView, id);
+            MaterialButton personsActionRequestFollowingBtn = ViewBindings.findChildViewById(rootView, id);
             if (personsActionRequestFollowingBtn != null) {
                 id = R.id.persons_action_request_pending_btn;
-                MaterialButton personsActionRequestPendingBtn = NavControllerProvider.findChildViewById(rootView, id);
+                MaterialButton personsActionRequestPendingBtn = ViewBindings.findChildViewById(rootView, id);
                 if (personsActionRequestPendingBtn != null) {
                     id = R.id.persons_action_unblock_btn;
-                    MaterialButton personsActionUnblockBtn = NavControllerProvider.findChildViewById(rootView, id);
+                    MaterialButton personsActionUnblockBtn = ViewBindings.findChildViewById(rootView, id);
                     if (personsActionUnblockBtn != null) {
                         id = R.id.persons_action_unfollow_btn;
-                        MaterialButton personsActionUnfollowBtn = NavControllerProvider.findChildViewById(rootView, id);
+                        MaterialButton personsActionUnfollowBtn = ViewBindings.findChildViewById(rootView, id);
                         // Reaching this return means every one of the five lookups found a view.
                         if (personsActionUnfollowBtn != null) {
                             return new ViewPersonActionListBinding(rootView, personsActionFollowBtn, personsActionRequestFollowingBtn, personsActionRequestPendingBtn, personsActionUnblockBtn, personsActionUnfollowBtn);

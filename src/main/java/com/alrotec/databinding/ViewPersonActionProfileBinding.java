@@ -9,8 +9,8 @@ import com.alrotec.R;
 
 import java.util.Objects;
 
-import util.NavControllerProvider;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Profile variant of the person action buttons. It resolves the same five ids as
@@ -40,19 +40,19 @@ public final class ViewPersonActionProfileBinding implements ViewBinding {
         // id is overwritten before every search, so at the throw it identifies the button whose
         // lookup failed first, in field order.
         id = R.id.persons_action_follow_btn;
-        MaterialButton personsActionFollowBtn = NavControllerProvider.findChildViewById(rootView, id);
+        MaterialButton personsActionFollowBtn = ViewBindings.findChildViewById(rootView, id);
         if (personsActionFollowBtn != null) {
             id = R.id.persons_action_request_following_btn;
-            MaterialButton personsActionRequestFollowingBtn = NavControllerProvider.findChildViewById(rootView, id);
+            MaterialButton personsActionRequestFollowingBtn = ViewBindings.findChildViewById(rootView, id);
             if (personsActionRequestFollowingBtn != null) {
                 id = R.id.persons_action_request_pending_btn;
-                MaterialButton personsActionRequestPendingBtn = NavControllerProvider.findChildViewById(rootView, id);
+                MaterialButton personsActionRequestPendingBtn = ViewBindings.findChildViewById(rootView, id);
                 if (personsActionRequestPendingBtn != null) {
                     id = R.id.persons_action_unblock_btn;
-                    MaterialButton personsActionUnblockBtn = NavControllerProvider.findChildViewById(rootView, id);
+                    MaterialButton personsActionUnblockBtn = ViewBindings.findChildViewById(rootView, id);
                     if (personsActionUnblockBtn != null) {
                         id = R.id.persons_action_unfollow_btn;
-                        MaterialButton personsActionUnfollowBtn = NavControllerProvider.findChildViewById(rootView, id);
+                        MaterialButton personsActionUnfollowBtn = ViewBindings.findChildViewById(rootView, id);
                         // The binding exists only if all five buttons were found. A layout missing
                         // any of them throws instead.
                         if (personsActionUnfollowBtn != null) {

@@ -10,8 +10,8 @@ import com.alrotec.R;
 
 import java.util.Objects;
 
-import util.NavControllerProvider;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the search field layout: a clean icon, the text input and a search icon, all required.
@@ -36,13 +36,13 @@ public final class ViewSearchLayoutBinding implements ViewBinding {
         // The clean icon is looked up first, then the input, then the search icon. That order
         // decides which id is reported when several are missing.
         id = R.id.clean_icon_iv;
-        ImageView cleanIconIv = NavControllerProvider.findChildViewById(rootView, id);
+        ImageView cleanIconIv = ViewBindings.findChildViewById(rootView, id);
         if (cleanIconIv != null) {
             id = R.id.input_et;
-            TextInputEditText inputEt = NavControllerProvider.findChildViewById(rootView, id);
+            TextInputEditText inputEt = ViewBindings.findChildViewById(rootView, id);
             if (inputEt != null) {
                 id = R.id.search_icon_iv;
-                ImageView searchIconIv = NavControllerProvider.findChildViewById(rootView, id);
+                ImageView searchIconIv = ViewBindings.findChildViewById(rootView, id);
                 if (searchIconIv != null) {
                     return new ViewSearchLayoutBinding(rootView, cleanIconIv, inputEt, searchIconIv);
                 }

@@ -13,8 +13,8 @@ import com.alrotec.R;
 
 import java.util.Objects;
 
-import util.NavControllerProvider;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the subcategories selector: a header container, a scroll view, title and subtitle texts,
@@ -44,19 +44,19 @@ public final class ViewSubcategoriesSelectorBinding implements ViewBinding {
         // id tracks the lookup in progress. It is reassigned before each of the five searches so
         // the exception can name the one that failed.
         id = R.id.selector_header;
-        ConstraintLayout selectorHeader = NavControllerProvider.findChildViewById(rootView, id);
+        ConstraintLayout selectorHeader = ViewBindings.findChildViewById(rootView, id);
         if (selectorHeader != null) {
             id = R.id.selector_scroll_view;
-            ScrollView selectorScrollView = NavControllerProvider.findChildViewById(rootView, id);
+            ScrollView selectorScrollView = ViewBindings.findChildViewById(rootView, id);
             if (selectorScrollView != null) {
                 id = R.id.subcategories_subtitle;
-                TextView subcategoriesSubtitle = NavControllerProvider.findChildViewById(rootView, id);
+                TextView subcategoriesSubtitle = ViewBindings.findChildViewById(rootView, id);
                 if (subcategoriesSubtitle != null) {
                     id = R.id.subcategories_title;
-                    TextView subcategoriesTitle = NavControllerProvider.findChildViewById(rootView, id);
+                    TextView subcategoriesTitle = ViewBindings.findChildViewById(rootView, id);
                     if (subcategoriesTitle != null) {
                         id = R.id.subcategories_toggle;
-                        ImageView subcategoriesToggle = NavControllerProvider.findChildViewById(rootView, id);
+                        ImageView subcategoriesToggle = ViewBindings.findChildViewById(rootView, id);
                         // All five views were found. This is the only path that returns a binding.
                         if (subcategoriesToggle != null) {
                             return new ViewSubcategoriesSelectorBinding(rootView, selectorHeader, selectorScrollView, subcategoriesSubtitle, subcategoriesTitle, subcategoriesToggle);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.alrotec.R;
 import com.alrotec.presenter.general.widget.ChipFixed;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose root is itself a ChipFixed. getRoot returns that type, and no children are

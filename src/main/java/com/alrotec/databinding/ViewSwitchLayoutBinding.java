@@ -11,8 +11,8 @@ import com.alrotec.R;
 
 import java.util.Objects;
 
-import util.NavControllerProvider;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the switch row layout: the switch plus its main and secondary text views, all required.
@@ -38,13 +38,13 @@ public final class ViewSwitchLayoutBinding implements ViewBinding {
         // The switch is resolved first, then the secondary text, then the main text. id holds
         // whichever lookup is current.
         id = R.id.switch_sc;
-        SwitchCompat switchSc = NavControllerProvider.findChildViewById(rootView, id);
+        SwitchCompat switchSc = ViewBindings.findChildViewById(rootView, id);
         if (switchSc != null) {
             id = R.id.switch_secondary_text_tv;
-            TextView switchSecondaryTextTv = NavControllerProvider.findChildViewById(rootView, id);
+            TextView switchSecondaryTextTv = ViewBindings.findChildViewById(rootView, id);
             if (switchSecondaryTextTv != null) {
                 id = R.id.switch_text_tv;
-                TextView switchTextTv = NavControllerProvider.findChildViewById(rootView, id);
+                TextView switchTextTv = ViewBindings.findChildViewById(rootView, id);
                 if (switchTextTv != null) {
                     return new ViewSwitchLayoutBinding(rootView, switchSc, switchSecondaryTextTv, switchTextTv);
                 }

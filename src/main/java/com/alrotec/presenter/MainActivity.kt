@@ -126,7 +126,7 @@ class MainActivity : WafyActivity() {
             // does not pile up entries above home.
             val navOptions = if (destinationToOpen == R.id.main_navigation_bottom_dialog) null
             else navOptions {
-                popUpTo(R.id.home_fragment)
+                popUpTo(R.id.home_fragment) {}
                 launchSingleTop = true
             }
             // Picking the tab already shown does not navigate. The visible fragment is told

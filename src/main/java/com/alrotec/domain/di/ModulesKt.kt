@@ -1,15 +1,5 @@
 package com.alrotec.domain.di
 
-import android.annotation.SuppressLint
-import v8.b_2
-
-/**
- * Only silences the lint check on hardware identifiers for this declaration. It has no effect at
- * run time.
- */
-@SuppressLint("HardwareIds")
-val domainModule = b_2.Z { DomainModuleDefinition() }
-
 /**
  * Each value is spelled exactly as its identifier, so these names can also be passed as plain
  * strings. Keep value and identifier in step.

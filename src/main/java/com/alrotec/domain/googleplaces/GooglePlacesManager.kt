@@ -14,7 +14,7 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.alrotec.R
 
-import d6.CancellationTokenSource
+import com.google.android.gms.tasks.CancellationTokenSource
 
 
 class GooglePlacesManager(private val context: Context) {

@@ -1,18 +1,18 @@
 package com.alrotec.domain.googleplaces;
 
-import d6.g;
-import d6.h_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import ga.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Success goes to the autocomplete handler and failure to the fetch-by-id handler, both with the
  * same callback.
  */
-public final class GooglePlacesResultListener implements h_2, g {
-    public final l_2 callback;
+public final class GooglePlacesResultListener implements OnSuccessListener, OnFailureListener {
+    public final Function1 callback;
 
-    public GooglePlacesResultListener(l_2 callback) {
+    public GooglePlacesResultListener(Function1 callback) {
         this.callback = callback;
     }
 

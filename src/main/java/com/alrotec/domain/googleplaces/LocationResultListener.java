@@ -2,21 +2,21 @@ package com.alrotec.domain.googleplaces;
 
 import com.alrotec.presenter.general.location.LocationLiveData;
 
-import d6.g;
-import d6.h_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import ga.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two task types: targetId picks the success handler, while failure always goes
  * to the autocomplete failure handler.
  */
-public final class LocationResultListener implements g, h_2 {
+public final class LocationResultListener implements OnFailureListener, OnSuccessListener {
     // selects which success handler this listener dispatches to
     public final int targetId;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public LocationResultListener(int i, l_2 callback) {
+    public LocationResultListener(int i, Function1 callback) {
         this.targetId = i;
         this.callback = callback;
     }
@@ -29,7 +29,7 @@ public final class LocationResultListener implements g, h_2 {
     @Override
     public final void onSuccess(Object obj) {
         int i = this.targetId;
-        l_2 callback = this.callback;
+        Function1 callback = this.callback;
         // Only targetId 1 reaches fetch-by-id; every other value goes to the location live data.
         switch (i) {
             case 1:

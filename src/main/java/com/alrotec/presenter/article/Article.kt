@@ -13,10 +13,10 @@ fun Article.getArticleDate(dateTimeFormatter: ArticleDateTimeFormatter): String 
         true -> Locale("ar")
         else -> Locale.getDefault()
     }
-    return formattedDate.toUpperCase(formatLocale)
+    return formattedDate.uppercase(formatLocale)
 }
 
-fun Article.mainHtmlBody(): String {
+fun Article.mainHtmlBody(): String? {
     return when (Locale.getDefault().isLanguageArabic) {
         true -> htmlBodyAr
         else -> htmlBodyEn
@@ -30,7 +30,7 @@ fun Article.mainName(): String {
     }
 }
 
-fun Article.mainSource(): String {
+fun Article.mainSource(): String? {
     return when (Locale.getDefault().isLanguageArabic) {
         true -> sourceAr
         else -> sourceEn

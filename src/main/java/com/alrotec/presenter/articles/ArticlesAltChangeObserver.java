@@ -1,6 +1,6 @@
 package com.alrotec.presenter.articles;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.Observer;
 
 import com.alrotec.presenter.discover.DiscoverFragment;
 import com.alrotec.presenter.event.details.EventDetailsFragment;
@@ -17,12 +17,12 @@ import com.alrotec.presenter.personallist.create.CreatePersonalListFragment;
 import com.alrotec.presenter.personallist.details.PersonalListDetailsFragment;
 import com.alrotec.presenter.personallist.viewall.ViewAllListsPersonalFragment;
 
-import ga.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared observer that forwards each change to the handler selected by {@code index}.
  */
-public final class ArticlesAltChangeObserver implements s {
+public final class ArticlesAltChangeObserver implements Observer {
     /**
      * Picks the handler in onChanged. Indexes 0 to 28 have explicit cases, and any other value, 29
      * or negative, goes to the default. These numbers are independent of ArticlesChangeObserver's.
@@ -32,9 +32,9 @@ public final class ArticlesAltChangeObserver implements s {
     /**
      * Handed unchanged to the selected handler; this class never invokes it directly.
      */
-    public final l_2 target;
+    public final Function1 target;
 
-    public ArticlesAltChangeObserver(int index, l_2 target) {
+    public ArticlesAltChangeObserver(int index, Function1 target) {
         this.index = index;
         this.target = target;
     }
@@ -42,7 +42,7 @@ public final class ArticlesAltChangeObserver implements s {
     @Override
     public final void onChanged(Object obj) {
         int i = this.index;
-        l_2 callback = this.target;
+        Function1 callback = this.target;
         // Every case returns after one call, so a change reaches exactly one handler. The value
         // passes through untouched, null included. Because instances are built with these numbers,
         // moving a handler to a different case changes which handler existing observers call.

@@ -1,6 +1,6 @@
 package com.alrotec.presenter.articles;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.Observer;
 
 import com.alrotec.presenter.discover.DiscoverFragment;
 import com.alrotec.presenter.event.details.EventDetailsFragment;
@@ -17,12 +17,12 @@ import com.alrotec.presenter.lists.listdetails.ListDetailsFragment;
 import com.alrotec.presenter.personallist.create.CreatePersonalListFragment;
 import com.alrotec.presenter.personallist.details.PersonalListDetailsFragment;
 
-import ga.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared observer that forwards each change to the handler selected by {@code index}.
  */
-public final class ArticlesChangeObserver implements s {
+public final class ArticlesChangeObserver implements Observer {
     /**
      * Picks the handler in onChanged. Indexes 0 to 28 each have their own case, and every other
      * value, 29 and negatives included, falls to the default. It is fixed at construction, so one
@@ -32,9 +32,9 @@ public final class ArticlesChangeObserver implements s {
     /**
      * Passed unchanged to whichever handler index selects; this class never calls it itself.
      */
-    public final l_2 target;
+    public final Function1 target;
 
-    public ArticlesChangeObserver(int index, l_2 target) {
+    public ArticlesChangeObserver(int index, Function1 target) {
         this.index = index;
         this.target = target;
     }
@@ -42,7 +42,7 @@ public final class ArticlesChangeObserver implements s {
     @Override
     public final void onChanged(Object obj) {
         int i = this.index;
-        l_2 callback = this.target;
+        Function1 callback = this.target;
         // Case numbers are bound to the indexes used when instances are built, so renumbering or
         // reordering cases silently reroutes existing observers. The same number means a different
         // handler in ArticlesAltChangeObserver. Each case returns right after its call, so exactly

@@ -31,7 +31,7 @@ public final class AuthActivity extends LocaleAwareActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger2.d("onCreate");
+        Timber.d("onCreate");
         setContentView(R.layout.activity_auth);
     }
 }

@@ -86,7 +86,7 @@ class ContactsAdapter(
             Triple(R.drawable.ic_twitter, R.string.place_details_twitter_label, contactable.twitterUrl),
             Triple(R.drawable.ic_youtube, R.string.place_details_youtube_label, contactable.youtubeUrl)
         ).forEach { (icon, label, url) ->
-            if (!url.isNullOrEmpty() && url.isValidWebUrl()) {
+            if (!url.isNullOrEmpty() && url.isValidWebUrl) {
                 list.add(
                     ContactItem.WebContact(icon, label, url, onLinkClick)
                 )

@@ -40,6 +40,7 @@ import com.alrotec.presenter.places.general.LocationHandlingFragment
 import java.util.Locale
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
 
 class CuratedListFragment : LocationHandlingFragment() {
     private lateinit var binding: FrgCuratedListBinding
@@ -70,7 +71,7 @@ class CuratedListFragment : LocationHandlingFragment() {
     }
 
     private fun setupList() {
-        ne.a_2.d("setupList")
+        Timber.d("setupList")
         binding.curatedListRv.adapter = CuratedListItemsAdapter(
             eventDateFormatter,
             distanceFormatter,
@@ -104,7 +105,7 @@ class CuratedListFragment : LocationHandlingFragment() {
     }
 
     private fun handleCuratedListState(state: VMResourceState<CuratedList>) {
-        ne.a_2.d("handleCuratedListState")
+        Timber.d("handleCuratedListState")
         state.result?.let { renderCuratedListData(it) }
         binding.curatedListConnectionError.isVisible = state.connectionError
         // The empty state shows when the error says the content is unavailable or when the view
@@ -130,8 +131,8 @@ class CuratedListFragment : LocationHandlingFragment() {
     }
 
     private fun onCollapsedToolbar() {
-        ne.a_2.d("onCollapsedToolbar")
-        binding.curatedListToolbar.setIconTint(accentColor)
+        Timber.d("onCollapsedToolbar")
+        binding.curatedListToolbar.iconTint = accentColor
         binding.curatedListItemsTv.isVisible = false
         binding.curatedListToolbarTitleTv.isVisible = true
     }
@@ -142,8 +143,8 @@ class CuratedListFragment : LocationHandlingFragment() {
     }
 
     private fun onExpandedToolbar() {
-        ne.a_2.d("onExpandedToolbar")
-        binding.curatedListToolbar.setIconTint(whiteColor)
+        Timber.d("onExpandedToolbar")
+        binding.curatedListToolbar.iconTint = whiteColor
         binding.curatedListItemsTv.isVisible = true
         binding.curatedListToolbarTitleTv.isVisible = false
     }
@@ -166,7 +167,7 @@ class CuratedListFragment : LocationHandlingFragment() {
     }
 
     private fun renderCuratedListData(curatedList: CuratedList) {
-        ne.a_2.d("renderHeaderData")
+        Timber.d("renderHeaderData")
         // The device's default locale selects which language the name and description are shown
         // in.
         val langKey = Locale.getDefault()
@@ -210,7 +211,7 @@ class CuratedListFragment : LocationHandlingFragment() {
     }
 
     private fun setupToolbar() {
-        ne.a_2.d("setupToolbar")
+        Timber.d("setupToolbar")
         binding.curatedListToolbar.inflateMenu(R.menu.curated_list_menu)
         binding.curatedListToolbar.setOnMenuItemClickListener { menuItem ->
             if (menuItem.itemId == R.id.curated_list_menu_item_share) share()
@@ -223,7 +224,7 @@ class CuratedListFragment : LocationHandlingFragment() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        ne.a_2.d("onActivityCreated")
+        Timber.d("onActivityCreated")
         super.onActivityCreated(savedInstanceState)
         askPermission(0, Manifest.permission.ACCESS_FINE_LOCATION)
         setupClicks()
@@ -239,7 +240,7 @@ class CuratedListFragment : LocationHandlingFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ne.a_2.d("onCreate")
+        Timber.d("onCreate")
         super.onCreate(savedInstanceState)
         // Fetching in onCreate runs once per fragment instance, not again on each view recreation.
         // The observers attached to viewLifecycleOwner receive the last held state when a new view
@@ -248,14 +249,14 @@ class CuratedListFragment : LocationHandlingFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        ne.a_2.d("onCreateView")
+        Timber.d("onCreateView")
         binding = FrgCuratedListBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ne.a_2.d("onDestroyView")
+        Timber.d("onDestroyView")
         // The listener is a single instance owned by the fragment and added to each new view's app
         // bar, so it is removed by that same reference when the view goes away.
         binding.curatedListAppBar.removeOnOffsetChangedListener(onOffsetChangedListener)

@@ -67,10 +67,10 @@ class CuratedListItemsAdapter(
         view = ItemEventBigV2Binding.inflate(LayoutInflater.from(parent.context), parent, false).root.rootView,
         params = EventCardVH.Params(
             viewMode = EventViewMode.EVENT,
-            eventDateTimeFormatter = eventDateTimeFormatter,
+            dateTimeFormatter = eventDateTimeFormatter,
             glide = glide,
             resizer = resizer,
-            onClickListener = onClickListener
+            onItemClick = onClickListener
         )
     )
     // Experiences are shown in EXPERIENCE mode and converted with mapToEvent when bound.
@@ -78,10 +78,10 @@ class CuratedListItemsAdapter(
         view = ItemEventBigV2Binding.inflate(LayoutInflater.from(parent.context), parent, false).root.rootView,
         params = EventCardVH.Params(
             viewMode = EventViewMode.EXPERIENCE,
-            eventDateTimeFormatter = eventDateTimeFormatter,
+            dateTimeFormatter = eventDateTimeFormatter,
             glide = glide,
             resizer = resizer,
-            onClickListener = onClickListener
+            onItemClick = onClickListener
         )
     )
     else -> throw IllegalStateException("unsupported item type")

@@ -23,7 +23,7 @@ class CuratedListViewModel(
         Timber.e(error)
         if (error is UnavailableContentException) {
             isAvailable = false
-            state = currentState.setCustomError(error)
+            setState(currentState.setCustomError(error))
         } else {
             handleStateError(error)
         }
@@ -36,7 +36,7 @@ class CuratedListViewModel(
         Timber.d("fetch")
 
         getCuratedListInteractor.execute(fetchId) {
-            onComplete { curatedList -> state = VMResourceState(curatedList) }
+            onComplete { curatedList -> setState(VMResourceState(curatedList)) }
             onError { error -> handleFetchError(error) }
         }
     }

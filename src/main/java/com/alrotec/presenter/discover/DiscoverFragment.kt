@@ -123,8 +123,8 @@ class DiscoverFragment : LocationHandlingFragment() {
         // adapter
         binding.rvDiscover.apply {
             adapter = DiscoveryAdapter(Glide.with(this), resizer,
-                onDiscoverySelected = ::handleDiscoverySelection,
-                onRetryNextPageLoading = { onRetryNextPageLoading() }
+                onDiscoveryItemSelected = ::handleDiscoverySelection,
+                retryCallback = { onRetryNextPageLoading() }
             )
         }
 

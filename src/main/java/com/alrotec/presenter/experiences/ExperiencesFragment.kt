@@ -32,6 +32,7 @@ import com.alrotec.presenter.general.photo.ImageResizer
 import com.alrotec.presenter.search.adapter.TabType
 
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import timber.log.Timber
@@ -40,7 +41,7 @@ class ExperiencesFragment : WafyFragment() {
 
     private lateinit var binding: FrgExperiencesBinding
     // Scoped to the parent fragment
-    private val citiesVM: EventCitiesViewModel by viewModel(null, { requireParentFragment() })
+    private val citiesVM: EventCitiesViewModel by sharedViewModel(from = { requireParentFragment() })
     private val viewModel: ExperiencesViewModel by viewModel()
     private val dateTimeFormatter: EventDateTimeFormatter by inject()
     private val resizer: ImageResizer by inject()
@@ -146,7 +147,7 @@ class ExperiencesFragment : WafyFragment() {
     }
 
     private fun handleGroupsState(resState: VMResourceState<List<EventGroup>>) {
-        val isLoading = resState.isLoading()
+        val isLoading = resState.isLoading
         binding.srlExperiences.isRefreshing = isLoading
         // A reload starts the list at the top again, not at the old scroll offset.
         if (isLoading) binding.rvExperiences.scrollToPosition(0)
@@ -165,7 +166,7 @@ class ExperiencesFragment : WafyFragment() {
     }
 
     private fun displayNewGroups(groups: List<EventGroup>) {
-        adapter.setGroups(groups)
+        adapter.groups = groups
         // A full rebind triggers onBind, and therefore a fetch, for every visible group.
         adapter.notifyDataSetChanged()
     }
@@ -200,7 +201,7 @@ class ExperiencesFragment : WafyFragment() {
             groupModel.fetch(group.getExperienceSearchParams(currentCity.id))
             // The view is attached before observing, so a value delivered at subscription has
             // somewhere to render.
-            observer.setGroupView(view)
+            observer.groupView = view
             groupModel.listingState.observe(
                 viewLifecycleOwner,
                 observer
@@ -234,7 +235,7 @@ class ExperiencesFragment : WafyFragment() {
             val groupModel = getVMForGroup(group.id) ?: return
             val observer = getGroupObserver(group.id)
             // Detaching the view stops a recycled view from being updated by this group's listing.
-            observer.setGroupView(null)
+            observer.groupView = null
             groupModel.listingState.removeObserver(observer)
         }
 

@@ -33,15 +33,14 @@ class ExperiencesFragmentDirections private constructor() {
         val tabType: TabType
     ) : NavDirections {
 
-        override val actionId: Int = R.id.action_experiences_fragment_to_searchFragment
+        override fun getActionId(): Int = R.id.action_experiences_fragment_to_searchFragment
 
 
         /**
          * The Bundle keys match the action's argument names. Renaming a property without the key
          * breaks the receiving side.
          */
-        override val arguments: Bundle
-                get() {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             // tabType is non-null, so it is cast without '?'. A type that is neither Parcelable
             // nor Serializable throws here rather than sending no tab.
@@ -61,11 +60,10 @@ class ExperiencesFragmentDirections private constructor() {
         val viewMode: EventViewMode = EventViewMode.EVENT
     ) : NavDirections {
 
-        override val actionId: Int = R.id.action_experiences_fragment_to_event_details_fragment
+        override fun getActionId(): Int = R.id.action_experiences_fragment_to_event_details_fragment
 
 
-        override val arguments: Bundle
-                get() {
+        override fun getArguments(): Bundle {
             val result = Bundle()
 
             // eventId is a primitive and is always written. event may be null and is then stored

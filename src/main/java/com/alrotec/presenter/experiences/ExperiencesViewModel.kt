@@ -23,10 +23,10 @@ class ExperiencesViewModel(
         // The per-group view models belong to the previous groups, so they are dropped before the
         // reload.
         groupVMMap.clear()
-        state = currentState.setLoading()
+        setState(currentState.setLoading())
         eventGroupsInteractor.execute(city.id) {
             onComplete { data ->
-                state = currentState.setResult(data)
+                setState(currentState.setResult(data))
             }
             onError {
                 handleStateError(it)

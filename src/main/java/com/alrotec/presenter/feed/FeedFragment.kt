@@ -128,22 +128,22 @@ class FeedFragment : WafyFragment(), ReSelectableDestination {
         binding.feedRefreshLayout.setOnRefreshListener { refresh(observeNewItems = true) }
         binding.feedRecyclerView.layoutManager = LinearLayoutManager(activity)
         val margin = resources.getDimensionPixelSize(R.dimen.base_horizontal_margin)
-        binding.feedRecyclerView.addItemDecoration(DividerItemDecoration(activity!!, false, leftMargin = margin, rightMargin = margin))
+        binding.feedRecyclerView.addItemDecoration(DividerItemDecoration(activity!!, false, startMargin = margin, endMargin = margin))
         binding.feedRecyclerView.adapter = FeedAdapter(
             glide = GlideApp.with(this),
             dateTimeFormatter = dateTimeFormatter,
             nameFormatter = nameFormatter,
             resizer = resizer,
-            onPersonClick = ::onPersonClick,
-            onPlaceClick = ::onPlaceClick,
-            onEventClick = ::onEventClick,
-            onUpVoteClick = ::onUpVoteClick,
-            onPhotoClick = ::onPhotoClick,
-            onReportSpamClick = ::onReportSpam,
-            onReportInappropriateClick = ::onReportInappropriate,
-            onFindFriendsClick = ::onFindFriendsClick,
-            onPeopleLikesClick = ::onPeopleLikesClick,
-            onRetryClick = { viewModel.retryListingLoading() }
+            personClickListener = ::onPersonClick,
+            placeClickListener = ::onPlaceClick,
+            eventClickListener = ::onEventClick,
+            upVoteClickListener = ::onUpVoteClick,
+            photoClickListener = ::onPhotoClick,
+            onReportSpamListener = ::onReportSpam,
+            onReportInappropriateListener = ::onReportInappropriate,
+            onFindFriendsClickListener = ::onFindFriendsClick,
+            peopleLikesClickListener = ::onPeopleLikesClick,
+            retryCallback = { viewModel.retryListingLoading() }
         )
     }
 
@@ -193,7 +193,7 @@ class FeedFragment : WafyFragment(), ReSelectableDestination {
 
     private fun onFindFriendsClick() {
         Timber.d("onFindFriendsClick")
-        if (isUserSignedIn()) {
+        if (isUserSignedIn) {
             findNavController().navigateSafe(FeedFragmentDirections.actionToConnections())
         } else {
             showLoginDialog()
@@ -240,7 +240,7 @@ class FeedFragment : WafyFragment(), ReSelectableDestination {
 
     private fun onUpVoteClick(item: FeedItem) {
         Timber.d("onUpVoteClick")
-        if (isUserSignedIn()) {
+        if (isUserSignedIn) {
             // A null return means there is nothing to observe for this click. A like is tracked
             // only when the result is non-null.
             viewModel.onUpVoteButtonClick(item)?.observe(
@@ -258,7 +258,7 @@ class FeedFragment : WafyFragment(), ReSelectableDestination {
     }
 
     private fun onPhotoClick(item: PhotoFeedItem) {
-        val directions = FeedFragmentDirections.actionToPhotoViewer(item.parentId, item.objectId, item.photoType)
+        val directions = FeedFragmentDirections.actionToPhotoViewer(item.parentId, item.objectId, item.getPhotoType())
         // Must be set before navigating, since the result returned from the photo viewer is
         // applied to this item id.
         viewModel.lastSelectedItemId = item.itemId
@@ -293,7 +293,7 @@ class FeedFragment : WafyFragment(), ReSelectableDestination {
         Timber.d("setupViewListeners")
         binding.feedGeneralErrorView.setRetryListener { refresh() }
         binding.feedConnectionErrorView.setRetryListener { refresh() }
-        binding.feedEmptyView.setButtonListener(::onFindFriendsClick)
+        binding.feedEmptyView.buttonListener = ::onFindFriendsClick
     }
 
     private fun startObserveNewItems() {

@@ -56,7 +56,7 @@ class FeedViewModel(
         reportInteractor.unsubscribe()
     }
 
-    fun onUpVoteButtonClick(item: FeedItem): LiveData<VMResourceState<Unit>> =
+    fun onUpVoteButtonClick(item: FeedItem): LiveData<VMResourceState<Unit>>? =
         voteHelper.upVote(item, item.voteObjectType)
 
     fun removeItemLocally(feedItemId: String) {

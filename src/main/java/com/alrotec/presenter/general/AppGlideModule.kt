@@ -2,30 +2,29 @@ package com.alrotec.presenter.general
 
 import android.content.Context
 import android.graphics.drawable.PictureDrawable
+import android.util.Log
 
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
-import com.bumptech.glide.g
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
 
-import e2.f_2
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
 
 import java.io.InputStream
 
-import q2.a_2
+import com.caverock.androidsvg.SVG
 
-import y2.e_2
-
-class AppGlideModule : a_2() {
-    override fun applyOptions(context: Context, builder: d_2) {
-        builder.k = 2
-        builder.h = f_2(DISK_CACHE_BYTES, context)
+class AppGlideModule : com.bumptech.glide.module.AppGlideModule() {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
+        builder.setLogLevel(Log.VERBOSE)
+        builder.setDiskCache(InternalCacheDiskCacheFactory(context, DISK_CACHE_BYTES))
     }
 
-    override fun registerComponents(context: Context, glide: c_2, registry: g) {
-        registry.j(e_2::class.java, PictureDrawable::class.java, SvgDrawableTranscoder())
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        registry.register(SVG::class.java, PictureDrawable::class.java, SvgDrawableTranscoder())
         // SvgDecoder accepts every stream, so this decoder is paired with the transcoder
         // registered above for the same decoded type.
-        registry.d(SvgDecoder(), InputStream::class.java, e_2::class.java, "legacy_append")
+        registry.append(InputStream::class.java, SVG::class.java, SvgDecoder())
     }
 
     companion object {

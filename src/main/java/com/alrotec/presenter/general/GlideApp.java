@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.GeneratedAppGlideModule;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 
@@ -34,16 +33,9 @@ public final class GlideApp {
     @Deprecated
     @SuppressLint("VisibleForTests")
     public static void init(Glide glide) {
-        // Holding the Glide class lock keeps the teardown and the replacement from interleaving
-        // with another init call here.
-        synchronized (Glide.class) {
-            if (Glide.glide != null) {
-                // The old singleton is torn down first, so its resources are released before the
-                // replacement is installed.
-                Glide.tearDown();
-            }
-            Glide.glide = glide;
-        }
+        // Glide.init holds the Glide class lock, tears the old singleton down first so its
+        // resources are released, then installs the replacement.
+        Glide.init(glide);
     }
 
     /**
@@ -55,15 +47,7 @@ public final class GlideApp {
      */
     @SuppressLint("VisibleForTests")
     public static void init(Context context, GlideBuilder builder) {
-        // The generated module is resolved before taking the lock, which keeps that lookup out of
-        // the critical section.
-        GeneratedAppGlideModule module = Glide.getAnnotationGeneratedGlideModules(context);
-        synchronized (Glide.class) {
-            if (Glide.glide != null) {
-                Glide.tearDown();
-            }
-            Glide.initializeGlide(context, builder, module);
-        }
+        Glide.init(context, builder);
     }
 
     public static Glide get(Context context) {
@@ -93,28 +77,28 @@ public final class GlideApp {
     }
 
     public static GlideRequests with(Context context) {
-        // The cast holds only while the retriever hands out GlideRequests instances; any other
-        // type throws ClassCastException.
-        return (GlideRequests) Glide.getRetriever(context).get(context);
+        // The cast holds only while Glide's request manager factory hands out GlideRequests
+        // instances; any other type throws ClassCastException.
+        return (GlideRequests) Glide.with(context);
     }
 
     public static GlideRequests with(Activity activity) {
-        return (GlideRequests) Glide.getRetriever(activity).get(activity);
+        return (GlideRequests) Glide.with(activity);
     }
 
     @Deprecated
     public static GlideRequests with(Fragment fragment) {
-        return (GlideRequests) Glide.getRetriever(fragment.getActivity()).get(fragment);
+        return (GlideRequests) Glide.with(fragment);
     }
 
     public static GlideRequests with(FragmentActivity activity) {
-        return (GlideRequests) Glide.getRetriever(activity).get(activity);
+        return (GlideRequests) Glide.with(activity);
     }
 
     public static GlideRequests with(androidx.fragment.app.Fragment fragment) {
-        // getContext() is null for a fragment that is not attached, so call this only while the
+        // Glide.with throws for a fragment that is not attached, so call this only while the
         // fragment is attached.
-        return (GlideRequests) Glide.getRetriever(fragment.getContext()).get(fragment);
+        return (GlideRequests) Glide.with(fragment);
     }
 
     public static GlideRequests with(View view) {

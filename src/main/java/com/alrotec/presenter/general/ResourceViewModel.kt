@@ -3,7 +3,7 @@ package com.alrotec.presenter.general
 import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 
 import com.alrotec.domain.general.actions.UserLoggedOutException
 import com.alrotec.presenter.general.connection.ConnectionHelper
@@ -11,7 +11,7 @@ import com.alrotec.presenter.general.extension.toResLiveData
 
 
 abstract class ResourceViewModel<ResType>(val connectionHelper: ConnectionHelper) : ViewModel() {
-    private val mutableResState = r_2<VMResourceState<ResType>>()
+    private val mutableResState = MutableLiveData<VMResourceState<ResType>>()
     /**
      * Built once, on first access.
      */
@@ -29,7 +29,7 @@ abstract class ResourceViewModel<ResType>(val connectionHelper: ConnectionHelper
      * Action outcomes replace the caller's own state whole. A connection problem is checked first,
      * before the logout case.
      */
-    fun handleActionError(error: Throwable, result: r_2<VMResourceState<Unit>>) {
+    fun handleActionError(error: Throwable, result: MutableLiveData<VMResourceState<Unit>>) {
         Timber.e(error)
         result.value = when {
             connectionHelper.isConnectionProblem(error) -> VMResourceState(connectionError = true)
@@ -38,7 +38,7 @@ abstract class ResourceViewModel<ResType>(val connectionHelper: ConnectionHelper
         }
     }
 
-    fun handleActionSuccess(result: r_2<VMResourceState<Unit>>) {
+    fun handleActionSuccess(result: MutableLiveData<VMResourceState<Unit>>) {
         Timber.d("handleActionSuccess")
         result.value = VMResourceState(result = Unit)
     }

@@ -2,12 +2,12 @@ package com.alrotec.presenter.general
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MediatorLiveData
 
-import u.d_2
+import androidx.collection.ArraySet
 
-class SingleValueLiveEvent<T> : p_2<T>() {
-    private val observers: d_2<Observer<in T>> = d_2()
+class SingleValueLiveEvent<T> : MediatorLiveData<T>() {
+    private val observers: ArraySet<Observer<in T>> = ArraySet()
 
     /**
      * Only observers added here are tracked for later removal.

@@ -1,25 +1,25 @@
 package com.alrotec.presenter.general
 
-import c2.w_2
+import com.bumptech.glide.load.engine.Resource
 
-import i2.a_2
+import com.bumptech.glide.load.resource.SimpleResource
 
 import java.io.IOException
 import java.io.InputStream
 
-import y2.e_2
-import y2.g
+import com.caverock.androidsvg.SVG
+import com.caverock.androidsvg.SVGParseException
 
-import z1.i_2
-import z1.k
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceDecoder
 
-class SvgDecoder : k<InputStream, e_2> {
+class SvgDecoder : ResourceDecoder<InputStream, SVG> {
     @Throws(IOException::class)
-    override fun decode(source: InputStream, width: Int, height: Int, options: i_2): w_2<e_2> {
+    override fun decode(source: InputStream, width: Int, height: Int, options: Options): Resource<SVG> {
         try {
-            val svg = e_2.c(source)
-            return a_2(svg)
-        } catch (svgException: g) {
+            val svg = SVG.getFromInputStream(source)
+            return SimpleResource(svg)
+        } catch (svgException: SVGParseException) {
             // The parse failure is rethrown as IOException, the type decode declares, so it counts
             // as a failed load.
             throw IOException("Cannot load SVG from stream", svgException)
@@ -29,7 +29,7 @@ class SvgDecoder : k<InputStream, e_2> {
     /**
      * Claims every stream, so non-SVG input fails in decode instead.
      */
-    override fun handles(source: InputStream, options: i_2): Boolean {
+    override fun handles(source: InputStream, options: Options): Boolean {
         return true
     }
 }

@@ -56,11 +56,11 @@ abstract class WafyFragment(@LayoutRes contentLayoutId: Int = 0) : Fragment(cont
         // empty successMsg and no errors also shows nothing.
         when {
             action.result != null && !successMsg.isNullOrEmpty() ->
-                showToast(text = successMsg)
+                showToast(msg = successMsg)
             error is UserLoggedOutException -> {
             }
             !message.isNullOrEmpty() ->
-                showToast(text = message)
+                showToast(msg = message)
             action.connectionError -> showConnectionError()
             action.unknownError -> showUnknownError()
         }

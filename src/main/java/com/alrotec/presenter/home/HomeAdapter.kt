@@ -3,7 +3,7 @@ package com.alrotec.presenter.home
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager
 import com.alrotec.R
 import com.alrotec.domain.discovery.model.DiscoveryArticle
 import com.alrotec.domain.discovery.model.DiscoveryCL
@@ -23,7 +23,7 @@ import com.alrotec.presenter.home.events.HomeEventsVH
  * made before the header exists are queued.
  */
 class HomeAdapter(
-    private val glide: i_2,
+    private val glide: RequestManager,
     private val resizer: ImageResizer,
     private val dateTimeFormatter: EventDateTimeFormatter,
     private val fullWidth: Int,
@@ -60,7 +60,7 @@ class HomeAdapter(
         when (holder) {
             is DiscoveryArticleVH -> holder.bindTo(item as DiscoveryArticle)
             is DiscoveryCListVH -> holder.bindTo(
-                item = item as DiscoveryCL,
+                cList = item as DiscoveryCL,
                 position = position,
             )
         }
@@ -95,7 +95,7 @@ class HomeAdapter(
                 parent = parent,
                 glide = glide,
                 resizer = resizer,
-                maxWidth = fullWidth,
+                fullWidth = fullWidth,
                 onClickListener = onCListClickListener,
             )
             else -> throw IllegalStateException("unsupported discovery item type")

@@ -17,6 +17,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.navigation.fragment.findNavController
+import timber.log.Timber
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alrotec.R
@@ -84,7 +85,7 @@ class HomeFragment : LocationHandlingFragment() {
      * the dialog shown through parentFragmentManager, can reach this instance, and the city state
      * outlives this fragment's own scope.
      */
-    private val citiesVM by viewModel<EventCitiesViewModel>(ownerProducer = { requireParentFragment() })
+    private val citiesVM by sharedViewModel<EventCitiesViewModel>(from = { requireParentFragment() })
 
     private val cityCache by inject<DefaultCityCache>()
     private val eventDateTimeFormatter by inject<EventDateTimeFormatter>()
@@ -165,7 +166,7 @@ class HomeFragment : LocationHandlingFragment() {
     }
 
     private fun handleCitySelection(city: EventCity) {
-        ne.a_2.d("handleCitySelection city = $city")
+        Timber.d("handleCitySelection city = $city")
         selectedCity = city
         // Any city change reloads every section for that city.
         startLoading()
@@ -215,7 +216,7 @@ class HomeFragment : LocationHandlingFragment() {
     }
 
     private fun handleHomeScreenState(state: ResourceState) {
-        ne.a_2.d("state = $state")
+        Timber.d("state = $state")
         val isLoading = state is ResourceState.Loading
         // Every Loading state starts all five components. Each one registers its key with stateVM,
         // and the matching list handler later ends it with the same key.
@@ -313,12 +314,12 @@ class HomeFragment : LocationHandlingFragment() {
     }
 
     private fun openAllArticles() {
-        (activity as? MainActivity)?.setNavigationFromHomeSeeAll(true)
+        (activity as? MainActivity)?.navigationFromHomeSeeAll = true
         findNavController().navigate(HomeFragmentDirections.actionHomeFragmentToArticlesFragment())
     }
 
     private fun openAllCuratedLists() {
-        (activity as? MainActivity)?.setNavigationFromHomeSeeAll(true)
+        (activity as? MainActivity)?.navigationFromHomeSeeAll = true
         findNavController().navigate(HomeFragmentDirections.actionHomeFragmentToListsFragment())
     }
 
@@ -342,7 +343,7 @@ class HomeFragment : LocationHandlingFragment() {
     }
 
     private fun openCityDialog() {
-        ne.a_2.d("openCityDialog")
+        Timber.d("openCityDialog")
         if (childFragmentManager.findFragmentByTag(CITY_DIALOG_TAG)
                 ?.isAdded == true
         ) {
@@ -364,7 +365,7 @@ class HomeFragment : LocationHandlingFragment() {
 
     fun openEvent(event: Event) {
         findNavController().navigateSafe(
-            HomeFragmentDirections.actionToEventDetails(event.id, eventViewMode = EventViewMode.EVENT)
+            HomeFragmentDirections.actionToEventDetails(event.id, viewMode = EventViewMode.EVENT)
         )
         analytics.trackEvent("event_open", "recommended_events")
     }
@@ -373,7 +374,7 @@ class HomeFragment : LocationHandlingFragment() {
         findNavController().navigateSafe(
             HomeFragmentDirections.actionToEventDetails(
                 experience.id,
-                eventViewMode = EventViewMode.EXPERIENCE
+                viewMode = EventViewMode.EXPERIENCE
             )
         )
         analytics.trackEvent("event_open", "recommended_events")
@@ -387,7 +388,7 @@ class HomeFragment : LocationHandlingFragment() {
     }
 
     private fun openPlaces() {
-        (activity as? MainActivity)?.setNavigationFromHomeSeeAll(true)
+        (activity as? MainActivity)?.navigationFromHomeSeeAll = true
         // Only the location is passed into the place search. The three other inputs are null.
         val input = OuterPlaceSearchInput(searchLocationParam, null, null, null)
         findNavController().navigateSafe(HomeFragmentDirections.actionHomeFragmentToPlaceSearchFragment(input))
@@ -487,7 +488,7 @@ class HomeFragment : LocationHandlingFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        ne.a_2.d("onCreateView")
+        Timber.d("onCreateView")
         binding = FrgHomeBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -503,7 +504,7 @@ class HomeFragment : LocationHandlingFragment() {
     }
 
     override fun onLocationResult(requestCode: Int, result: LocationHandlingFragment.Result) {
-        ne.a_2.d("onLocationResult")
+        Timber.d("onLocationResult")
         val location = when (result) {
             is LocationHandlingFragment.Result.Success -> {
                 // Only a successful result replaces the search location. On Cancel the previous
@@ -517,7 +518,7 @@ class HomeFragment : LocationHandlingFragment() {
     }
 
     override fun onPermissionsAsked(requestCode: Int) {
-        ne.a_2.d("onPermissionsAsked")
+        Timber.d("onPermissionsAsked")
         // A location is requested only if permission is granted. Otherwise searchLocationParam
         // keeps the predefined city.
         if (permissionChecker.checkLocationPermission()) {
@@ -534,7 +535,7 @@ class HomeFragment : LocationHandlingFragment() {
     }
 
     private fun startLoadingArticles(cityId: Long?) {
-        ne.a_2.d("startLoadingArticles")
+        Timber.d("startLoadingArticles")
         stateVM.startComponentLoading(ARTICLES_LIST)
         // A null city uses the overload with no city argument.
         if (cityId != null) {
@@ -545,7 +546,7 @@ class HomeFragment : LocationHandlingFragment() {
     }
 
     private fun startLoadingCuratedLists(cityId: Long?) {
-        ne.a_2.d("startLoadingCuratedLists")
+        Timber.d("startLoadingCuratedLists")
         stateVM.startComponentLoading(CURATED_LIST)
         if (cityId != null) {
             homeCuratedListVM.fetchCuratedLists(cityId)
@@ -555,20 +556,20 @@ class HomeFragment : LocationHandlingFragment() {
     }
 
     private fun startLoadingEvents(cityId: Long?) {
-        ne.a_2.d("startLoadingEvents")
+        Timber.d("startLoadingEvents")
         stateVM.startComponentLoading(EVENTS_LIST)
         // Events and experiences take the nullable city id as it is.
         homeEventsVM.fetch(cityId)
     }
 
     private fun startLoadingExperiences(cityId: Long?) {
-        ne.a_2.d("startLoadingExperiences")
+        Timber.d("startLoadingExperiences")
         stateVM.startComponentLoading(EXPERIENCE_LIST)
         homeExperienceVM.fetch(cityId)
     }
 
     private fun startLoadingPlaceLists() {
-        ne.a_2.d("startLoadingPlaceLists")
+        Timber.d("startLoadingPlaceLists")
         stateVM.startComponentLoading(PLACE_LIST)
         // Places take the whole selected city, which may be null before a city is chosen.
         homePlaceVM.fetchHomePlaces(selectedCity)

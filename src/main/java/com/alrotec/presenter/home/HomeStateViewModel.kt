@@ -2,15 +2,15 @@ package com.alrotec.presenter.home
 
 import timber.log.Timber
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.r_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.alrotec.domain.general.model.ResourceState
 
 /**
  * Merges per-component loading into one screen state.
  */
-class HomeStateViewModel : z_2() {
-    private val mutableState = r_2<ResourceState>()
+class HomeStateViewModel : ViewModel() {
+    private val mutableState = MutableLiveData<ResourceState>()
     private val componentsStates = mutableMapOf<String, ResourceState>()
     val state: LiveData<ResourceState>
         get() = mutableState

@@ -2,9 +2,10 @@ package com.alrotec.presenter.home
 
 import android.content.ComponentCallbacks
 import com.alrotec.local.inmemory.DefaultCityCache
-import kotlin.jvm.internal.i_2
-import sd.f_2
-import vd.a_2
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Looks up DefaultCityCache by name, scope and parameters; nothing is kept between calls.
@@ -12,10 +13,10 @@ import vd.a_2
 class InjectDefaultCityCache constructor(
     private val callbacks: ComponentCallbacks,
     private val name: String?,
-    private val scope: a_2?,
-    private val parameters: (() -> Any?)?
+    private val scope: Scope?,
+    private val parameters: ParametersDefinition?
 ) : () -> DefaultCityCache {
     override fun invoke(): DefaultCityCache {
-        return i_2.O(callbacks).a.b(f_2(name, DefaultCityCache::class, scope, parameters))
+        return (scope ?: callbacks.getKoin().rootScope).get(DefaultCityCache::class, name?.let { named(it) }, parameters)
     }
 }

@@ -2,9 +2,10 @@ package com.alrotec.presenter.home
 
 import android.content.ComponentCallbacks
 import com.alrotec.presenter.general.photo.ImageResizer
-import kotlin.jvm.internal.i_2
-import sd.f_2
-import vd.a_2
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Resolves ImageResizer by name, scope and parameters on each invoke, without caching.
@@ -12,10 +13,10 @@ import vd.a_2
 class InjectImageResizer constructor(
     private val callbacks: ComponentCallbacks,
     private val name: String?,
-    private val scope: a_2?,
-    private val parameters: (() -> Any?)?
+    private val scope: Scope?,
+    private val parameters: ParametersDefinition?
 ) : () -> ImageResizer {
     override fun invoke(): ImageResizer {
-        return i_2.O(callbacks).a.b(f_2(name, ImageResizer::class, scope, parameters))
+        return (scope ?: callbacks.getKoin().rootScope).get(ImageResizer::class, name?.let { named(it) }, parameters)
     }
 }

@@ -1,17 +1,16 @@
 package com.alrotec.presenter.home
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.c0_2
-import w9.m_2
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Uses the host activity, so the fragment must be attached.
  */
-class SharedViewModelOwner(private val fragment: Fragment) : () -> c0_2 {
-    override fun invoke(): c0_2 {
+class SharedViewModelOwner(private val fragment: Fragment) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner {
         // A detached fragment has no activity, so this throws.
         val activity = fragment.activity
-            ?: throw m_2("null cannot be cast to non-null type android.arch.lifecycle.ViewModelStoreOwner")
+            ?: throw TypeCastException("null cannot be cast to non-null type android.arch.lifecycle.ViewModelStoreOwner")
         return activity
     }
 }

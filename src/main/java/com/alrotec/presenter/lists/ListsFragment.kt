@@ -28,6 +28,7 @@ import com.alrotec.presenter.general.photo.ImageResizer
 import com.alrotec.presenter.lists.adapter.CuratedListsAdapter
 import com.alrotec.presenter.search.adapter.TabType
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -40,7 +41,7 @@ class ListsFragment : WafyFragment() {
      * Scoped to the parent fragment, so this instance is shared with other fragments under the
      * same parent. The `!!` throws if this fragment is attached without a parent fragment.
      */
-    private val citiesVM: EventCitiesViewModel by viewModel(ownerProducer = { parentFragment!! })
+    private val citiesVM: EventCitiesViewModel by sharedViewModel(from = { parentFragment!! })
 
     private val resizer: ImageResizer by inject()
 
@@ -54,10 +55,10 @@ class ListsFragment : WafyFragment() {
         binding.rvLists.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = CuratedListsAdapter(
-                glideRequest = GlideApp.with(this),
+                glide = GlideApp.with(this),
                 resizer = resizer,
-                onItemClicked = ::onItemClicked,
-                onRetryLoadingClicked = ::retryNextPageLoading
+                onItemClick = ::onItemClicked,
+                retryCallback = ::retryNextPageLoading
             )
             addItemDecoration(
                 ListDetailsDecoration(
@@ -107,7 +108,7 @@ class ListsFragment : WafyFragment() {
                 // The next-page state is applied in the commit callback, after the new list has
                 // been diffed in.
                 adapter.submitList(this) {
-                    adapter.nextPageState = state.toNextPageState()
+                    adapter.setNextPageState(state.toNextPageState())
                 }
             }
         }

@@ -27,7 +27,7 @@ class UserLocationViewModel(
             userLocalSource.getUserInfo()?.let { userInfo ->
                 updateUserInteractor.execute(
                         UpdateUserRequest(
-                                id = userInfo.id,
+                                userId = userInfo.id,
                                 latitude = location.latitude.toFloat(),
                                 longitude = location.longitude.toFloat()
                         )

@@ -7,12 +7,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.q_2
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.alrotec.R
 import com.alrotec.databinding.FrgMapBinding
 import com.alrotec.domain.general.model.Location
@@ -26,29 +34,20 @@ import com.alrotec.presenter.general.location.LocationLiveData
 import com.alrotec.presenter.general.maps.MapsHelper
 import com.alrotec.presenter.general.permissions.PermissionsHandlingFragment
 
-import j5.b_2
-
-import kotlin.jvm.internal.i_2
-
 import org.koin.android.ext.android.inject
-
-import u5.a_2
-import u5.c_2
-
-import w5.d_2
 
 /**
  * Map setup and the location-permission request run in parallel, so either the map or the location
  * can arrive first.
  */
-class MapFragment : PermissionsHandlingFragment(), c_2 {
+class MapFragment : PermissionsHandlingFragment(), OnMapReadyCallback {
 
     private val locationLiveData: LocationLiveData by inject()
     private val mapsHelper: MapsHelper by inject()
     private val args: MapFragmentArgs by navArgs()
     private lateinit var binding: FrgMapBinding
-    private lateinit var map: a_2
-    private lateinit var placeMarker: d_2
+    private lateinit var map: GoogleMap
+    private lateinit var placeMarker: Marker
     private var needToUpdateMarker = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -83,14 +82,14 @@ class MapFragment : PermissionsHandlingFragment(), c_2 {
         }
     }
 
-    override fun onMapReady(googleMap: a_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
-        val mapStyle = w5.c_2.c(requireContext())
+        val mapStyle = MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style)
         // Remote map failures are rethrown as runtime exceptions
         try {
-            googleMap.a.m0(mapStyle)
+            googleMap.setMapStyle(mapStyle)
         } catch (e: RemoteException) {
-            throw w5.f_2(e)
+            throw RuntimeRemoteException(e)
         }
         // Replays an update that arrived before the map was ready; the last location value may be
         // null, giving a marker-only view.
@@ -117,54 +116,52 @@ class MapFragment : PermissionsHandlingFragment(), c_2 {
         // outcome was.
         if (permissionChecker.checkLocationPermission()) {
             try {
-                map.a.c0()
+                map.isMyLocationEnabled = true
             } catch (e: RemoteException) {
-                throw w5.f_2(e)
+                throw RuntimeRemoteException(e)
             }
         }
     }
 
     private fun addPlaceMarker() {
-        val markerOptions = w5.e_2()
-        markerOptions.m = LatLng(args.location.latitude, args.location.longitude)
-        markerOptions.p = i_2.K(requireActivity().vectorToBitmap(R.drawable.ic_location_map))
-        map.a(markerOptions)?.let { placeMarker = it }
+        val markerOptions = MarkerOptions()
+        markerOptions.position(LatLng(args.location.latitude, args.location.longitude))
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(requireActivity().vectorToBitmap(R.drawable.ic_location_map)))
+        map.addMarker(markerOptions)?.let { placeMarker = it }
     }
 
     private fun animateToMarkersPosition(currentLocation: Location?) {
-        val boundsBuilder = LatLngBounds.a_2()
+        val boundsBuilder = LatLngBounds.Builder()
         val markerPosition = try {
-            placeMarker.a.a()
+            placeMarker.position
         } catch (e: RemoteException) {
-            throw w5.f_2(e)
+            throw RuntimeRemoteException(e)
         }
-        boundsBuilder.b(markerPosition)
+        boundsBuilder.include(markerPosition)
         // With a known current location the bounds cover both points; otherwise they hold the
         // marker alone.
-        currentLocation?.run { boundsBuilder.b(LatLng(latitude, longitude)) }
-        val bounds = boundsBuilder.a()
+        currentLocation?.run { boundsBuilder.include(LatLng(latitude, longitude)) }
+        val bounds = boundsBuilder.build()
         // Padding is 20% of screen width, e.g. 1080 px wide gives 216 px.
         val padding = (0.20 * resources.displayMetrics.widthPixels).toInt()
         val update = try {
-            val cameraUpdateFactory = i_2.t
-            c5.m_2.i(cameraUpdateFactory, "CameraUpdateFactory is not initialized")
-            q_2(cameraUpdateFactory.l(bounds, padding))
+            CameraUpdateFactory.newLatLngBounds(bounds, padding)
         } catch (e: RemoteException) {
-            throw w5.f_2(e)
+            throw RuntimeRemoteException(e)
         }
         try {
-            map.a.k0(update.h as b_2)
+            map.animateCamera(update)
         } catch (e: RemoteException) {
-            throw w5.f_2(e)
+            throw RuntimeRemoteException(e)
         }
     }
 
     private fun getMap() {
-        (childFragmentManager.B(R.id.google_map_fragment) as? SupportMapFragment)?.getMapAsync(this)
+        (childFragmentManager.findFragmentById(R.id.google_map_fragment) as? SupportMapFragment)?.getMapAsync(this)
     }
 
     private fun setupToolbar() {
-        binding.toolbar.setNavigationOnClickListener { i5.a_2.H(this).l() }
+        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         binding.toolbar.title = args.name
     }
 

@@ -1,11 +1,9 @@
 package com.alrotec.presenter.map
 
-import a.a_2
-
 import android.os.Bundle
 import android.os.Parcelable
 
-import androidx.navigation.e_2
+import androidx.navigation.NavArgs
 
 import com.alrotec.domain.general.model.Location
 
@@ -18,12 +16,13 @@ data class MapFragmentArgs(
     val name: String,
     val location: Location,
     val from: From,
-) : e_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): MapFragmentArgs {
+            bundle.setClassLoader(MapFragmentArgs::class.java.classLoader)
             // Required argument: name
-            val name = if (a_2.A(bundle, "bundle", MapFragmentArgs::class.java, "name")) {
+            val name = if (bundle.containsKey("name")) {
                 // A present key holding null is rejected just like a missing key.
                 bundle.getString("name") ?: throw IllegalArgumentException("Argument \"name\" is marked as non-null but was passed a null value.")
             } else {

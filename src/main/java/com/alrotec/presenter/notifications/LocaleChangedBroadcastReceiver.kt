@@ -7,8 +7,8 @@ import android.content.Intent
 import com.alrotec.domain.notifications.interactor.UpdatePushTokenInteractor
 import com.alrotec.presenter.general.locale.LocaleManager
 import com.alrotec.presenter.general.locale.WafyLocale
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 
 class LocaleChangedBroadcastReceiver : BroadcastReceiver(), KoinComponent {
 

@@ -146,26 +146,26 @@ class PersonListFragment : WafyFragment() {
 
     private fun initFollowRequestsHeader(view: View) {
         view.findViewById<TextView>(R.id.follow_request_row_count).text =
-            viewModel.followRequestsNumber.formatToString()
+            viewModel.getFollowRequestsNumber().formatToString()
 
         view.setSafeOnClickListener {
             findNavController().navigateSafe(
                 PersonListFragmentDirections.actionToPendingFollowersFragment(
-                    viewModel.followRequestsNumber
+                    viewModel.getFollowRequestsNumber()
                 )
             )
         }
     }
 
     private fun isNetworkAvailable(): Boolean {
-        return connectionHelper.isConnectionAvailable
+        return connectionHelper.isConnectionAvailable()
     }
 
     private fun onFollowPersonClick(person: Person) {
         Timber.d("onFollowPersonClick")
         // Following and requesting a follow need a signed-in user. Otherwise the login dialog is
         // shown.
-        if (isUserSignedIn()) {
+        if (isUserSignedIn) {
             followPerson(person)
         } else {
             showLoginDialog()
@@ -174,7 +174,7 @@ class PersonListFragment : WafyFragment() {
 
     private fun onRequestFollowingClick(person: Person) {
         Timber.d("onRequestFollowingClick")
-        if (isUserSignedIn()) {
+        if (isUserSignedIn) {
             showRequestFollowingDialog(person)
         } else {
             showLoginDialog()
@@ -240,7 +240,7 @@ class PersonListFragment : WafyFragment() {
             addItemDecoration(
                 DividerItemDecoration(
                     activity!!,
-                    isDayDividerShown = !hasHeader(),
+                    showFirst = !hasHeader(),
                     startMargin = resources.getDimensionPixelSize(R.dimen.person_list_divider_start_margin),
                 )
             )
@@ -257,7 +257,7 @@ class PersonListFragment : WafyFragment() {
                 ::onUnfollowPersonClick,
                 ::onRequestFollowingClick,
                 ::retryLoading,
-                header = getHeader()
+                headerView = getHeader()
             )
         }
     }

@@ -33,11 +33,9 @@ class PersonListFragmentDirections private constructor() {
         val person: Person,
         val personId: Long = 0,
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_to_person_profile_fragment
+        override fun getActionId(): Int = R.id.action_to_person_profile_fragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Same order as the other bundle writers: Parcelable wins over Serializable, and a
                 // type with neither throws here.
@@ -58,11 +56,9 @@ class PersonListFragmentDirections private constructor() {
     }
 
     data class ActionToPendingFollowersFragment(val count: Int) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_to_pending_followers_fragment
+        override fun getActionId(): Int = R.id.action_to_pending_followers_fragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("count", this.count)
                 return result

@@ -93,7 +93,7 @@ class PersonListViewModel(
         submitListing(
             personFollowersInteractor.execute(
                 PersonListInput(
-                    id = personId,
+                    personId = personId,
                     cache = cache
                 )
             )
@@ -105,7 +105,7 @@ class PersonListViewModel(
         submitListing(
             personFollowingsInteractor.execute(
                 PersonListInput(
-                    id = personId,
+                    personId = personId,
                     cache = cache
                 )
             )

@@ -74,10 +74,10 @@ fun Place.getCategoryIconResId(): Int {
 
 fun Place.shortRating(): String = "%.1f".format(averageRating)
 
-fun Place.mainName(locale: Locale): String? = if (locale.isLanguageArabic()) nameAr else nameEn
+fun Place.mainName(locale: Locale): String = if (locale.isLanguageArabic) nameAr else nameEn
 
-fun Place.secondaryName(locale: Locale): String? = if (locale.isLanguageArabic()) nameEn else nameAr
+fun Place.secondaryName(locale: Locale): String = if (locale.isLanguageArabic) nameEn else nameAr
 
-fun Place.displaySubcategoryName(locale: Locale): String? = if (locale.isLanguageArabic()) subcategoryNameAr else subcategoryNameEn
+fun Place.displaySubcategoryName(locale: Locale): String? = if (locale.isLanguageArabic) subcategoryNameAr else subcategoryNameEn
 
 private const val MAX_PRIZE_LEVEL = 4

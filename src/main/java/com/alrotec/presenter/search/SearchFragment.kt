@@ -217,9 +217,9 @@ class SearchFragment : LocationHandlingFragment() {
             locationAutocompleteRv.addItemDecoration(
                 DividerItemDecoration(
                     activity!!,
-                    showOnLast = false,
-                    marginStart = margin,
-                    marginEnd = margin
+                    showLast = false,
+                    startMargin = margin,
+                    endMargin = margin
                 )
             )
             tvSearchCurrentLocation.setSafeOnClickListener {
@@ -227,12 +227,12 @@ class SearchFragment : LocationHandlingFragment() {
                     // Clearing the text fires the location watcher, so autocomplete is called with
                     // an empty string before the current location is requested.
                     etSearchLocationInput.text = null
-                    requestLocation(requestCode = 0, shouldResolveError = true)
+                    requestLocation(requestCode = 0, ask = true)
                 } else {
                     askPermission(
                         requestCode = 0,
                         permission = Manifest.permission.ACCESS_FINE_LOCATION,
-                        shouldResolveError = true
+                        evenIfAlreadyAsked = true
                     )
                 }
             }
@@ -416,13 +416,13 @@ class SearchFragment : LocationHandlingFragment() {
                 binding.etSearchInput.text.toString(),
             )
         }
-        activity?.apply { hideKeyboard(this, binding.etSearchInput) }
+        activity?.apply { hideKeyboard(binding.etSearchInput) }
         viewModel.onSearchClicked()
         openSearchResults()
     }
 
     private fun onCancelClick(view: View?) {
-        activity?.apply { hideKeyboard(this, binding.etSearchInput) }
+        activity?.apply { hideKeyboard(binding.etSearchInput) }
         viewModel.onCancelClicked()
     }
 
@@ -474,7 +474,7 @@ class SearchFragment : LocationHandlingFragment() {
             // Same path as the current-location button, run once the permission prompt returns
             // with access granted.
             binding.etSearchLocationInput.text = null
-            requestLocation(requestCode = 0, shouldResolveError = true)
+            requestLocation(requestCode = 0, ask = true)
         }
     }
 

@@ -2,7 +2,7 @@ package com.alrotec.presenter.search;
 
 import androidx.lifecycle.Observer;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands the emitted value uncast to static SearchFragment helpers along with the stored callback.
@@ -12,9 +12,9 @@ public final class SearchObserver implements Observer {
 
     // Selects which fragment handler the value is forwarded to.
     public final int type;
-    public final ValueCallback callback;
+    public final Function1 callback;
 
-    public SearchObserver(int i, ValueCallback valueCallback) {
+    public SearchObserver(int i, Function1 valueCallback) {
         this.type = i;
         this.callback = valueCallback;
     }

@@ -31,7 +31,7 @@ class SearchSharedViewModel : ViewModel() {
   private val _searchLocationValueLiveData = MutableLiveData<SearchLocationParam>()
   val searchLocationValueLiveData = _searchLocationValueLiveData as LiveData<SearchLocationParam>
 
-  private val _recentSearchSelectedLiveData = SingleValueLiveEvent<String>()
+  private val _recentSearchSelectedLiveData = SingleValueLiveEvent<String?>()
   val recentSearchSelectedLiveData = _recentSearchSelectedLiveData as LiveData<String>
 
   private val _searchedQueryLiveData = MutableLiveData<Pair<TabType?, String>>()
@@ -66,7 +66,7 @@ class SearchSharedViewModel : ViewModel() {
    * A null selection is forwarded to observers unchanged.
    */
   fun onRecentSearchSelected(selected: String?) {
-    _recentSearchSelectedLiveData.value = selected
+    _recentSearchSelectedLiveData.setValue(selected)
   }
 
   fun onSearchChanged(search: String?) {

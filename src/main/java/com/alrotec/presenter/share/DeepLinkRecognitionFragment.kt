@@ -22,9 +22,8 @@ import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.extension.navigateSafe
 import com.alrotec.presenter.general.extension.showUnknownError
 import com.alrotec.presenter.places.single.details.PlaceViewModel
-import defaults.ViewModelDefaults
-import navigation.navControllerOf
-import viewmodels.lazyViewModel
+import androidx.navigation.fragment.findNavController
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DeepLinkRecognitionFragment : Fragment() {
     private lateinit var binding: FrgDeepLinkRecognitionBinding
@@ -44,11 +43,11 @@ class DeepLinkRecognitionFragment : Fragment() {
         }
     }
 
-    private val placeVM: PlaceViewModel by lazyViewModel(this, PlaceViewModel::class, null, null, ViewModelDefaults)
-    private val eventVM: EventViewModel by lazyViewModel(this, EventViewModel::class, null, null, ViewModelDefaults)
+    private val placeVM: PlaceViewModel by viewModel()
+    private val eventVM: EventViewModel by viewModel()
 
     private fun navigate(directions: NavDirections) {
-        navControllerOf(this)
+        findNavController()
             .navigateSafe(directions, navOptions {
                 // Popping this fragment inclusively keeps it off the back stack, so Back from the
                 // details screen skips the recognition step.
@@ -100,12 +99,12 @@ class DeepLinkRecognitionFragment : Fragment() {
     private fun initViews() {
         when (input) {
             is Input.Place -> {
-                binding.emptyState.setTitle(getString(R.string.place_details_empty_title))
-                binding.emptyState.setMessage(getString(R.string.place_details_empty_msg))
+                binding.emptyState.title = getString(R.string.place_details_empty_title)
+                binding.emptyState.message = getString(R.string.place_details_empty_msg)
             }
             is Input.Event -> {
-                binding.emptyState.setTitle(getString(R.string.event_details_empty_title))
-                binding.emptyState.setMessage(getString(R.string.event_details_empty_msg))
+                binding.emptyState.title = getString(R.string.event_details_empty_title)
+                binding.emptyState.message = getString(R.string.event_details_empty_msg)
             }
         }
         binding.emptyState.applySetup()
@@ -119,8 +118,8 @@ class DeepLinkRecognitionFragment : Fragment() {
      * Input is sealed, so this `when` is exhaustive without an else branch.
      */
     private fun isAvailable(): Boolean = when (input) {
-        is Input.Place -> placeVM.isAvailable()
-        is Input.Event -> eventVM.isAvailable()
+        is Input.Place -> placeVM.isAvailable
+        is Input.Event -> eventVM.isAvailable
     }
 
     private fun observeViewModel() {

@@ -19,10 +19,8 @@ class DeepLinkRecognitionFragmentDirections private constructor() {
         val event: Event? = null,
         val viewMode: EventViewMode = EventViewMode.EVENT
     ) : NavDirections {
-        override val actionId: Int
-                get() = R.id.action_to_event_details_fragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_to_event_details_fragment
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putLong("eventId", this.eventId)
                 // The branch is picked at runtime from Event's type: Parcelable is tried before
@@ -48,10 +46,8 @@ class DeepLinkRecognitionFragmentDirections private constructor() {
         val placeId: Long,
         val place: Place? = null
     ) : NavDirections {
-        override val actionId: Int
-                get() = R.id.action_to_place_details_fragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_to_place_details_fragment
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putLong("placeId", this.placeId)
                 if (Parcelable::class.java.isAssignableFrom(Place::class.java)) {

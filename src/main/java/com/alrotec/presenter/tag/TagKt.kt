@@ -8,4 +8,4 @@ import java.util.Locale
  * Arabic name only when the device default locale is Arabic; English otherwise.
  */
 fun Tag.displayName(): String =
-    if (Locale.getDefault().isLanguageArabic()) nameAr else nameEn
+    if (Locale.getDefault().isLanguageArabic) nameAr else nameEn

@@ -1,13 +1,14 @@
 package com.alrotec.remote.di
 
 import com.alrotec.remote.event.mapper.AmenityRemoteMapper
-import ud.a_2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * One of the six dependencies the event-style mappers look up by type.
  */
-internal object AmenityRemoteMapperDefinition : (a_2) -> AmenityRemoteMapper {
-    override fun invoke(it: a_2): AmenityRemoteMapper {
+internal object AmenityRemoteMapperDefinition : (Scope, DefinitionParameters) -> AmenityRemoteMapper {
+    override fun invoke(scope: Scope, it: DefinitionParameters): AmenityRemoteMapper {
         return AmenityRemoteMapper()
     }
 }

@@ -3,18 +3,17 @@ package com.alrotec.remote.di
 import com.alrotec.domain.tip.model.Tip
 import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.remote.tip.RemoteTipMapper
-import injection.InjectParameters
-import module.Module
-import parameter.FunctionObserver
-import parameter.LazyModeSync
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * One of four RemoteTipMapper definitions; only the Tip.Type.ARTICLE tag distinguishes this one.
  */
 internal class ArticleTipMapperDefinition(private val module: Module) :
-    (FunctionObserver) -> RemoteTipMapper {
-    override fun invoke(it: FunctionObserver) = RemoteTipMapper(
+    (Scope, DefinitionParameters) -> RemoteTipMapper {
+    override fun invoke(scope: Scope, it: DefinitionParameters) = RemoteTipMapper(
         type = Tip.Type.ARTICLE,
-        userInfoLocalSource = with(module.context.instances) { resolve(InjectParameters("", UserInfoLocalSource::class, null, LazyModeSync.NONE)) }
+        userLocal = scope.get<UserInfoLocalSource>()
     )
 }

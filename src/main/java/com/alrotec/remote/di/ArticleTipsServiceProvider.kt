@@ -2,14 +2,14 @@ package com.alrotec.remote.di
 
 import com.alrotec.remote.article.service.ArticleTipsService
 import com.alrotec.remote.general.ServiceFactory
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-internal class ArticleTipsServiceProvider(private val thisModule: xd.a_2) : (a_2) -> ArticleTipsService {
-    override operator fun invoke(it: a_2): ArticleTipsService {
+internal class ArticleTipsServiceProvider(private val thisModule: Module) : (Scope, DefinitionParameters) -> ArticleTipsService {
+    override operator fun invoke(scope: Scope, it: DefinitionParameters): ArticleTipsService {
         // ServiceFactory is looked up lazily at invoke time, not when the provider is built.
-        return (thisModule.f.a.b(f_2("", ServiceFactory::class, null, b_2.m)) as ServiceFactory).makeService(
+        return scope.get<ServiceFactory>().makeService(
             ArticleTipsService::class.java
         )
     }

@@ -1,14 +1,15 @@
 package com.alrotec.remote.di
 
 import com.alrotec.remote.vote.mapper.ArticleVoteRemoteMapper
-import ud.a_2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new ArticleVoteRemoteMapper on each call; it takes no dependencies.
  */
 internal object ArticleVoteRemoteMapperDefinition :
-    (a_2) -> ArticleVoteRemoteMapper {
-    override fun invoke(it: a_2): ArticleVoteRemoteMapper {
+    (Scope, DefinitionParameters) -> ArticleVoteRemoteMapper {
+    override fun invoke(scope: Scope, it: DefinitionParameters): ArticleVoteRemoteMapper {
         return ArticleVoteRemoteMapper()
     }
 }

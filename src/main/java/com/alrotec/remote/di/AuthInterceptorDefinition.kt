@@ -2,18 +2,17 @@ package com.alrotec.remote.di
 
 import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.remote.general.AuthInterceptor
-import injection.InjectParameters
-import module.Module
-import parameter.FunctionObserver
-import parameter.LazyModeSync
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
- * AuthInterceptor receives the UserInfoLocalSource resolved from the module's instances whenever
+ * AuthInterceptor receives the UserInfoLocalSource resolved from the Koin scope whenever
  * this definition runs.
  */
 internal class AuthInterceptorDefinition(private val module: Module) :
-    (FunctionObserver) -> AuthInterceptor {
-    override fun invoke(it: FunctionObserver) = AuthInterceptor(
-        userInfoLocalSource = with(module.context.instances) { resolve(InjectParameters("", UserInfoLocalSource::class, null, LazyModeSync.NONE)) }
+    (Scope, DefinitionParameters) -> AuthInterceptor {
+    override fun invoke(scope: Scope, it: DefinitionParameters) = AuthInterceptor(
+        userInfoLocalSource = scope.get<UserInfoLocalSource>()
     )
 }

@@ -2,23 +2,15 @@ package com.alrotec.remote.di
 
 import com.alrotec.remote.auth.AuthService
 import com.alrotec.remote.general.ServiceFactory
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
 
-val AuthServiceDefinition: (xd.a_2) -> (a_2) -> AuthService =
+internal val AuthServiceDefinition: (Module) -> Definition<AuthService> =
     { module ->
         {
             // Nothing is cached here; every run resolves ServiceFactory and calls makeAuthService
             // on it.
-            module.f.a.b<ServiceFactory>(
-                f_2(
-                    "",
-                    ServiceFactory::class,
-                    null,
-                    b_2.m,
-                ),
-            )
+            get<ServiceFactory>()
                 .makeAuthService()
         }
     }

@@ -1,19 +1,20 @@
 package com.alrotec.remote.di
 
 import com.alrotec.remote.general.BaseHeaderInterceptor
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
-internal class BaseHeaderInterceptorDefinition(private val module: xd.a_2) : (a_2) -> BaseHeaderInterceptor {
+internal class BaseHeaderInterceptorDefinition(private val module: Module) : (Scope, DefinitionParameters) -> BaseHeaderInterceptor {
     /**
      * A new interceptor is built per call, carrying whatever guest id the lookup returns at that
      * moment.
      */
-    override fun invoke(it: a_2): BaseHeaderInterceptor {
+    override fun invoke(scope: Scope, it: DefinitionParameters): BaseHeaderInterceptor {
         // The guest id is a String registered under a name, so it is looked up by that name.
         return BaseHeaderInterceptor(
-            module.f.a.b(f_2("GUEST_ID", String::class, null, b_2.m))
+            scope.get<String>(named("GUEST_ID"))
         )
     }
 }

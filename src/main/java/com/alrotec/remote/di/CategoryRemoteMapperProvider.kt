@@ -2,14 +2,14 @@ package com.alrotec.remote.di
 
 import com.alrotec.remote.places.mapper.CategoryRemoteMapper
 import com.alrotec.remote.places.mapper.SubcategoryRemoteMapper
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-internal class CategoryRemoteMapperProvider(private val thisModule: xd.a_2) : (a_2) -> CategoryRemoteMapper {
-    override operator fun invoke(it: a_2): CategoryRemoteMapper {
+internal class CategoryRemoteMapperProvider(private val thisModule: Module) : (Scope, DefinitionParameters) -> CategoryRemoteMapper {
+    override operator fun invoke(scope: Scope, it: DefinitionParameters): CategoryRemoteMapper {
         // The SubcategoryRemoteMapper is looked up and cast on every call; a mismatched binding
         // throws here.
-        return CategoryRemoteMapper(thisModule.f.a.b(f_2("", SubcategoryRemoteMapper::class, null, b_2.m)) as SubcategoryRemoteMapper)
+        return CategoryRemoteMapper(scope.get<SubcategoryRemoteMapper>())
     }
 }

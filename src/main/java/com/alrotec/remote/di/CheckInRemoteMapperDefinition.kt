@@ -1,13 +1,14 @@
 package com.alrotec.remote.di
 
 import com.alrotec.remote.places.mapper.CheckInRemoteMapper
-import ud.a_2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new CheckInRemoteMapper on each call; it takes no dependencies.
  */
-internal object CheckInRemoteMapperDefinition : (a_2) -> CheckInRemoteMapper {
-    override fun invoke(it: a_2): CheckInRemoteMapper {
+internal object CheckInRemoteMapperDefinition : (Scope, DefinitionParameters) -> CheckInRemoteMapper {
+    override fun invoke(scope: Scope, it: DefinitionParameters): CheckInRemoteMapper {
         return CheckInRemoteMapper()
     }
 }

@@ -1,13 +1,14 @@
 package com.alrotec.remote.di
 
 import com.alrotec.remote.city.CityRemoteMapper
-import ud.a_2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new CityRemoteMapper on each call; it takes no dependencies.
  */
-internal object CityRemoteMapperDefinition : (a_2) -> CityRemoteMapper {
-    override fun invoke(it: a_2): CityRemoteMapper {
+internal object CityRemoteMapperDefinition : (Scope, DefinitionParameters) -> CityRemoteMapper {
+    override fun invoke(scope: Scope, it: DefinitionParameters): CityRemoteMapper {
         return CityRemoteMapper()
     }
 }

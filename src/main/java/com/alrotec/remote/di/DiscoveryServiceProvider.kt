@@ -2,15 +2,15 @@ package com.alrotec.remote.di
 
 import com.alrotec.remote.discovery.service.DiscoveryService
 import com.alrotec.remote.general.ServiceFactory
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-internal class DiscoveryServiceProvider(private val thisModule: xd.a_2) : (a_2) -> DiscoveryService {
-    override operator fun invoke(it: a_2): DiscoveryService {
+internal class DiscoveryServiceProvider(private val thisModule: Module) : (Scope, DefinitionParameters) -> DiscoveryService {
+    override operator fun invoke(scope: Scope, it: DefinitionParameters): DiscoveryService {
         // The argument is unused; makeService is called anew on every invocation, with no caching
         // in this class.
-        return (thisModule.f.a.b(f_2("", ServiceFactory::class, null, b_2.m)) as ServiceFactory).makeService(
+        return scope.get<ServiceFactory>().makeService(
             DiscoveryService::class.java
         )
     }

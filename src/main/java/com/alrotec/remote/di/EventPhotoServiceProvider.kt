@@ -2,15 +2,15 @@ package com.alrotec.remote.di
 
 import com.alrotec.remote.event.service.EventPhotoService
 import com.alrotec.remote.general.ServiceFactory
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-internal class EventPhotoServiceProvider(private val thisModule: xd.a_2) : (a_2) -> EventPhotoService {
-    override operator fun invoke(it: a_2): EventPhotoService {
+internal class EventPhotoServiceProvider(private val thisModule: Module) : (Scope, DefinitionParameters) -> EventPhotoService {
+    override operator fun invoke(scope: Scope, it: DefinitionParameters): EventPhotoService {
         // Argument ignored; a lookup result that is not a ServiceFactory fails this cast with
         // ClassCastException.
-        return (thisModule.f.a.b(f_2("", ServiceFactory::class, null, b_2.m)) as ServiceFactory).makeService(
+        return scope.get<ServiceFactory>().makeService(
             EventPhotoService::class.java
         )
     }

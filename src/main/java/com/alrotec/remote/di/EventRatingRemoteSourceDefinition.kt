@@ -3,21 +3,21 @@ package com.alrotec.remote.di
 import com.alrotec.domain.event.source.EventRatingRemoteSource
 import com.alrotec.remote.event.service.EventRatingService
 import com.alrotec.remote.event.source.EventRatingRemoteSourceImpl
-import l9.e0_2
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import com.squareup.moshi.Moshi
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 
 /**
- * There are two lookups: the service under an empty name, then the e0_2 instance under DEF_MOSHI,
+ * There are two lookups: the service without a name, then the Moshi instance under DEF_MOSHI,
  * in that order.
  */
-val EventRatingRemoteSourceDefinition: (xd.a_2) -> (a_2) -> EventRatingRemoteSource =
+val EventRatingRemoteSourceDefinition: (Module) -> Definition<EventRatingRemoteSource> =
     { module ->
         { _ ->
             EventRatingRemoteSourceImpl(
-                module.f.a.b(f_2("", EventRatingService::class, null, b_2.m)),
-                module.f.a.b(f_2("DEF_MOSHI", e0_2::class, null, b_2.m)),
+                get<EventRatingService>(),
+                get<Moshi>(named("DEF_MOSHI")),
             )
         }
     }

@@ -2,14 +2,14 @@ package com.alrotec.remote.di
 
 import com.alrotec.remote.event.service.EventRatingService
 import com.alrotec.remote.general.ServiceFactory
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-internal class EventRatingServiceProvider(private val thisModule: xd.a_2) : (a_2) -> EventRatingService {
-    override operator fun invoke(it: a_2): EventRatingService {
-        // Only the stored module is used; the invoke argument plays no part in the lookup.
-        return (thisModule.f.a.b(f_2("", ServiceFactory::class, null, b_2.m)) as ServiceFactory).makeService(
+internal class EventRatingServiceProvider(private val thisModule: Module) : (Scope, DefinitionParameters) -> EventRatingService {
+    override operator fun invoke(scope: Scope, it: DefinitionParameters): EventRatingService {
+        // Only the scope is used; the parameters argument plays no part in the lookup.
+        return scope.get<ServiceFactory>().makeService(
             EventRatingService::class.java
         )
     }

@@ -10,29 +10,29 @@ import com.alrotec.remote.event.mapper.PlaceRemoteMapper
 import com.alrotec.remote.event.mapper.RemoteEventCityMapper
 import com.alrotec.remote.event.model.RemoteEvent
 import com.alrotec.remote.tag.TagMapper
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
- * Keeps the module so the six mappers are looked up each time invoke runs, not when this
+ * Looks the six mappers up on the scope each time invoke runs, not when this
  * definition is created; all six must be registered by then.
  */
-internal class EventRemoteMapperDefinition(private val module: xd.a_2) :
-    (a_2) -> Mapper<RemoteEvent, Event> {
+internal class EventRemoteMapperDefinition(private val module: Module) :
+    (Scope, DefinitionParameters) -> Mapper<RemoteEvent, Event> {
     /**
      * Arguments are positional and must stay in EventRemoteMapper's constructor order; callers see
      * only the Mapper<RemoteEvent, Event> interface.
      */
-    override fun invoke(it: a_2): Mapper<RemoteEvent, Event> {
-        // Each dependency is resolved from the module's container by type, without a name.
+    override fun invoke(scope: Scope, it: DefinitionParameters): Mapper<RemoteEvent, Event> {
+        // Each dependency is resolved from the scope by type, without a name.
         return EventRemoteMapper(
-            module.f.a.b(f_2("", TagMapper::class, null, b_2.m)),
-            module.f.a.b(f_2("", AmenityRemoteMapper::class, null, b_2.m)),
-            module.f.a.b(f_2("", OrganizerRemoteMapper::class, null, b_2.m)),
-            module.f.a.b(f_2("", PlaceRemoteMapper::class, null, b_2.m)),
-            module.f.a.b(f_2("", EventSmallRemoteMapper::class, null, b_2.m)),
-            module.f.a.b(f_2("", RemoteEventCityMapper::class, null, b_2.m))
+            scope.get<TagMapper>(),
+            scope.get<AmenityRemoteMapper>(),
+            scope.get<OrganizerRemoteMapper>(),
+            scope.get<PlaceRemoteMapper>(),
+            scope.get<EventSmallRemoteMapper>(),
+            scope.get<RemoteEventCityMapper>()
         )
     }
 }

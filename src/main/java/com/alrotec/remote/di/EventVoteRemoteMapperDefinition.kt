@@ -1,14 +1,15 @@
 package com.alrotec.remote.di
 
 import com.alrotec.remote.vote.mapper.EventVoteRemoteMapper
-import ud.a_2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new EventVoteRemoteMapper on each call; it takes no dependencies.
  */
 internal object EventVoteRemoteMapperDefinition :
-    (a_2) -> EventVoteRemoteMapper {
-    override fun invoke(it: a_2): EventVoteRemoteMapper {
+    (Scope, DefinitionParameters) -> EventVoteRemoteMapper {
+    override fun invoke(scope: Scope, it: DefinitionParameters): EventVoteRemoteMapper {
         return EventVoteRemoteMapper()
     }
 }

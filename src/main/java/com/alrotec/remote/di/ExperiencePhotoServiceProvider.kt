@@ -2,15 +2,15 @@ package com.alrotec.remote.di
 
 import com.alrotec.remote.experience.ExperiencePhotoService
 import com.alrotec.remote.general.ServiceFactory
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-internal class ExperiencePhotoServiceProvider(private val thisModule: xd.a_2) : (a_2) -> ExperiencePhotoService {
-    override operator fun invoke(it: a_2): ExperiencePhotoService {
+internal class ExperiencePhotoServiceProvider(private val thisModule: Module) : (Scope, DefinitionParameters) -> ExperiencePhotoService {
+    override operator fun invoke(scope: Scope, it: DefinitionParameters): ExperiencePhotoService {
         // Each call runs the lookup and makeService again; nothing is cached here, and the
         // argument is unused.
-        return (thisModule.f.a.b(f_2("", ServiceFactory::class, null, b_2.m)) as ServiceFactory).makeService(
+        return scope.get<ServiceFactory>().makeService(
             ExperiencePhotoService::class.java
         )
     }

@@ -1,14 +1,15 @@
 package com.alrotec.remote.di
 
 import com.alrotec.remote.vote.mapper.ExperienceVoteRemoteMapper
-import ud.a_2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new ExperienceVoteRemoteMapper on each call; it takes no dependencies.
  */
 internal object ExperienceVoteRemoteMapperDefinition :
-    (a_2) -> ExperienceVoteRemoteMapper {
-    override fun invoke(it: a_2): ExperienceVoteRemoteMapper {
+    (Scope, DefinitionParameters) -> ExperienceVoteRemoteMapper {
+    override fun invoke(scope: Scope, it: DefinitionParameters): ExperienceVoteRemoteMapper {
         return ExperienceVoteRemoteMapper()
     }
 }

@@ -4,14 +4,15 @@ import com.alrotec.domain.feed.model.FeedItem
 import com.alrotec.domain.general.model.Mapper
 import com.alrotec.remote.feed.model.FeedRemoteItem
 import com.alrotec.remote.person.mapper.PageKeyedRemotePageMapper
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
-internal class FeedItemPageKeyedRemotePageMapperProvider(private val thisModule: xd.a_2) : (a_2) -> PageKeyedRemotePageMapper<FeedRemoteItem, FeedItem> {
-    override operator fun invoke(it: a_2): PageKeyedRemotePageMapper<FeedRemoteItem, FeedItem> {
+internal class FeedItemPageKeyedRemotePageMapperProvider(private val thisModule: Module) : (Scope, DefinitionParameters) -> PageKeyedRemotePageMapper<FeedRemoteItem, FeedItem> {
+    override operator fun invoke(scope: Scope, it: DefinitionParameters): PageKeyedRemotePageMapper<FeedRemoteItem, FeedItem> {
         // Generic arguments are erased, so only Mapper is checked; a wrong "FEED_ITEM_MAPPER"
         // binding fails later when its output is used.
-        return PageKeyedRemotePageMapper(thisModule.f.a.b(f_2("FEED_ITEM_MAPPER", Mapper::class, null, b_2.m)) as Mapper<FeedRemoteItem, FeedItem>)
+        return PageKeyedRemotePageMapper(scope.get<Mapper<FeedRemoteItem, FeedItem>>(named("FEED_ITEM_MAPPER")))
     }
 }

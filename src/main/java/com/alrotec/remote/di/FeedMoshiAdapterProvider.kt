@@ -1,13 +1,15 @@
 package com.alrotec.remote.di
 
-import ke.a_2
-import l9.e0_2
-import sd.f_2
-import ud.b_2
+import com.squareup.moshi.Moshi
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import retrofit2.converter.moshi.MoshiConverterFactory
 
-internal class FeedMoshiAdapterProvider(private val thisModule: xd.a_2) : (ud.a_2) -> a_2 {
-    override operator fun invoke(it: ud.a_2): a_2 {
+internal class FeedMoshiAdapterProvider(private val thisModule: Module) : (Scope, DefinitionParameters) -> MoshiConverterFactory {
+    override operator fun invoke(scope: Scope, it: DefinitionParameters): MoshiConverterFactory {
         // Uses the "FEED_MOSHI" instance, not the one keyed "DEF_MOSHI".
-        return a_2(thisModule.f.a.b(f_2("FEED_MOSHI", e0_2::class, null, b_2.m)) as e0_2)
+        return MoshiConverterFactory.create(scope.get<Moshi>(named("FEED_MOSHI")))
     }
 }

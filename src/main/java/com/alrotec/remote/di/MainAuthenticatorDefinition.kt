@@ -2,18 +2,17 @@ package com.alrotec.remote.di
 
 import com.alrotec.domain.general.actions.ForceLogoutAction
 import com.alrotec.remote.general.MainAuthenticator
-import injection.InjectParameters
-import module.Module
-import parameter.FunctionObserver
-import parameter.LazyModeSync
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
- * MainAuthenticator receives the ForceLogoutAction resolved from the module's instances whenever
+ * MainAuthenticator receives the ForceLogoutAction resolved from the Koin scope whenever
  * this definition runs.
  */
 internal class MainAuthenticatorDefinition(private val module: Module) :
-    (FunctionObserver) -> MainAuthenticator {
-    override fun invoke(it: FunctionObserver) = MainAuthenticator(
-        forceLogoutAction = with(module.context.instances) { resolve(InjectParameters("", ForceLogoutAction::class, null, LazyModeSync.NONE)) }
+    (Scope, DefinitionParameters) -> MainAuthenticator {
+    override fun invoke(scope: Scope, it: DefinitionParameters) = MainAuthenticator(
+        forceLogoutAction = scope.get<ForceLogoutAction>()
     )
 }

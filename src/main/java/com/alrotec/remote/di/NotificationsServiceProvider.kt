@@ -2,15 +2,15 @@ package com.alrotec.remote.di
 
 import com.alrotec.remote.general.ServiceFactory
 import com.alrotec.remote.notifications.NotificationsService
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-internal class NotificationsServiceProvider(private val thisModule: xd.a_2) : (a_2) -> NotificationsService {
-    override operator fun invoke(it: a_2): NotificationsService {
+internal class NotificationsServiceProvider(private val thisModule: Module) : (Scope, DefinitionParameters) -> NotificationsService {
+    override operator fun invoke(scope: Scope, it: DefinitionParameters): NotificationsService {
         // The cast is checked at runtime, so a wrong binding fails here, before makeService is
         // reached.
-        return (thisModule.f.a.b(f_2("", ServiceFactory::class, null, b_2.m)) as ServiceFactory).makeService(
+        return scope.get<ServiceFactory>().makeService(
             NotificationsService::class.java
         )
     }

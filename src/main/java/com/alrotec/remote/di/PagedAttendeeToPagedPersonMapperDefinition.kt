@@ -1,13 +1,14 @@
 package com.alrotec.remote.di
 
 import com.alrotec.remote.event.mapper.PagedAttendeeToPagedPersonMapper
-import ud.a_2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new PagedAttendeeToPagedPersonMapper on each call; it takes no dependencies.
  */
-internal object PagedAttendeeToPagedPersonMapperDefinition : (a_2) -> PagedAttendeeToPagedPersonMapper {
-    override fun invoke(it: a_2): PagedAttendeeToPagedPersonMapper {
+internal object PagedAttendeeToPagedPersonMapperDefinition : (Scope, DefinitionParameters) -> PagedAttendeeToPagedPersonMapper {
+    override fun invoke(scope: Scope, it: DefinitionParameters): PagedAttendeeToPagedPersonMapper {
         return PagedAttendeeToPagedPersonMapper()
     }
 }

@@ -4,25 +4,19 @@ import com.alrotec.domain.general.model.Mapper
 import com.alrotec.domain.person.model.Person
 import com.alrotec.remote.person.mapper.PageKeyedRemotePageMapper
 import com.alrotec.remote.person.model.PersonRemote
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
-internal class PersonPageKeyedRemotePageMapperProvider(private val thisModule: xd.a_2) :
-    (a_2) -> PageKeyedRemotePageMapper<PersonRemote, Person> {
-    override operator fun invoke(it: a_2): PageKeyedRemotePageMapper<PersonRemote, Person> {
+internal class PersonPageKeyedRemotePageMapperProvider(private val thisModule: Module) :
+    (Scope, DefinitionParameters) -> PageKeyedRemotePageMapper<PersonRemote, Person> {
+    override operator fun invoke(scope: Scope, it: DefinitionParameters): PageKeyedRemotePageMapper<PersonRemote, Person> {
         // The cast to Mapper<PersonRemote, Person> is unchecked: erasure lets only Mapper be
         // verified, so a wrongly typed "PERSON_MAPPER" binding fails later, where its results are
         // used.
         return PageKeyedRemotePageMapper(
-            thisModule.f.a.b(
-                f_2(
-                    "PERSON_MAPPER",
-                    Mapper::class,
-                    null,
-                    b_2.m
-                )
-            ) as Mapper<PersonRemote, Person>
+            scope.get<Mapper<PersonRemote, Person>>(named("PERSON_MAPPER"))
         )
     }
 }

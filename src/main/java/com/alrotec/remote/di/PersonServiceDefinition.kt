@@ -2,23 +2,15 @@ package com.alrotec.remote.di
 
 import com.alrotec.remote.general.ServiceFactory
 import com.alrotec.remote.person.PersonService
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
 
-val PersonServiceDefinition: (xd.a_2) -> (a_2) -> PersonService =
+val PersonServiceDefinition: (Module) -> Definition<PersonService> =
     { module ->
         {
-            // Each call resolves ServiceFactory under an empty name and returns whatever
+            // Each call resolves ServiceFactory without a name and returns whatever
             // makePersonService gives back.
-            module.f.a.b<ServiceFactory>(
-                f_2(
-                    "",
-                    ServiceFactory::class,
-                    null,
-                    b_2.m,
-                ),
-            )
+            get<ServiceFactory>()
                 .makePersonService()
         }
     }

@@ -10,29 +10,29 @@ import com.alrotec.remote.event.mapper.PlaceRemoteMapper
 import com.alrotec.remote.event.mapper.RemoteEventCityMapper
 import com.alrotec.remote.personallist.model.RemoteItemDetails
 import com.alrotec.remote.tag.TagMapper
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Uses the same six dependencies as the event and experience mappers; the lookups run inside
  * invoke, so all six must be registered by the time it is called.
  */
-internal class PersonalListEventRemoteMapperDefinition(private val module: xd.a_2) :
-    (a_2) -> Mapper<RemoteItemDetails, PersonalListItemDetails> {
+internal class PersonalListEventRemoteMapperDefinition(private val module: Module) :
+    (Scope, DefinitionParameters) -> Mapper<RemoteItemDetails, PersonalListItemDetails> {
     /**
      * The six arguments must keep PersonalListEventRemoteMapper's constructor order; the result is
      * exposed only as a Mapper from RemoteItemDetails to PersonalListItemDetails.
      */
-    override fun invoke(it: a_2): Mapper<RemoteItemDetails, PersonalListItemDetails> {
-        // Each dependency is resolved from the module's container by type, without a name.
+    override fun invoke(scope: Scope, it: DefinitionParameters): Mapper<RemoteItemDetails, PersonalListItemDetails> {
+        // Each dependency is resolved from the scope by type, without a name.
         return PersonalListEventRemoteMapper(
-            module.f.a.b(f_2("", TagMapper::class, null, b_2.m)),
-            module.f.a.b(f_2("", AmenityRemoteMapper::class, null, b_2.m)),
-            module.f.a.b(f_2("", OrganizerRemoteMapper::class, null, b_2.m)),
-            module.f.a.b(f_2("", PlaceRemoteMapper::class, null, b_2.m)),
-            module.f.a.b(f_2("", EventSmallRemoteMapper::class, null, b_2.m)),
-            module.f.a.b(f_2("", RemoteEventCityMapper::class, null, b_2.m))
+            scope.get<TagMapper>(),
+            scope.get<AmenityRemoteMapper>(),
+            scope.get<OrganizerRemoteMapper>(),
+            scope.get<PlaceRemoteMapper>(),
+            scope.get<EventSmallRemoteMapper>(),
+            scope.get<RemoteEventCityMapper>()
         )
     }
 }

@@ -2,24 +2,16 @@ package com.alrotec.remote.di
 
 import com.alrotec.remote.general.ServiceFactory
 import com.alrotec.remote.places.service.PlaceCheckInsService
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
 
-val PlaceCheckInsServiceDefinition: (xd.a_2) -> (a_2) -> PlaceCheckInsService =
+val PlaceCheckInsServiceDefinition: (Module) -> Definition<PlaceCheckInsService> =
     { module ->
 
         {
             // The outer function only captures the module; each inner call resolves ServiceFactory
             // again before calling makePlaceCheckInsService.
-            module.f.a.b<ServiceFactory>(
-                f_2(
-                    "",
-                    ServiceFactory::class,
-                    null,
-                    b_2.m,
-                ),
-            )
+            get<ServiceFactory>()
                 .makePlaceCheckInsService()
         }
     }

@@ -3,19 +3,18 @@ package com.alrotec.remote.di
 import com.alrotec.domain.photo.model.Photo
 import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.remote.photo.RemotePhotoMapper
-import injection.InjectParameters
-import module.Module
-import parameter.FunctionObserver
-import parameter.LazyModeSync
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Shares RemotePhotoMapper with the event and experience definitions; only the Photo.Type.PLACE
  * tag sets it apart.
  */
 internal class PlacePhotoMapperDefinition(private val module: Module) :
-    (FunctionObserver) -> RemotePhotoMapper {
-    override fun invoke(it: FunctionObserver) = RemotePhotoMapper(
+    (Scope, DefinitionParameters) -> RemotePhotoMapper {
+    override fun invoke(scope: Scope, it: DefinitionParameters) = RemotePhotoMapper(
         type = Photo.Type.PLACE,
-        userInfoLocalSource = with(module.context.instances) { resolve(InjectParameters("", UserInfoLocalSource::class, null, LazyModeSync.NONE)) }
+        userLocal = scope.get<UserInfoLocalSource>()
     )
 }

@@ -4,23 +4,24 @@ import com.alrotec.domain.places.places.source.PlacePhotoRemoteSource
 import com.alrotec.remote.photo.RemotePhotoMapper
 import com.alrotec.remote.places.service.PlacePhotoService
 import com.alrotec.remote.places.source.PlacePhotoRemoteSourceImpl
-import l9.e0_2
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import com.squareup.moshi.Moshi
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
-// Builds the remote source from instances resolved through the module's registry by name and class.
+// Builds the remote source from instances resolved through the Koin registry by name and class.
 internal class PlacePhotoRemoteSourceFactory(
-  private val unnamedModule: xd.a_2,
-) : Function1<a_2, PlacePhotoRemoteSource> {
+  private val unnamedModule: Module,
+) : Function2<Scope, DefinitionParameters, PlacePhotoRemoteSource> {
   /**
    * Same shape as the tip factory except for the service and the "PLACE_PHOTO_MAPPER" name.
    * Arguments are positional and must keep PlacePhotoRemoteSourceImpl's constructor order.
    */
-  public override fun invoke(it: a_2): PlacePhotoRemoteSource =
+  public override fun invoke(scope: Scope, it: DefinitionParameters): PlacePhotoRemoteSource =
       PlacePhotoRemoteSourceImpl(
-      unnamedModule.f.a.b(f_2("", PlacePhotoService::class, null, b_2.m)),
-      unnamedModule.f.a.b(f_2("PLACE_PHOTO_MAPPER", RemotePhotoMapper::class, null, b_2.m)),
-      unnamedModule.f.a.b(f_2("DEF_MOSHI", e0_2::class, null, b_2.m)),
+      scope.get<PlacePhotoService>(),
+      scope.get<RemotePhotoMapper>(named("PLACE_PHOTO_MAPPER")),
+      scope.get<Moshi>(named("DEF_MOSHI")),
   )
 }

@@ -2,23 +2,16 @@ package com.alrotec.remote.di
 
 import com.alrotec.remote.general.ServiceFactory
 import com.alrotec.remote.places.service.PlacePhotoService
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 
-val PlacePhotoServiceDefinition: (xd.a_2) -> (a_2) -> PlacePhotoService =
+val PlacePhotoServiceDefinition: (Module) -> Definition<PlacePhotoService> =
     { module ->
         {
             // The inner function takes no named argument; the photo service comes entirely from
             // ServiceFactory's makePlacePhotoService.
-            module.f.a.b<ServiceFactory>(
-                f_2(
-                    "",
-                    ServiceFactory::class,
-                    null,
-                    b_2.m,
-                ),
-            )
+            get<ServiceFactory>()
                 .makePlacePhotoService()
         }
     }

@@ -2,23 +2,15 @@ package com.alrotec.remote.di
 
 import com.alrotec.remote.general.ServiceFactory
 import com.alrotec.remote.questions.PlaceQuestionService
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
 
-val PlaceQuestionServiceDefinition: (xd.a_2) -> (a_2) -> PlaceQuestionService =
+val PlaceQuestionServiceDefinition: (Module) -> Definition<PlaceQuestionService> =
     { module ->
         {
-            // ServiceFactory is looked up under an empty name on every call, then
+            // ServiceFactory is looked up without a name on every call, then
             // makePlaceQuestionService builds the service.
-            module.f.a.b<ServiceFactory>(
-                f_2(
-                    "",
-                    ServiceFactory::class,
-                    null,
-                    b_2.m,
-                ),
-            )
+            get<ServiceFactory>()
                 .makePlaceQuestionService()
         }
     }

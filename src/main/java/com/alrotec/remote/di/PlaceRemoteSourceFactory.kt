@@ -8,26 +8,26 @@ import com.alrotec.remote.places.mapper.CategoryRemoteMapper
 import com.alrotec.remote.places.mapper.PlacesSuggestionMapper
 import com.alrotec.remote.places.service.PlacesService
 import com.alrotec.remote.places.source.PlaceRemoteSourceImpl
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
-// Builds the remote source from instances resolved through the module's registry by name and class.
+// Builds the remote source from instances resolved through the Koin registry by name and class.
 internal class PlaceRemoteSourceFactory(
-  private val unnamedModule: xd.a_2,
-) : Function1<a_2, PlaceRemoteSource> {
+  private val unnamedModule: Module,
+) : Function2<Scope, DefinitionParameters, PlaceRemoteSource> {
   /**
    * Arguments are positional and must follow PlaceRemoteSourceImpl's constructor order.
    * Mapper::class is also requested under another name elsewhere, hence "PLACE_MAPPER"; the
-   * AddressFormatter lookup is cast explicitly.
+   * AddressFormatter lookup names its type explicitly.
    */
-  public override fun invoke(it: a_2): PlaceRemoteSource = PlaceRemoteSourceImpl(
-      unnamedModule.f.a.b(f_2("", PlacesService::class, null, b_2.m)),
-      unnamedModule.f.a.b(f_2("PLACE_MAPPER", Mapper::class, null, b_2.m)),
+  public override fun invoke(scope: Scope, it: DefinitionParameters): PlaceRemoteSource = PlaceRemoteSourceImpl(
+      scope.get<PlacesService>(),
+      scope.get(named("PLACE_MAPPER")),
       PlacesSuggestionMapper(
-          unnamedModule.f.a.b(f_2("", AddressFormatter::class, null, b_2.m))
-          as AddressFormatter),
-      unnamedModule.f.a.b(f_2("", CategoryRemoteMapper::class, null, b_2.m)),
-      unnamedModule.f.a.b(f_2("", AutocompleteResponseMapper::class, null, b_2.m)),
+          scope.get<AddressFormatter>()),
+      scope.get<CategoryRemoteMapper>(),
+      scope.get<AutocompleteResponseMapper>(),
   )
 }

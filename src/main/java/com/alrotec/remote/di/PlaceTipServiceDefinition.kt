@@ -2,23 +2,15 @@ package com.alrotec.remote.di
 
 import com.alrotec.remote.general.ServiceFactory
 import com.alrotec.remote.places.service.PlaceTipService
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
 
-val PlaceTipServiceDefinition: (xd.a_2) -> (a_2) -> PlaceTipService =
+val PlaceTipServiceDefinition: (Module) -> Definition<PlaceTipService> =
     { module ->
         {
-            // ServiceFactory is resolved under an empty name on every call, then
+            // ServiceFactory is resolved without a name on every call, then
             // makePlaceTipService builds the returned service.
-            module.f.a.b<ServiceFactory>(
-                f_2(
-                    "",
-                    ServiceFactory::class,
-                    null,
-                    b_2.m,
-                ),
-            )
+            get<ServiceFactory>()
                 .makePlaceTipService()
         }
     }

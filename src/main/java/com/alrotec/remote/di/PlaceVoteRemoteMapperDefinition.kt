@@ -1,14 +1,15 @@
 package com.alrotec.remote.di
 
 import com.alrotec.remote.vote.mapper.PlaceVoteRemoteMapper
-import ud.a_2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new PlaceVoteRemoteMapper on each call; it takes no dependencies.
  */
 internal object PlaceVoteRemoteMapperDefinition :
-    (a_2) -> PlaceVoteRemoteMapper {
-    override fun invoke(it: a_2): PlaceVoteRemoteMapper {
+    (Scope, DefinitionParameters) -> PlaceVoteRemoteMapper {
+    override fun invoke(scope: Scope, it: DefinitionParameters): PlaceVoteRemoteMapper {
         return PlaceVoteRemoteMapper()
     }
 }

@@ -1,13 +1,14 @@
 package com.alrotec.remote.di
 
 import com.alrotec.remote.questions.QuestionRemoteMapper
-import ud.a_2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new QuestionRemoteMapper on each call; it takes no dependencies.
  */
-internal object QuestionRemoteMapperDefinition : (a_2) -> QuestionRemoteMapper {
-    override fun invoke(it: a_2): QuestionRemoteMapper {
+internal object QuestionRemoteMapperDefinition : (Scope, DefinitionParameters) -> QuestionRemoteMapper {
+    override fun invoke(scope: Scope, it: DefinitionParameters): QuestionRemoteMapper {
         return QuestionRemoteMapper()
     }
 }

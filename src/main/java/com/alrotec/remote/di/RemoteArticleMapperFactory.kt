@@ -1,11 +1,12 @@
 package com.alrotec.remote.di
 
 import com.alrotec.remote.article.mapper.RemoteArticleMapper
-import ud.a_2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-internal object RemoteArticleMapperFactory : Function1<a_2, RemoteArticleMapper> {
+internal object RemoteArticleMapperFactory : Function2<Scope, DefinitionParameters, RemoteArticleMapper> {
   /**
    * The argument is unused; each call returns a fresh RemoteArticleMapper.
    */
-  public override fun invoke(it: a_2): RemoteArticleMapper = RemoteArticleMapper()
+  public override fun invoke(scope: Scope, it: DefinitionParameters): RemoteArticleMapper = RemoteArticleMapper()
 }

@@ -1,11 +1,12 @@
 package com.alrotec.remote.di
 
 import com.alrotec.remote.curatedlist.mapper.RemoteCuratedListMapper
-import parameter.FunctionObserver
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * No dependencies, so a stateless object; each invoke builds a new mapper.
  */
-internal object RemoteCuratedListMapperDefinition : (FunctionObserver) -> RemoteCuratedListMapper {
-    override fun invoke(it: FunctionObserver) = RemoteCuratedListMapper()
+internal object RemoteCuratedListMapperDefinition : (Scope, DefinitionParameters) -> RemoteCuratedListMapper {
+    override fun invoke(scope: Scope, it: DefinitionParameters) = RemoteCuratedListMapper()
 }

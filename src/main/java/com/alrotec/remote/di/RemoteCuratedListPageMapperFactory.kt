@@ -4,15 +4,16 @@ import com.alrotec.domain.curatedlist.model.CuratedList
 import com.alrotec.remote.curatedlist.mapper.RemoteCuratedListMapper
 import com.alrotec.remote.curatedlist.model.RemoteCuratedList
 import com.alrotec.remote.person.mapper.PageKeyedRemotePageMapper
-import ud.a_2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-internal object RemoteCuratedListPageMapperFactory : Function1<a_2,
+internal object RemoteCuratedListPageMapperFactory : Function2<Scope, DefinitionParameters,
     PageKeyedRemotePageMapper<RemoteCuratedList, CuratedList>> {
   /**
    * The argument is ignored, so every call returns a new PageKeyedRemotePageMapper wrapping its
    * own RemoteCuratedListMapper.
    */
-  public override fun invoke(it: a_2):
+  public override fun invoke(scope: Scope, it: DefinitionParameters):
       PageKeyedRemotePageMapper<RemoteCuratedList, CuratedList> = PageKeyedRemotePageMapper(
       RemoteCuratedListMapper(),
   )

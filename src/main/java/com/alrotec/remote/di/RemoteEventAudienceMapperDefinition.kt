@@ -1,11 +1,12 @@
 package com.alrotec.remote.di
 
 import com.alrotec.remote.event.mapper.RemoteEventAudienceMapper
-import parameter.FunctionObserver
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * No dependencies, so a stateless object; each invoke builds a new mapper.
  */
-internal object RemoteEventAudienceMapperDefinition : (FunctionObserver) -> RemoteEventAudienceMapper {
-    override fun invoke(it: FunctionObserver) = RemoteEventAudienceMapper()
+internal object RemoteEventAudienceMapperDefinition : (Scope, DefinitionParameters) -> RemoteEventAudienceMapper {
+    override fun invoke(scope: Scope, it: DefinitionParameters) = RemoteEventAudienceMapper()
 }

@@ -1,11 +1,12 @@
 package com.alrotec.remote.di
 
 import com.alrotec.remote.event.mapper.RemoteEventCategoryMapper
-import parameter.FunctionObserver
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * No dependencies, so a stateless object; each invoke builds a new mapper.
  */
-internal object RemoteEventCategoryMapperDefinition : (FunctionObserver) -> RemoteEventCategoryMapper {
-    override fun invoke(it: FunctionObserver) = RemoteEventCategoryMapper()
+internal object RemoteEventCategoryMapperDefinition : (Scope, DefinitionParameters) -> RemoteEventCategoryMapper {
+    override fun invoke(scope: Scope, it: DefinitionParameters) = RemoteEventCategoryMapper()
 }

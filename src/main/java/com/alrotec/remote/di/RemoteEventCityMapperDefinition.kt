@@ -1,11 +1,12 @@
 package com.alrotec.remote.di
 
 import com.alrotec.remote.event.mapper.RemoteEventCityMapper
-import parameter.FunctionObserver
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * No dependencies, so a stateless object; each invoke builds a new mapper.
  */
-internal object RemoteEventCityMapperDefinition : (FunctionObserver) -> RemoteEventCityMapper {
-    override fun invoke(it: FunctionObserver) = RemoteEventCityMapper()
+internal object RemoteEventCityMapperDefinition : (Scope, DefinitionParameters) -> RemoteEventCityMapper {
+    override fun invoke(scope: Scope, it: DefinitionParameters) = RemoteEventCityMapper()
 }

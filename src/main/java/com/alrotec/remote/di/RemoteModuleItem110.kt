@@ -6,30 +6,23 @@ import com.alrotec.remote.event.mapper.AttendanceRemoteMapper
 import com.alrotec.remote.event.mapper.PagedAttendeeToPagedPersonMapper
 import com.alrotec.remote.experience.ExperienceAttendanceRemoteSourceImpl
 import com.alrotec.remote.experience.ExperienceAttendanceService
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 internal class RemoteModuleItem110(
-    private val thisModule: xd.a_2
-) : (a_2) -> ExperienceAttendanceRemoteSource {
-    override fun invoke(it: a_2): ExperienceAttendanceRemoteSource {
-        // Builds a new ExperienceAttendanceRemoteSourceImpl on every call. personMapper asks for
+    private val thisModule: Module
+) : (Scope, DefinitionParameters) -> ExperienceAttendanceRemoteSource {
+    override fun invoke(scope: Scope, it: DefinitionParameters): ExperienceAttendanceRemoteSource {
+        // Builds a new ExperienceAttendanceRemoteSourceImpl on every call. pageKeyedPageMapper asks for
         // the generic Mapper class, so its "PERSON_MAPPER" string must stay with it. The other
-        // three lookups pass an empty string.
+        // three lookups pass no name.
         return ExperienceAttendanceRemoteSourceImpl(
-            service = thisModule.f.a.b(
-                f_2("", ExperienceAttendanceService::class, null, b_2.m)
-            ),
-            attendanceMapper = thisModule.f.a.b(
-                f_2("", AttendanceRemoteMapper::class, null, b_2.m)
-            ),
-            personMapper = thisModule.f.a.b(
-                f_2("PERSON_MAPPER", Mapper::class, null, b_2.m)
-            ),
-            pagedPersonMapper = thisModule.f.a.b(
-                f_2("", PagedAttendeeToPagedPersonMapper::class, null, b_2.m)
-            )
+            service = scope.get<ExperienceAttendanceService>(),
+            attendanceMapper = scope.get<AttendanceRemoteMapper>(),
+            pageKeyedPageMapper = scope.get(named("PERSON_MAPPER")),
+            pagedAttendeeToPagedPersonMapper = scope.get<PagedAttendeeToPagedPersonMapper>()
         )
     }
 }

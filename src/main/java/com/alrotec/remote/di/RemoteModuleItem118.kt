@@ -3,18 +3,18 @@ package com.alrotec.remote.di
 import com.alrotec.domain.notifications.source.NotificationsRemoteSource
 import com.alrotec.remote.notifications.NotificationsRemoteSourceImpl
 import com.alrotec.remote.notifications.NotificationsService
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 internal class RemoteModuleItem118(
-    private val thisModule: xd.a_2
-) : (a_2) -> NotificationsRemoteSource {
-    override fun invoke(it: a_2): NotificationsRemoteSource {
+    private val thisModule: Module
+) : (Scope, DefinitionParameters) -> NotificationsRemoteSource {
+    override fun invoke(scope: Scope, it: DefinitionParameters): NotificationsRemoteSource {
         // Needs only the NotificationsService. A new NotificationsRemoteSourceImpl is built on
         // every call.
         return NotificationsRemoteSourceImpl(
-            service = thisModule.f.a.b(f_2("", NotificationsService::class, null, b_2.m))
+            service = scope.get<NotificationsService>()
         )
     }
 }

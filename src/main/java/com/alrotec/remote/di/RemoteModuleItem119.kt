@@ -4,23 +4,19 @@ import com.alrotec.domain.discovery.source.DiscoveryListRemoteSource
 import com.alrotec.remote.discovery.mapper.RemoteDiscoveryItemMapper
 import com.alrotec.remote.discovery.service.DiscoveryService
 import com.alrotec.remote.discovery.source.DiscoveryListRemoteSourceImpl
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 internal class RemoteModuleItem119(
-    private val thisModule: xd.a_2
-) : (a_2) -> DiscoveryListRemoteSource {
-    override fun invoke(it: a_2): DiscoveryListRemoteSource {
+    private val thisModule: Module
+) : (Scope, DefinitionParameters) -> DiscoveryListRemoteSource {
+    override fun invoke(scope: Scope, it: DefinitionParameters): DiscoveryListRemoteSource {
         // A new DiscoveryListRemoteSourceImpl is built on every call. Both the service and
-        // RemoteDiscoveryItemMapper are requested with an empty string rather than a named one.
+        // RemoteDiscoveryItemMapper are requested without a name.
         return DiscoveryListRemoteSourceImpl(
-            service = thisModule.f.a.b(
-                f_2("", DiscoveryService::class, null, b_2.m)
-            ),
-            mapper = thisModule.f.a.b(
-                f_2("", RemoteDiscoveryItemMapper::class, null, b_2.m)
-            )
+            service = scope.get<DiscoveryService>(),
+            itemMapper = scope.get<RemoteDiscoveryItemMapper>()
         )
     }
 }

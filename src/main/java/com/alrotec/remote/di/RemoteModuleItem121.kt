@@ -6,26 +6,22 @@ import com.alrotec.remote.article.mapper.AutocompleteResponseMapper
 import com.alrotec.remote.article.mapper.RemoteArticleMapper
 import com.alrotec.remote.article.service.ArticleService
 import com.alrotec.remote.article.source.ArticleRemoteSourceImpl
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 internal class RemoteModuleItem121(
-    private val thisModule: xd.a_2
-) : (a_2) -> ArticleRemoteSource {
-    override fun invoke(it: a_2): ArticleRemoteSource {
-        // suggestionMapper is a new ArticleSuggestionMapper per call, outside the lookup. The
-        // service, RemoteArticleMapper and AutocompleteResponseMapper are all requested with an
-        // empty string.
+    private val thisModule: Module
+) : (Scope, DefinitionParameters) -> ArticleRemoteSource {
+    override fun invoke(scope: Scope, it: DefinitionParameters): ArticleRemoteSource {
+        // suggestionsMapper is a new ArticleSuggestionMapper per call, outside the lookup. The
+        // service, RemoteArticleMapper and AutocompleteResponseMapper are all requested without
+        // a name.
         return ArticleRemoteSourceImpl(
-            service = thisModule.f.a.b(f_2("", ArticleService::class, null, b_2.m)),
-            mapper = thisModule.f.a.b(
-                f_2("", RemoteArticleMapper::class, null, b_2.m)
-            ),
-            suggestionMapper = ArticleSuggestionMapper(),
-            autocompleteResponseMapper = thisModule.f.a.b(
-                f_2("", AutocompleteResponseMapper::class, null, b_2.m)
-            )
+            service = scope.get<ArticleService>(),
+            mapper = scope.get<RemoteArticleMapper>(),
+            suggestionsMapper = ArticleSuggestionMapper(),
+            autocompleteMapper = scope.get<AutocompleteResponseMapper>()
         )
     }
 }

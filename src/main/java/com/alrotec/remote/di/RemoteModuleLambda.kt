@@ -41,8 +41,10 @@ import com.alrotec.remote.article.service.ArticleTipsService
 import com.alrotec.remote.auth.AuthService
 import com.alrotec.remote.auth.mapper.SignInResponseMapper
 import com.alrotec.remote.city.CityRemoteMapper
+import com.alrotec.remote.city.CityRemoteSourceImpl
 import com.alrotec.remote.city.CityService
 import com.alrotec.remote.curatedlist.mapper.RemoteCuratedListMapper
+import com.alrotec.remote.curatedlist.model.CuratedListRemoteAdapter
 import com.alrotec.remote.curatedlist.service.CuratedListService
 import com.alrotec.remote.discovery.mapper.RemoteDiscoveryItemMapper
 import com.alrotec.remote.discovery.service.DiscoveryService
@@ -50,6 +52,7 @@ import com.alrotec.remote.event.mapper.AmenityRemoteMapper
 import com.alrotec.remote.event.mapper.AttendanceRemoteMapper
 import com.alrotec.remote.event.mapper.EventAutocompleteResponseMapper
 import com.alrotec.remote.event.mapper.EventSmallRemoteMapper
+import com.alrotec.remote.event.mapper.EventSuggestionMapper
 import com.alrotec.remote.event.mapper.OrganizerRemoteMapper
 import com.alrotec.remote.event.mapper.PagedAttendeeToPagedPersonMapper
 import com.alrotec.remote.event.mapper.PlaceRemoteMapper
@@ -62,14 +65,20 @@ import com.alrotec.remote.event.service.EventPhotoService
 import com.alrotec.remote.event.service.EventRatingService
 import com.alrotec.remote.event.service.EventTipsService
 import com.alrotec.remote.event.service.EventsService
+import com.alrotec.remote.event.source.EventAttendanceRemoteSourceImpl
+import com.alrotec.remote.event.source.EventRemoteSourceImpl
 import com.alrotec.remote.experience.ExperienceAttendanceService
 import com.alrotec.remote.experience.ExperiencePhotoService
+import com.alrotec.remote.experience.ExperienceRemoteSourceImpl
 import com.alrotec.remote.experience.ExperienceService
+import com.alrotec.remote.feed.FeedRemoteSourceImpl
 import com.alrotec.remote.feed.FeedService
 import com.alrotec.remote.general.AuthInterceptor
 import com.alrotec.remote.general.BaseHeaderInterceptor
 import com.alrotec.remote.general.MainAuthenticator
 import com.alrotec.remote.general.ServiceFactory
+import com.alrotec.remote.general.adapter.InstantTimeAdapter
+import com.alrotec.remote.general.adapter.LocalTimeAdapter
 import com.alrotec.remote.general.mapper.SimpleAutocompleteModelMapper
 import com.alrotec.remote.importantnumbers.mapper.RemoteImportantNumberMapper
 import com.alrotec.remote.notifications.NotificationsService
@@ -86,8 +95,12 @@ import com.alrotec.remote.places.service.PlacePhotoService
 import com.alrotec.remote.places.service.PlaceRatingService
 import com.alrotec.remote.places.service.PlaceTipService
 import com.alrotec.remote.places.service.PlacesService
+import com.alrotec.remote.places.source.PlaceCheckInsRemoteSourceImpl
+import com.alrotec.remote.places.source.PlaceRatingRemoteSourceImpl
 import com.alrotec.remote.questions.PlaceQuestionService
 import com.alrotec.remote.questions.QuestionRemoteMapper
+import com.alrotec.remote.questions.QuestionsRemoteSourceImpl
+import com.alrotec.remote.report.ReportRemoteSourceImpl
 import com.alrotec.remote.report.ReportService
 import com.alrotec.remote.stats.StatsService
 import com.alrotec.remote.tag.TagMapper
@@ -100,183 +113,202 @@ import com.alrotec.remote.vote.mapper.ExperienceVoteRemoteMapper
 import com.alrotec.remote.vote.mapper.PlaceVoteRemoteMapper
 import com.alrotec.remote.vote.service.VoteService
 import com.alrotec.remote.vote.service.VotersService
-import l9.e0_2
-import le.f_2
-import xd.a_2
-import yd.b_2
+import com.alrotec.remote.vote.source.VoteRemoteSourceImpl
+import com.squareup.moshi.Moshi
+import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+// The remote layer's Koin module: every entry RemoteModuleLambda registers.
+val remoteModule = module { RemoteModuleLambda(this) }
 
 /**
- * Implements the function type (a_2) -> Unit so it can be passed wherever such a function is
+ * Implements the function type (Module) -> Unit so it can be passed wherever such a function is
  * expected. It holds no fields of its own, and all its work happens in invoke on the module it is
  * given.
  */
-internal object RemoteModuleLambda : (a_2) -> Unit {
+internal object RemoteModuleLambda : (Module) -> Unit {
 
     // Registers every remote definition (services, mappers, remote sources) in the module, in order.
-    override fun invoke(module: a_2) {
-        // This method adds 126 entries, in this order: ten shared pieces, then 29 services, 53
-        // mappers and 34 remote sources. The third argument is 1 for the first block and the
-        // services, except FEED_MOSHI and FEED_MOSHI_CONVERTER. It is 2 from the mappers onward.
-        val definitions = module.a_5
-        // e0_2 is registered twice: here as "DEF_MOSHI" with 1, and below as "FEED_MOSHI" with 2.
-        // The string and the third argument are the only things that tell these two apart. Any
-        // further e0_2 entry needs its own string.
-        definitions.add(b_2("DEF_MOSHI", e0_2::class, 1, remoteDefinition1(module), 140))
-        // ke.a_2 is spelled out because the simple name a_2 already means the imported xd.a_2.
-        // This entry and FEED_MOSHI_CONVERTER share that class, so only their strings and third
-        // argument separate them.
-        definitions.add(b_2("DEF_MOSHI_CONVERTER", ke.a_2::class, 1, remoteDefinition2(module), 140))
-        // remoteDefinition3 is passed as it is, not called. Entries written as
-        // remoteDefinitionN(module) make that call here, during invoke, before their b_2 is built.
-        definitions.add(b_2("", f_2::class, 1, remoteDefinition3, 140))
-        definitions.add(b_2("FEED_MOSHI", e0_2::class, 2, remoteDefinition4(module), 140))
-        definitions.add(b_2("FEED_MOSHI_CONVERTER", ke.a_2::class, 2, remoteDefinition5(module), 140))
-        // ld.b_2 is fully qualified for the same reason. b_2 alone means yd.b_2, the entry type
-        // built on every line of this method.
-        definitions.add(b_2("", ld.b_2::class, 1, remoteDefinition6, 140))
-        definitions.add(b_2("", BaseHeaderInterceptor::class, 1, remoteDefinition7(module), 140))
-        definitions.add(b_2("", AuthInterceptor::class, 1, remoteDefinition8(module), 140))
-        definitions.add(b_2("", MainAuthenticator::class, 1, remoteDefinition9(module), 140))
-        definitions.add(b_2("", ServiceFactory::class, 1, remoteDefinition10(module), 140))
-        // The services block starts here. Every service entry uses 1 as the third argument and
-        // passes module to its definition.
-        definitions.add(b_2("", PlacesService::class, 1, remoteDefinition11(module), 140))
-        definitions.add(b_2("", PersonalListService::class, 1, remoteDefinition12(module), 140))
-        definitions.add(b_2("", PlaceRatingService::class, 1, remoteDefinition13(module), 140))
-        definitions.add(b_2("", PlaceTipService::class, 1, remoteDefinition14(module), 140))
-        definitions.add(b_2("", PlacePhotoService::class, 1, remoteDefinition15(module), 140))
-        definitions.add(b_2("", AuthService::class, 1, remoteDefinition16(module), 140))
-        definitions.add(b_2("", PersonService::class, 1, remoteDefinition17(module), 140))
-        definitions.add(b_2("", VoteService::class, 1, remoteDefinition18(module), 140))
-        definitions.add(b_2("", ReportService::class, 1, remoteDefinition19(module), 140))
-        definitions.add(b_2("", UserService::class, 1, remoteDefinition20(module), 140))
-        definitions.add(b_2("", FeedService::class, 1, remoteDefinition21(module), 140))
-        definitions.add(b_2("", PlaceQuestionService::class, 1, remoteDefinition22(module), 140))
-        definitions.add(b_2("", PlaceCheckInsService::class, 1, remoteDefinition23(module), 140))
-        definitions.add(b_2("", EventsService::class, 1, remoteDefinition24(module), 140))
-        definitions.add(b_2("", ExperienceService::class, 1, remoteDefinition25(module), 140))
-        definitions.add(b_2("", EventAttendanceService::class, 1, remoteDefinition26(module), 140))
-        definitions.add(b_2("", ExperienceAttendanceService::class, 1, remoteDefinition27(module), 140))
-        definitions.add(b_2("", CityService::class, 1, remoteDefinition28(module), 140))
-        definitions.add(b_2("", EventTipsService::class, 1, remoteDefinition29(module), 140))
-        definitions.add(b_2("", EventPhotoService::class, 1, remoteDefinition30(module), 140))
-        definitions.add(b_2("", ExperiencePhotoService::class, 1, remoteDefinition31(module), 140))
-        definitions.add(b_2("", NotificationsService::class, 1, remoteDefinition32(module), 140))
-        definitions.add(b_2("", DiscoveryService::class, 1, remoteDefinition33(module), 140))
-        definitions.add(b_2("", CuratedListService::class, 1, remoteDefinition34(module), 140))
-        definitions.add(b_2("", ArticleService::class, 1, remoteDefinition35(module), 140))
-        definitions.add(b_2("", ArticleTipsService::class, 1, remoteDefinition36(module), 140))
-        definitions.add(b_2("", StatsService::class, 1, remoteDefinition37(module), 140))
-        definitions.add(b_2("", EventRatingService::class, 1, remoteDefinition38(module), 140))
-        definitions.add(b_2("", VotersService::class, 1, remoteDefinition39(module), 140))
-        // Mappers start here and all use 2 as the third argument. The last argument stays 140 on
-        // every entry in the list.
-        definitions.add(b_2("", SubcategoryRemoteMapper::class, 2, remoteDefinition40, 140))
-        definitions.add(b_2("", CategoryRemoteMapper::class, 2, remoteDefinition41(module), 140))
+    override fun invoke(module: Module) {
+        // This method adds 125 entries, in this order: nine shared pieces, then 29 services, 53
+        // mappers and 34 remote sources. The first block and the services are singles, except
+        // FEED_MOSHI and FEED_MOSHI_CONVERTER. From the mappers onward every entry is a factory.
+        // Moshi is registered twice: here as "DEF_MOSHI", a single, and below as "FEED_MOSHI", a
+        // factory. The name is the only thing that tells these two apart. Any further Moshi entry
+        // needs its own name.
+        module.single<Moshi>(named("DEF_MOSHI")) {
+            Moshi.Builder()
+                .add(InstantTimeAdapter())
+                .add(LocalTimeAdapter())
+                .add(CuratedListRemoteAdapter(get(named("CLEAR_MOSHI"))))
+                .build()
+        }
+        // This entry and FEED_MOSHI_CONVERTER share MoshiConverterFactory, so only their names
+        // separate them.
+        module.single<MoshiConverterFactory>(named("DEF_MOSHI_CONVERTER"), definition = FeedMoshiAdapterDefinition(module))
+        // Entries written as XDefinition(module) build their definition here, during invoke; its
+        // lookups run later, when Koin first asks for the instance.
+        module.factory<Moshi>(named("FEED_MOSHI"), definition = MoshiProvider(module))
+        module.factory<MoshiConverterFactory>(named("FEED_MOSHI_CONVERTER"), definition = FeedMoshiAdapterProvider(module))
+        module.single<HttpLoggingInterceptor>(definition = LoggingInterceptorDefinition)
+        module.single<BaseHeaderInterceptor>(definition = BaseHeaderInterceptorDefinition(module))
+        module.single<AuthInterceptor>(definition = AuthInterceptorDefinition(module))
+        module.single<MainAuthenticator>(definition = MainAuthenticatorDefinition(module))
+        module.single<ServiceFactory> {
+            ServiceFactory(converterFactory = get<MoshiConverterFactory>(named("DEF_MOSHI_CONVERTER")), get(), get(), get(), get())
+        }
+        // The services block starts here. Every service entry is a single and passes module to its
+        // definition.
+        module.single<PlacesService>(definition = RemoteModuleItem11(module))
+        module.single<PersonalListService>(definition = RemoteModuleItem12(module))
+        module.single<PlaceRatingService>(definition = PlaceRatingServiceDefinition(module))
+        module.single<PlaceTipService>(definition = PlaceTipServiceDefinition(module))
+        module.single<PlacePhotoService>(definition = PlacePhotoServiceDefinition(module))
+        module.single<AuthService>(definition = AuthServiceDefinition(module))
+        module.single<PersonService>(definition = PersonServiceDefinition(module))
+        module.single<VoteService>(definition = VoteServiceDefinition(module))
+        module.single<ReportService>(definition = ReportServiceDefinition(module))
+        module.single<UserService>(definition = UserServiceDefinition(module))
+        module.single<FeedService>(definition = FeedServiceDefinition(module))
+        module.single<PlaceQuestionService>(definition = PlaceQuestionServiceDefinition(module))
+        module.single<PlaceCheckInsService>(definition = PlaceCheckInsServiceDefinition(module))
+        module.single<EventsService>(definition = EventsServiceDefinition(module))
+        module.single<ExperienceService>(definition = ExperienceServiceDefinition(module))
+        module.single<EventAttendanceService>(definition = EventAttendanceServiceDefinition(module))
+        module.single<ExperienceAttendanceService>(definition = ExperienceAttendanceServiceDefinition(module))
+        module.single<CityService>(definition = CityServiceDefinition(module))
+        module.single<EventTipsService>(definition = EventTipsServiceDefinition(module))
+        module.single<EventPhotoService>(definition = EventPhotoServiceProvider(module))
+        module.single<ExperiencePhotoService>(definition = ExperiencePhotoServiceProvider(module))
+        module.single<NotificationsService>(definition = NotificationsServiceProvider(module))
+        module.single<DiscoveryService>(definition = DiscoveryServiceProvider(module))
+        module.single<CuratedListService>(definition = CuratedListServiceProvider(module))
+        module.single<ArticleService>(definition = ArticleServiceProvider(module))
+        module.single<ArticleTipsService>(definition = ArticleTipsServiceProvider(module))
+        module.single<StatsService>(definition = StatsServiceProvider(module))
+        module.single<EventRatingService>(definition = EventRatingServiceProvider(module))
+        module.single<VotersService>(definition = VotersServiceProvider(module))
+        // Mappers start here and are all factories.
+        module.factory<SubcategoryRemoteMapper>(definition = SubcategoryRemoteMapperProvider)
+        module.factory<CategoryRemoteMapper>(definition = CategoryRemoteMapperProvider(module))
         // Mapper::class appears nine times, each under its own string, from PLACE_MAPPER to
         // CURATED_LIST_MAPPER. Nothing but that string separates them, so a new Mapper entry needs
         // a string not yet used.
-        definitions.add(b_2("PLACE_MAPPER", Mapper::class, 2, remoteDefinition42, 140))
-        definitions.add(b_2("ARTICLE_MAPPER", Mapper::class, 2, remoteDefinition43, 140))
-        definitions.add(b_2("", SignInResponseMapper::class, 2, remoteDefinition44, 140))
-        definitions.add(b_2("PERSON_MAPPER", Mapper::class, 2, remoteDefinition45, 140))
+        module.factory<Mapper<*, *>>(named("PLACE_MAPPER"), definition = RemotePlaceMapperProvider)
+        module.factory<Mapper<*, *>>(named("ARTICLE_MAPPER"), definition = RemoteArticleMapperProvider)
+        module.factory<SignInResponseMapper>(definition = SignInResponseMapperProvider)
+        module.factory<Mapper<*, *>>(named("PERSON_MAPPER"), definition = PersonRemoteMapperProvider)
         // PageKeyedRemotePageMapper appears seven times, for person, feed, place, event, article,
         // curated list and all curated lists. As with Mapper, only the string keeps these entries
         // distinct.
-        definitions.add(b_2("PERSON_PAGE_MAPPER", PageKeyedRemotePageMapper::class, 2, remoteDefinition46(module), 140))
-        definitions.add(b_2("", UserRemoteMapper::class, 2, remoteDefinition47, 140))
-        definitions.add(b_2("FEED_LOCATION_MAPPER", Mapper::class, 2, remoteDefinition48, 140))
-        definitions.add(b_2("FEED_ITEM_MAPPER", Mapper::class, 2, remoteDefinition49(module), 140))
-        definitions.add(b_2("FEED_PAGE_MAPPER", PageKeyedRemotePageMapper::class, 2, remoteDefinition50(module), 140))
-        definitions.add(b_2("", PlaceVoteRemoteMapper::class, 2, remoteDefinition51, 140))
-        definitions.add(b_2("", EventVoteRemoteMapper::class, 2, remoteDefinition52, 140))
-        definitions.add(b_2("", ExperienceVoteRemoteMapper::class, 2, remoteDefinition53, 140))
-        definitions.add(b_2("", ArticleVoteRemoteMapper::class, 2, remoteDefinition54, 140))
-        definitions.add(b_2("", QuestionRemoteMapper::class, 2, remoteDefinition55, 140))
-        definitions.add(b_2("", CheckInRemoteMapper::class, 2, remoteDefinition56, 140))
-        definitions.add(b_2("", CityRemoteMapper::class, 2, remoteDefinition57, 140))
-        definitions.add(b_2("EVENT_MAPPER", Mapper::class, 2, remoteDefinition58(module), 140))
-        definitions.add(b_2("PERSONAL_LIST_EVENT_MAPPER", Mapper::class, 2, remoteDefinition59(module), 140))
-        definitions.add(b_2("EXPERIENCE_MAPPER", Mapper::class, 2, remoteDefinition60(module), 140))
-        definitions.add(b_2("", AttendanceRemoteMapper::class, 2, remoteDefinition61(module), 140))
-        definitions.add(b_2("", TagMapper::class, 2, remoteDefinition62, 140))
-        definitions.add(b_2("", AmenityRemoteMapper::class, 2, remoteDefinition63, 140))
-        definitions.add(b_2("", OrganizerRemoteMapper::class, 2, remoteDefinition64, 140))
-        definitions.add(b_2("", PlaceRemoteMapper::class, 2, remoteDefinition65, 140))
-        definitions.add(b_2("", AutocompleteResponseMapper::class, 2, remoteDefinition66, 140))
-        definitions.add(b_2("", PagedAttendeeToPagedPersonMapper::class, 2, remoteDefinition67, 140))
-        definitions.add(b_2("", EventSmallRemoteMapper::class, 2, remoteDefinition68, 140))
-        definitions.add(b_2("", SimpleAutocompleteModelMapper::class, 2, remoteDefinition69, 140))
-        definitions.add(b_2("", EventAutocompleteResponseMapper::class, 2, remoteDefinition70(module), 140))
+        module.factory<PageKeyedRemotePageMapper<*, *>>(named("PERSON_PAGE_MAPPER"), definition = PersonPageKeyedRemotePageMapperProvider(module))
+        module.factory<UserRemoteMapper>(definition = UserRemoteMapperProvider)
+        module.factory<Mapper<*, *>>(named("FEED_LOCATION_MAPPER"), definition = FeedLocationRemoteMapperProvider)
+        module.factory<Mapper<*, *>>(named("FEED_ITEM_MAPPER"), definition = FeedItemRemoteMapperProvider(module))
+        module.factory<PageKeyedRemotePageMapper<*, *>>(named("FEED_PAGE_MAPPER"), definition = FeedItemPageKeyedRemotePageMapperProvider(module))
+        module.factory<PlaceVoteRemoteMapper>(definition = PlaceVoteRemoteMapperDefinition)
+        module.factory<EventVoteRemoteMapper>(definition = EventVoteRemoteMapperDefinition)
+        module.factory<ExperienceVoteRemoteMapper>(definition = ExperienceVoteRemoteMapperDefinition)
+        module.factory<ArticleVoteRemoteMapper>(definition = ArticleVoteRemoteMapperDefinition)
+        module.factory<QuestionRemoteMapper>(definition = QuestionRemoteMapperDefinition)
+        module.factory<CheckInRemoteMapper>(definition = CheckInRemoteMapperDefinition)
+        module.factory<CityRemoteMapper>(definition = CityRemoteMapperDefinition)
+        module.factory<Mapper<*, *>>(named("EVENT_MAPPER"), definition = EventRemoteMapperDefinition(module))
+        module.factory<Mapper<*, *>>(named("PERSONAL_LIST_EVENT_MAPPER"), definition = PersonalListEventRemoteMapperDefinition(module))
+        module.factory<Mapper<*, *>>(named("EXPERIENCE_MAPPER"), definition = ExperienceRemoteMapperDefinition(module))
+        module.factory<AttendanceRemoteMapper>(definition = AttendanceRemoteMapperDefinition(module))
+        module.factory<TagMapper>(definition = TagMapperDefinition)
+        module.factory<AmenityRemoteMapper>(definition = AmenityRemoteMapperDefinition)
+        module.factory<OrganizerRemoteMapper>(definition = OrganizerRemoteMapperDefinition)
+        module.factory<PlaceRemoteMapper>(definition = PlaceRemoteMapperDefinition)
+        module.factory<AutocompleteResponseMapper>(definition = AutocompleteResponseMapperDefinition)
+        module.factory<PagedAttendeeToPagedPersonMapper>(definition = PagedAttendeeToPagedPersonMapperDefinition)
+        module.factory<EventSmallRemoteMapper>(definition = EventSmallRemoteMapperDefinition)
+        module.factory<SimpleAutocompleteModelMapper>(definition = SimpleAutocompleteModelMapperDefinition)
+        module.factory<EventAutocompleteResponseMapper>(definition = EventAutocompleteResponseMapperDefinition(module))
         // This AutocompleteResponseMapper comes from the article package. It is written with its
         // full package because the simple name already refers to the imported places.mapper class,
         // registered a few entries above. They are different classes, so each gets its own entry
         // without a string.
-        definitions.add(b_2("", com.alrotec.remote.article.mapper.AutocompleteResponseMapper::class, 2, remoteDefinition71, 140))
-        definitions.add(b_2("PLACE_PAGED_MAPPER", PageKeyedRemotePageMapper::class, 2, remoteDefinition72(module), 140))
-        definitions.add(b_2("EVENT_PAGED_MAPPER", PageKeyedRemotePageMapper::class, 2, remoteDefinition73(module), 140))
-        definitions.add(b_2("ARTICLE_PAGED_MAPPER", PageKeyedRemotePageMapper::class, 2, remoteDefinition74(module), 140))
+        module.factory<com.alrotec.remote.article.mapper.AutocompleteResponseMapper>(definition = ArticleAutocompleteResponseMapperDefinition)
+        module.factory<PageKeyedRemotePageMapper<*, *>>(named("PLACE_PAGED_MAPPER"), definition = PlacePageMapperDefinition(module))
+        module.factory<PageKeyedRemotePageMapper<*, *>>(named("EVENT_PAGED_MAPPER"), definition = EventPageMapperDefinition(module))
+        module.factory<PageKeyedRemotePageMapper<*, *>>(named("ARTICLE_PAGED_MAPPER"), definition = ArticlePageMapperDefinition(module))
         // RemotePhotoMapper appears three times, once each for place, event and experience photos.
         // Each is told apart only by its string.
-        definitions.add(b_2("PLACE_PHOTO_MAPPER", RemotePhotoMapper::class, 2, remoteDefinition75(module), 140))
-        definitions.add(b_2("EVENT_PHOTO_MAPPER", RemotePhotoMapper::class, 2, remoteDefinition76(module), 140))
-        definitions.add(b_2("EXPERIENCE_PHOTO_MAPPER", RemotePhotoMapper::class, 2, remoteDefinition77(module), 140))
+        module.factory<RemotePhotoMapper>(named("PLACE_PHOTO_MAPPER"), definition = PlacePhotoMapperDefinition(module))
+        module.factory<RemotePhotoMapper>(named("EVENT_PHOTO_MAPPER"), definition = EventPhotoMapperDefinition(module))
+        module.factory<RemotePhotoMapper>(named("EXPERIENCE_PHOTO_MAPPER"), definition = ExperiencePhotoMapperDefinition(module))
         // RemoteTipMapper appears four times, for place, event, experience and article tips, each
         // under its own string.
-        definitions.add(b_2("PLACE_TIP_MAPPER", RemoteTipMapper::class, 2, remoteDefinition78(module), 140))
-        definitions.add(b_2("EVENT_TIP_MAPPER", RemoteTipMapper::class, 2, remoteDefinition79(module), 140))
-        definitions.add(b_2("EXPERIENCE_TIP_MAPPER", RemoteTipMapper::class, 2, remoteDefinition80(module), 140))
-        definitions.add(b_2("ARTICLE_TIP_MAPPER", RemoteTipMapper::class, 2, remoteDefinition81(module), 140))
-        definitions.add(b_2("", RemoteEventCategoryMapper::class, 2, remoteDefinition82, 140))
-        definitions.add(b_2("", RemoteEventAudienceMapper::class, 2, remoteDefinition83, 140))
-        definitions.add(b_2("", RemoteImportantNumberMapper::class, 2, remoteDefinition84, 140))
-        definitions.add(b_2("", RemoteEventCityMapper::class, 2, remoteDefinition85, 140))
-        definitions.add(b_2("", RemoteEventGroupMapper::class, 2, remoteDefinition86, 140))
-        definitions.add(b_2("", RemoteDiscoveryItemMapper::class, 2, remoteDefinition87, 140))
-        definitions.add(b_2("CURATED_LIST_MAPPER", Mapper::class, 2, remoteDefinition88(module), 140))
-        definitions.add(b_2("", RemoteCuratedListMapper::class, 2, remoteDefinition89, 140))
-        definitions.add(b_2("CURATED_LIST_PAGED_MAPPER", PageKeyedRemotePageMapper::class, 2, remoteDefinition90(module), 140))
+        module.factory<RemoteTipMapper>(named("PLACE_TIP_MAPPER"), definition = PlaceTipMapperDefinition(module))
+        module.factory<RemoteTipMapper>(named("EVENT_TIP_MAPPER"), definition = EventTipMapperDefinition(module))
+        module.factory<RemoteTipMapper>(named("EXPERIENCE_TIP_MAPPER"), definition = ExperienceTipMapperDefinition(module))
+        module.factory<RemoteTipMapper>(named("ARTICLE_TIP_MAPPER"), definition = ArticleTipMapperDefinition(module))
+        module.factory<RemoteEventCategoryMapper>(definition = RemoteEventCategoryMapperDefinition)
+        module.factory<RemoteEventAudienceMapper>(definition = RemoteEventAudienceMapperDefinition)
+        module.factory<RemoteImportantNumberMapper>(definition = RemoteImportantNumberMapperDefinition)
+        module.factory<RemoteEventCityMapper>(definition = RemoteEventCityMapperDefinition)
+        module.factory<RemoteEventGroupMapper>(definition = RemoteEventGroupMapperDefinition)
+        module.factory<RemoteDiscoveryItemMapper>(definition = RemoteDiscoveryItemMapperDefinition)
+        module.factory<Mapper<*, *>>(named("CURATED_LIST_MAPPER"), definition = RemoteCuratedListItemMapperDefinition(module))
+        module.factory<RemoteCuratedListMapper>(definition = RemoteCuratedListMapperDefinition)
+        module.factory<PageKeyedRemotePageMapper<*, *>>(named("CURATED_LIST_PAGED_MAPPER"), definition = CuratedListPageMapperDefinition(module))
         // Unlike CURATED_LIST_PAGED_MAPPER just above, this definition is passed without module,
         // although both share PageKeyedRemotePageMapper::class.
-        definitions.add(b_2("ALL_CURATED_LIST_PAGED_MAPPER", PageKeyedRemotePageMapper::class, 2, remoteDefinition91, 140))
-        definitions.add(b_2("", RemoteArticleMapper::class, 2, remoteDefinition92, 140))
+        module.factory<PageKeyedRemotePageMapper<*, *>>(named("ALL_CURATED_LIST_PAGED_MAPPER"), definition = RemoteCuratedListPageMapperFactory)
+        module.factory<RemoteArticleMapper>(definition = RemoteArticleMapperFactory)
         // The remote sources come last. Their class keys are the interfaces from the domain
         // packages, not classes from this remote package.
-        definitions.add(b_2("", PlaceRemoteSource::class, 2, remoteDefinition93(module), 140))
-        definitions.add(b_2("", PersonalListSource::class, 2, remoteDefinition94(module), 140))
-        definitions.add(b_2("", PlaceTipRemoteSource::class, 2, remoteDefinition95(module), 140))
-        definitions.add(b_2("", PlacePhotoRemoteSource::class, 2, remoteDefinition96(module), 140))
-        definitions.add(b_2("", AuthRemoteSource::class, 2, remoteDefinition97(module), 140))
-        definitions.add(b_2("", PersonRemoteSource::class, 2, remoteDefinition98(module), 140))
-        definitions.add(b_2("", UserRemoteSource::class, 2, remoteDefinition99(module), 140))
-        definitions.add(b_2("", FeedRemoteSource::class, 2, remoteDefinition100(module), 140))
-        definitions.add(b_2("", VoteRemoteSource::class, 2, remoteDefinition101(module), 140))
-        definitions.add(b_2("", ReportRemoteSource::class, 2, remoteDefinition102(module), 140))
-        definitions.add(b_2("", PlaceRatingRemoteSource::class, 2, remoteDefinition103(module), 140))
-        definitions.add(b_2("", QuestionsRemoteSource::class, 2, remoteDefinition104(module), 140))
-        definitions.add(b_2("", PlaceCheckInsRemoteSource::class, 2, remoteDefinition105(module), 140))
-        definitions.add(b_2("", CityRemoteSource::class, 2, remoteDefinition106(module), 140))
-        definitions.add(b_2("", EventRemoteSource::class, 2, remoteDefinition107(module), 140))
-        definitions.add(b_2("", ExperienceRemoteSource::class, 2, remoteDefinition108(module), 140))
-        definitions.add(b_2("", EventAttendanceRemoteSource::class, 2, remoteDefinition109(module), 140))
-        definitions.add(b_2("", ExperienceAttendanceRemoteSource::class, 2, remoteDefinition110(module), 140))
-        definitions.add(b_2("", EventTipsRemoteSource::class, 2, remoteDefinition111(module), 140))
-        definitions.add(b_2("", EventPhotoRemoteSource::class, 2, remoteDefinition112(module), 140))
-        definitions.add(b_2("", ExperiencePhotoRemoteSource::class, 2, remoteDefinition113(module), 140))
-        definitions.add(b_2("", PersonTipsRemoteSource::class, 2, remoteDefinition114(module), 140))
-        definitions.add(b_2("", PersonPhotosRemoteSource::class, 2, remoteDefinition115(module), 140))
-        definitions.add(b_2("", UserBookmarksRemoteSource::class, 2, remoteDefinition116(module), 140))
-        definitions.add(b_2("", ImportantNumbersRemoteSource::class, 2, remoteDefinition117(module), 140))
-        definitions.add(b_2("", NotificationsRemoteSource::class, 2, remoteDefinition118(module), 140))
-        definitions.add(b_2("", DiscoveryListRemoteSource::class, 2, remoteDefinition119(module), 140))
-        definitions.add(b_2("", CuratedListRemoteSource::class, 2, remoteDefinition120(module), 140))
-        definitions.add(b_2("", ArticleRemoteSource::class, 2, remoteDefinition121(module), 140))
+        module.factory<PlaceRemoteSource>(definition = PlaceRemoteSourceFactory(module))
+        module.factory<PersonalListSource>(definition = PersonalListRemoteSourceFactory(module))
+        module.factory<PlaceTipRemoteSource>(definition = PlaceTipRemoteSourceFactory(module))
+        module.factory<PlacePhotoRemoteSource>(definition = PlacePhotoRemoteSourceFactory(module))
+        module.factory<AuthRemoteSource>(definition = AuthRemoteSourceFactory(module))
+        module.factory<PersonRemoteSource>(definition = PersonRemoteSourceFactory(module))
+        module.factory<UserRemoteSource>(definition = UserRemoteSourceFactory(module))
+        module.factory<FeedRemoteSource> { FeedRemoteSourceImpl(get(), get(named("FEED_PAGE_MAPPER"))) }
+        module.factory<VoteRemoteSource> {
+            VoteRemoteSourceImpl(get(), get(), get(), get(), get(), get(named("DEF_MOSHI")))
+        }
+        module.factory<ReportRemoteSource> { ReportRemoteSourceImpl(get(), get(named("DEF_MOSHI"))) }
+        module.factory<PlaceRatingRemoteSource> { PlaceRatingRemoteSourceImpl(get(), get(named("DEF_MOSHI"))) }
+        module.factory<QuestionsRemoteSource> { QuestionsRemoteSourceImpl(get(), get()) }
+        module.factory<PlaceCheckInsRemoteSource> { PlaceCheckInsRemoteSourceImpl(get(), get()) }
+        module.factory<CityRemoteSource> { CityRemoteSourceImpl(get(), get()) }
+        module.factory<EventRemoteSource> {
+            EventRemoteSourceImpl(get(), get(named("EVENT_MAPPER")), EventSuggestionMapper(), get(), get(), get(), get(), get())
+        }
+        module.factory<ExperienceRemoteSource> {
+            ExperienceRemoteSourceImpl(
+                get(), get(named("EVENT_MAPPER")), EventSuggestionMapper(), get(), get(), get(named("DEF_MOSHI")),
+                get(named("EXPERIENCE_TIP_MAPPER"))
+            )
+        }
+        module.factory<EventAttendanceRemoteSource> {
+            EventAttendanceRemoteSourceImpl(get(), get(), get(named("PERSON_PAGE_MAPPER")), get())
+        }
+        module.factory<ExperienceAttendanceRemoteSource>(definition = RemoteModuleItem110(module))
+        module.factory<EventTipsRemoteSource>(definition = RemoteModuleItem111(module))
+        module.factory<EventPhotoRemoteSource>(definition = RemoteModuleItem112(module))
+        module.factory<ExperiencePhotoRemoteSource>(definition = RemoteModuleItem113(module))
+        module.factory<PersonTipsRemoteSource>(definition = RemoteModuleItem114(module))
+        module.factory<PersonPhotosRemoteSource>(definition = RemoteModuleItem115(module))
+        module.factory<UserBookmarksRemoteSource>(definition = RemoteModuleItem116(module))
+        module.factory<ImportantNumbersRemoteSource>(definition = RemoteModuleItem117(module))
+        module.factory<NotificationsRemoteSource>(definition = RemoteModuleItem118(module))
+        module.factory<DiscoveryListRemoteSource>(definition = RemoteModuleItem119(module))
+        module.factory<CuratedListRemoteSource>(definition = RemoteModuleItem120(module))
+        module.factory<ArticleRemoteSource>(definition = RemoteModuleItem121(module))
         // ArticleRemoteSource and AllArticlesRemoteSource are separate interfaces, so each gets
         // its own entry without a string.
-        definitions.add(b_2("", AllArticlesRemoteSource::class, 2, remoteDefinition122(module), 140))
-        definitions.add(b_2("", ArticleTipsRemoteSource::class, 2, remoteDefinition123(module), 140))
-        definitions.add(b_2("", StatsRemoteSource::class, 2, remoteDefinition124(module), 140))
-        definitions.add(b_2("", EventRatingRemoteSource::class, 2, remoteDefinition125(module), 140))
-        definitions.add(b_2("", VotersRemoteSource::class, 2, remoteDefinition126(module), 140))
+        module.factory<AllArticlesRemoteSource>(definition = RemoteModuleItem122(module))
+        module.factory<ArticleTipsRemoteSource>(definition = ArticleTipsRemoteSourceDefinition(module))
+        module.factory<StatsRemoteSource>(definition = StatsRemoteSourceDefinition(module))
+        module.factory<EventRatingRemoteSource>(definition = EventRatingRemoteSourceDefinition(module))
+        module.factory<VotersRemoteSource>(definition = VotersRemoteSourceDefinition(module))
     }
 }

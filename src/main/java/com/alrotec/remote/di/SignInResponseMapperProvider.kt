@@ -1,10 +1,11 @@
 package com.alrotec.remote.di
 
 import com.alrotec.remote.auth.mapper.SignInResponseMapper
-import ud.a_2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-internal object SignInResponseMapperProvider : (a_2) -> SignInResponseMapper {
-    override operator fun invoke(it: a_2): SignInResponseMapper {
+internal object SignInResponseMapperProvider : (Scope, DefinitionParameters) -> SignInResponseMapper {
+    override operator fun invoke(scope: Scope, it: DefinitionParameters): SignInResponseMapper {
         // The concrete type is exposed here; a new instance is created on each call.
         return SignInResponseMapper()
     }

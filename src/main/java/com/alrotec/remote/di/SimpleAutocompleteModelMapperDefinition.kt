@@ -1,13 +1,14 @@
 package com.alrotec.remote.di
 
 import com.alrotec.remote.general.mapper.SimpleAutocompleteModelMapper
-import ud.a_2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Has no dependencies; EventAutocompleteResponseMapper's definition looks it up by type.
  */
-internal object SimpleAutocompleteModelMapperDefinition : (a_2) -> SimpleAutocompleteModelMapper {
-    override fun invoke(it: a_2): SimpleAutocompleteModelMapper {
+internal object SimpleAutocompleteModelMapperDefinition : (Scope, DefinitionParameters) -> SimpleAutocompleteModelMapper {
+    override fun invoke(scope: Scope, it: DefinitionParameters): SimpleAutocompleteModelMapper {
         return SimpleAutocompleteModelMapper()
     }
 }

@@ -2,15 +2,15 @@ package com.alrotec.remote.di
 
 import com.alrotec.remote.general.ServiceFactory
 import com.alrotec.remote.stats.StatsService
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-internal class StatsServiceProvider(private val thisModule: xd.a_2) : (a_2) -> StatsService {
-    override operator fun invoke(it: a_2): StatsService {
+internal class StatsServiceProvider(private val thisModule: Module) : (Scope, DefinitionParameters) -> StatsService {
+    override operator fun invoke(scope: Scope, it: DefinitionParameters): StatsService {
         // The cast to ServiceFactory throws ClassCastException on a mismatched binding; the
         // argument is unused.
-        return (thisModule.f.a.b(f_2("", ServiceFactory::class, null, b_2.m)) as ServiceFactory).makeService(
+        return scope.get<ServiceFactory>().makeService(
             StatsService::class.java
         )
     }

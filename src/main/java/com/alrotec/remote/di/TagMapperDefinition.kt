@@ -1,13 +1,14 @@
 package com.alrotec.remote.di
 
 import com.alrotec.remote.tag.TagMapper
-import ud.a_2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Has no dependencies; the event, experience and personal list mappers look it up by type.
  */
-internal object TagMapperDefinition : (a_2) -> TagMapper {
-    override fun invoke(it: a_2): TagMapper {
+internal object TagMapperDefinition : (Scope, DefinitionParameters) -> TagMapper {
+    override fun invoke(scope: Scope, it: DefinitionParameters): TagMapper {
         return TagMapper()
     }
 }

@@ -2,23 +2,15 @@ package com.alrotec.remote.di
 
 import com.alrotec.remote.general.ServiceFactory
 import com.alrotec.remote.vote.service.VoteService
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
 
-val VoteServiceDefinition: (xd.a_2) -> (a_2) -> VoteService =
+val VoteServiceDefinition: (Module) -> Definition<VoteService> =
     { module ->
         {
             // The vote service is not built here; it is delegated to ServiceFactory, which is
             // looked up on every call.
-            module.f.a.b<ServiceFactory>(
-                f_2(
-                    "",
-                    ServiceFactory::class,
-                    null,
-                    b_2.m,
-                ),
-            )
+            get<ServiceFactory>()
                 .makeVoteService()
         }
     }

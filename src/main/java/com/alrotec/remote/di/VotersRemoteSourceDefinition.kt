@@ -1,30 +1,22 @@
 package com.alrotec.remote.di
 
 import com.alrotec.domain.vote.source.VotersRemoteSource
-import com.alrotec.remote.person.mapper.PageKeyedRemotePageMapper
 import com.alrotec.remote.vote.service.VotersService
 import com.alrotec.remote.vote.source.VotersRemoteSourceImpl
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 
 /**
  * The page mapper is looked up under the name PERSON_PAGE_MAPPER, not a voters-specific name; both
  * lookups run each time the inner function is called.
  */
-val VotersRemoteSourceDefinition: (xd.a_2) -> (a_2) -> VotersRemoteSource =
+val VotersRemoteSourceDefinition: (Module) -> Definition<VotersRemoteSource> =
     { module ->
         { _ ->
             VotersRemoteSourceImpl(
-                module.f.a.b(f_2("", VotersService::class, null, b_2.m)),
-                module.f.a.b(
-                    f_2(
-                        "PERSON_PAGE_MAPPER",
-                        PageKeyedRemotePageMapper::class,
-                        null,
-                        b_2.m,
-                    ),
-                ),
+                get<VotersService>(),
+                get(named("PERSON_PAGE_MAPPER")),
             )
         }
     }

@@ -2,15 +2,15 @@ package com.alrotec.remote.di
 
 import com.alrotec.remote.general.ServiceFactory
 import com.alrotec.remote.vote.service.VotersService
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-internal class VotersServiceProvider(private val thisModule: xd.a_2) : (a_2) -> VotersService {
-    override operator fun invoke(it: a_2): VotersService {
+internal class VotersServiceProvider(private val thisModule: Module) : (Scope, DefinitionParameters) -> VotersService {
+    override operator fun invoke(scope: Scope, it: DefinitionParameters): VotersService {
         // A mismatched ServiceFactory binding surfaces here on each call, not when this provider
         // is constructed.
-        return (thisModule.f.a.b(f_2("", ServiceFactory::class, null, b_2.m)) as ServiceFactory).makeService(
+        return scope.get<ServiceFactory>().makeService(
             VotersService::class.java
         )
     }

@@ -7,5 +7,5 @@ import com.alrotec.presenter.general.Holder
  * Equality of these params rests on the Holder's own equals.
  */
 data class GetAllCuratedListsParams(
-    val locationHolder: Holder<Location>
+    val locationHolder: Holder<Location?>
 )

@@ -9,5 +9,5 @@ import com.alrotec.presenter.general.Holder
  */
 data class GetCuratedListItemsParams(
     val fetchId: FetchId,
-    val locationHolder: Holder<Location>
+    val locationHolder: Holder<Location?>
 )

@@ -8,9 +8,9 @@ import com.alrotec.domain.general.interactor.CoroutineInteractor
 class GetEventGroupsInteractor(
     contextProvider: ContextProvider,
     private val source: EventRemoteSource
-) : CoroutineInteractor<Long, List<EventGroup>>(contextProvider) {
+) : CoroutineInteractor<Long?, List<EventGroup>>(contextProvider) {
 
-    override suspend fun executeOnContext(eventId: Long): List<EventGroup> {
+    override suspend fun executeOnContext(eventId: Long?): List<EventGroup> {
         val remoteGroups = source.getRegularEventGroups(eventId)
         val groups = remoteGroups.toMutableList()
         // Upcoming is always at index 0, ahead of the remote groups. An empty remote result still

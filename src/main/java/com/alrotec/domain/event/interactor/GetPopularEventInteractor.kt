@@ -12,13 +12,13 @@ import java.util.concurrent.Executor
 class GetPopularEventInteractor(
     private val remoteSource: EventRemoteSource,
     private val networkExecutor: Executor
-) : Interactor<Pair<Long, PagesInMemoryCache<Event>>, Listing<Event>> {
+) : Interactor<Pair<Long?, PagesInMemoryCache<Event>>, Listing<Event>> {
 
     /**
      * The input pair holds the id first and the cache second. The factory takes them the other way
      * round.
      */
-    override fun execute(input: Pair<Long, PagesInMemoryCache<Event>>): Listing<Event> {
+    override fun execute(input: Pair<Long?, PagesInMemoryCache<Event>>): Listing<Event> {
         Timber.d("execute")
         return PopularEventDataSource.Factory(
             remoteSource,

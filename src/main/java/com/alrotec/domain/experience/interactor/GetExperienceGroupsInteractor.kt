@@ -11,8 +11,8 @@ import com.alrotec.domain.general.interactor.CoroutineInteractor
 class GetExperienceGroupsInteractor(
     contextProvider: ContextProvider,
     private val source: ExperienceRemoteSource
-) : CoroutineInteractor<Long, List<EventGroup>>(contextProvider) {
-    override suspend fun executeOnContext(id: Long): List<EventGroup> {
+) : CoroutineInteractor<Long?, List<EventGroup>>(contextProvider) {
+    override suspend fun executeOnContext(id: Long?): List<EventGroup> {
         // toMutableList makes a copy, so the insert below leaves the list from the source
         // untouched.
         val groups = source.getRegularExperienceGroups(id).toMutableList()

@@ -8,7 +8,7 @@ import com.alrotec.presenter.general.WafyFragment;
  * Routes app bar offset changes to an ArticleFragment or CuratedListFragment handler, chosen by
  * id.
  */
-public final class AppBarOffsetListener implements AppBarLayout.d_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     // Selects which handler receives the offset change.
     public final int id;
     public final WafyFragment fragment;
@@ -18,7 +18,7 @@ public final class AppBarOffsetListener implements AppBarLayout.d_2 {
         this.fragment = wafyFragment;
     }
 
-    @Override // com.google.android.material.appbar.AppBarLayout.d_2
+    @Override // com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
     public final void a(AppBarLayout appBarLayout, int offset) {
         int id = this.id;
         WafyFragment wafyFragment = this.fragment;

@@ -21,7 +21,10 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.app.ShareCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.appbar.AppBarLayout
 import com.alrotec.R
 import com.alrotec.databinding.FrgArticleBinding
@@ -53,7 +56,9 @@ import com.alrotec.presenter.personallist.create.PersonalListMode
 import com.alrotec.presenter.tag.displayName
 import com.alrotec.presenter.tips.post.PostTipFrom
 import com.alrotec.presenter.tips.preview.TipsPreviewViewModel
+import timber.log.Timber
 import org.koin.android.ext.android.inject
+import org.koin.core.qualifier.named
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ArticleFragment : WafyFragment() {
@@ -63,7 +68,7 @@ class ArticleFragment : WafyFragment() {
     /**
      * The named qualifier gives this screen its own tips preview view model instance.
      */
-    private val tipsVM: TipsPreviewViewModel by viewModel("ARTICLE_TIPS_PREVIEW_VIEW_MODEL")
+    private val tipsVM: TipsPreviewViewModel by viewModel(named("ARTICLE_TIPS_PREVIEW_VIEW_MODEL"))
     private val dateTimeFormatter: DateTimeFormatter by inject()
     private val resizer: ImageResizer by inject()
     private val emailComposer: ReportArticleEmailComposer by inject()
@@ -78,8 +83,8 @@ class ArticleFragment : WafyFragment() {
      * is attached.
      */
     private val expandedAppBarHeight by lazy { resources.getDimensionPixelSize(R.dimen.expanded_app_bar_height) }
-    private val whiteColor by lazy { c0.a_2.b(requireContext(), android.R.color.white) }
-    private val accentColor by lazy { c0.a_2.b(requireContext(), R.color.colorAccent) }
+    private val whiteColor by lazy { ContextCompat.getColor(requireContext(), android.R.color.white) }
+    private val accentColor by lazy { ContextCompat.getColor(requireContext(), R.color.colorAccent) }
     private val scrimVisibleHeightTrigger by lazy { resources.getDimension(R.dimen.scrim_visible_height_trigger_small) }
 
     /**
@@ -96,13 +101,13 @@ class ArticleFragment : WafyFragment() {
             // registered with viewLifecycleOwner, so it is removed before onDestroyView nulls the
             // client.
             if (!webChromeClient!!.onBackPressed()) {
-                i5.a_2.H(this@ArticleFragment).k()
+                NavHostFragment.findNavController(this@ArticleFragment).popBackStack()
             }
         }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        ne.a_2.d("onActivityCreated")
+        Timber.d("onActivityCreated")
         super.onActivityCreated(savedInstanceState)
         initToolbar()
         initViews()
@@ -116,7 +121,7 @@ class ArticleFragment : WafyFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ne.a_2.d("onCreate")
+        Timber.d("onCreate")
         super.onCreate(savedInstanceState)
         // Fetching in onCreate rather than per view means returning from the back stack reuses the
         // view model's result instead of fetching again.
@@ -124,7 +129,7 @@ class ArticleFragment : WafyFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        ne.a_2.d("onCreateView")
+        Timber.d("onCreateView")
         val binding = FrgArticleBinding.inflate(inflater, container, false)
         this.binding = binding
         // The view is recreated without the article's content, so it takes the height saved in
@@ -208,11 +213,11 @@ class ArticleFragment : WafyFragment() {
         binding?.articleConnectionError?.isVisible = state.connectionError
         // The empty state shows when the error is UnavailableContentException or the view model
         // reports the article unavailable.
-        binding?.articleEmptyState?.isGone = state.customError !is UnavailableContentException && viewModel.isAvailable()
+        binding?.articleEmptyState?.isGone = state.customError !is UnavailableContentException && viewModel.isAvailable
     }
 
     private fun handleTipsState(state: VMResourceState<Page<Tip>>) {
-        ne.a_2.d("handleTipsState")
+        Timber.d("handleTipsState")
         state.result?.let { page -> updateTipsLabel(page.totalCount) }
         if (state.connectionError) {
             showConnectionError()
@@ -228,7 +233,7 @@ class ArticleFragment : WafyFragment() {
         val imageUrl = resizer.getUrlForSize(article.featuredImage, resizer.screenWidth, expandedAppBarHeight)
         val binding = binding ?: return
         binding.articleTextHeader.acceleratorView.setupAccelerator(article.accelerator)
-        GlideApp.with(this).load(imageUrl).transition(com.bumptech.glide.b_2.d()).into(binding.articleHeaderIv)
+        GlideApp.with(this).load(imageUrl).transition(DrawableTransitionOptions.withCrossFade()).into(binding.articleHeaderIv)
         val title = article.mainName()
         binding.articleToolbarTitleTv.text = title
         binding.articleNameTv.text = title
@@ -251,10 +256,10 @@ class ArticleFragment : WafyFragment() {
     }
 
     private fun onWriteReviewClick() {
-        ne.a_2.d("onWriteReviewClick")
-        if (isUserSignedIn()) {
+        Timber.d("onWriteReviewClick")
+        if (isUserSignedIn) {
             val article = viewModel.article ?: return
-            i5.a_2.H(this)
+            NavHostFragment.findNavController(this)
                 .navigateSafe(
                     ArticleFragmentDirections.actionToPostTipFragment(
                         article.id,
@@ -269,7 +274,7 @@ class ArticleFragment : WafyFragment() {
 
     private fun onShareArticleClick() {
         val article = viewModel.article ?: return
-        ShareCompat.IntentBuilder(activity as Activity)
+        ShareCompat.IntentBuilder.from(activity as Activity)
             .setType("text/plain")
             .setText(article.shareUrl)
             .setChooserTitle(R.string.general_share_dialog_title)
@@ -308,13 +313,13 @@ class ArticleFragment : WafyFragment() {
     }
 
     private fun onToolbarNavigationClick(v: View) {
-        i5.a_2.H(this)
-            .k()
+        NavHostFragment.findNavController(this)
+            .popBackStack()
     }
 
     private fun onBookmarkClicked() {
-        if (isUserSignedIn()) {
-            i5.a_2.H(this)
+        if (isUserSignedIn) {
+            NavHostFragment.findNavController(this)
                 .navigateSafe(
                     ArticleFragmentDirections.actionArticlesFragmentToCreatePersonalListGraph(
                         args.articleId,
@@ -329,7 +334,7 @@ class ArticleFragment : WafyFragment() {
 
     private fun onCollapsedToolbar() {
         binding?.run {
-            articleTintingToolbar.setIconTint(accentColor)
+            articleTintingToolbar.iconTint = accentColor
             articleTextHeader.articleHeaderRoot.isGone = true
             articleToolbarTitleTv.isVisible = true
         }
@@ -337,7 +342,7 @@ class ArticleFragment : WafyFragment() {
 
     private fun onExpandedToolbar() {
         binding?.run {
-            articleTintingToolbar.setIconTint(whiteColor)
+            articleTintingToolbar.iconTint = whiteColor
             articleTextHeader.articleHeaderRoot.isVisible = true
             articleToolbarTitleTv.isGone = true
         }
@@ -415,7 +420,7 @@ class ArticleFragment : WafyFragment() {
 
     private fun onReportArticleClick() {
         val recipients = emailComposer.getArticleReportAddresses()
-        val subject = viewModel.getArticleTitle()
+        val subject = viewModel.articleTitle
         // The article id may still be null if the article has not loaded.
         val body = emailComposer.getArticleReportBody(viewModel.articleId.value)
         val intent = Intent(Intent.ACTION_SENDTO).apply {
@@ -466,12 +471,12 @@ class ArticleFragment : WafyFragment() {
 
         // Links known to the navigation graph are opened in-app, anything else goes to an external app.
         private fun shouldHandleUrlLoading(uri: Uri) {
-            val navigator = i5.a_2.H(this@ArticleFragment)
-                .e()
-            val action = navigator.e(uri)
-            if (action != null) {
-                i5.a_2.H(this@ArticleFragment)
-                    .h(uri)
+            val navigator = NavHostFragment.findNavController(this@ArticleFragment)
+                .graph
+            val action = navigator.hasDeepLink(uri)
+            if (action) {
+                NavHostFragment.findNavController(this@ArticleFragment)
+                    .navigate(uri)
             } else {
                 // With no in-app destination, the URI is offered to any app that can view it.
                 val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -483,13 +488,13 @@ class ArticleFragment : WafyFragment() {
     private fun onTagClick(view: View) {
         val tag = view.tag as Tag
         val directions = ArticleFragmentDirections.actionToArticleTagSearchFragment(tag)
-        i5.a_2.H(this)
+        NavHostFragment.findNavController(this)
             .navigateSafe(directions)
         analytics.trackEvent("tag", "article")
     }
 
     private fun onTipsClick() {
-        ne.a_2.d("onTipsClick")
+        Timber.d("onTipsClick")
         val article = viewModel.article
         val itemCount = tipsVM.tipsCount
         // Navigation needs both the article and the tips count. The analytics event is sent either
@@ -500,14 +505,14 @@ class ArticleFragment : WafyFragment() {
                 Tip.Type.ARTICLE,
                 itemCount
             )
-            i5.a_2.H(this)
+            NavHostFragment.findNavController(this)
                 .navigateSafe(directions)
         }
         analytics.trackEvent("reviews_screen", "article")
     }
 
     private fun updateTipsLabel(itemCount: Int) {
-        ne.a_2.d("updateTipsCount")
+        Timber.d("updateTipsCount")
         // The count is passed twice: once to pick the plural form, once as the format argument.
         binding?.articleTipsTv?.text = activity!!.resources.getQuantityString(R.plurals.article_tips_count, itemCount, itemCount)
     }

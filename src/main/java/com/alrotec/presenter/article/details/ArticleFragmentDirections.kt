@@ -24,11 +24,10 @@ class ArticleFragmentDirections private constructor() {
         val from: PostTipFrom,
         val viewMode: EventViewMode = EventViewMode.EVENT
     ) : NavDirections {
-        override val actionId: Int = R.id.action_to_post_tip_fragment
+        override fun getActionId(): Int = R.id.action_to_post_tip_fragment
 
         @Suppress("UNCHECKED_CAST")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The string keys are the argument names the destination reads back, so renaming
                 // one here breaks the receiver.
@@ -67,11 +66,10 @@ class ArticleFragmentDirections private constructor() {
     data class ActionToArticleTagSearchFragment(
         val tag: Tag
     ) : NavDirections {
-        override val actionId: Int = R.id.action_to_article_tag_search_fragment
+        override fun getActionId(): Int = R.id.action_to_article_tag_search_fragment
 
         @Suppress("UNCHECKED_CAST")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(Tag::class.java)) {
                     result.putParcelable("tag", this.tag as Parcelable)
@@ -91,11 +89,10 @@ class ArticleFragmentDirections private constructor() {
         val count: Int = 0,
         val positionToShow: Int = -1
     ) : NavDirections {
-        override val actionId: Int = R.id.action_to_tips_fragment
+        override fun getActionId(): Int = R.id.action_to_tips_fragment
 
         @Suppress("UNCHECKED_CAST")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putLong("id", this.id)
                 if (Parcelable::class.java.isAssignableFrom(Tip.Type::class.java)) {
@@ -124,12 +121,11 @@ class ArticleFragmentDirections private constructor() {
          * Targets a nested graph rather than a single fragment, with eventId, mode and productType
          * as its arguments.
          */
-        override val actionId: Int =
+        override fun getActionId(): Int =
                 R.id.action_articles_fragment_to_create_personal_list_graph
 
         @Suppress("UNCHECKED_CAST")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putLong("eventId", this.eventId)
                 if (Parcelable::class.java.isAssignableFrom(PersonalListMode::class.java)) {

@@ -31,7 +31,7 @@ import com.alrotec.presenter.settings.edit.EditProfileViewState;
 import com.alrotec.presenter.settings.edit.phone.EnterPhoneDialog;
 import com.alrotec.presenter.share.DeepLinkRecognitionFragment;
 
-import w9.o_2;
+import kotlin.Unit;
 
 /**
  * One Observer shared by many screens. The id picks the static handler, and target must be an
@@ -95,7 +95,7 @@ public final class FragmentStateObserver implements Observer {
                 FeedFragment.onReportInappropriateResult((FeedFragment) target, (VMResourceState) value);
                 return;
             case 11:
-                WafyActivity.onForceLogoutSignal((WafyActivity) target, (o_2) value);
+                WafyActivity.onForceLogoutSignal((WafyActivity) target, (Unit) value);
                 return;
             case 12:
                 MapFragment.onLocationChanged((MapFragment) target, (LocationData) value);

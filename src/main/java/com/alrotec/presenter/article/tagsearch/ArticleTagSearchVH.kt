@@ -6,8 +6,8 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.b_2
-import com.bumptech.glide.i_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.RequestManager
 import com.alrotec.databinding.ItemArticleBinding
 import com.alrotec.domain.article.model.Article
 import com.alrotec.presenter.article.mainName
@@ -15,7 +15,7 @@ import com.alrotec.presenter.general.photo.ImageResizer
 
 class ArticleTagSearchVH(
     private val binding: ItemArticleBinding,
-    private val glide: i_2,
+    private val glide: RequestManager,
     private val resizer: ImageResizer,
     private val onClickListener: View.OnClickListener,
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -27,7 +27,7 @@ class ArticleTagSearchVH(
         val url = resizer.getUrlForListNormal(article.featuredImage)
         glide
             .load(url)
-            .transition(b_2.d())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(binding.articleIv)
 
         binding.articleNameTv.text = article.mainName()
@@ -43,7 +43,7 @@ class ArticleTagSearchVH(
     companion object {
         fun create(
             parent: ViewGroup,
-            glide: i_2,
+            glide: RequestManager,
             resizer: ImageResizer,
             onClickListener: View.OnClickListener,
         ): ArticleTagSearchVH {

@@ -5,7 +5,7 @@ import com.alrotec.domain.article.model.Article
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.listing.ListingViewModel
 
-import w9.l_2
+import kotlin.Triple
 
 class ArticleTagSearchViewModel(
     connectionHelper: ConnectionHelper,
@@ -15,5 +15,5 @@ class ArticleTagSearchViewModel(
      * Any filter may be null. Each call submits a new listing that replaces the previous one.
      */
     fun fetch(tagId: Long?, tagName: String?, cityId: Long?) =
-        submitListing(searchArticleInteractor.execute(l_2<Long?, String?, Long?>(tagId, tagName, cityId)))
+        submitListing(searchArticleInteractor.execute(Triple<Long?, String?, Long?>(cityId, tagName, tagId)))
 }

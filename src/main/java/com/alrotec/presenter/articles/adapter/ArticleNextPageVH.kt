@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.alrotec.R
 import com.alrotec.domain.general.model.ResourceState
+import timber.log.Timber
 
 class ArticleNextPageVH(view: View) : RecyclerView.ViewHolder(view) {
 
@@ -15,13 +16,13 @@ class ArticleNextPageVH(view: View) : RecyclerView.ViewHolder(view) {
     private val retryBtn: View = itemView.findViewById(R.id.retry_btn)
 
     fun bindTo(state: ResourceState?, retryCallback: () -> Unit) {
-        ne.a_2.d("state =$state")
+        Timber.d("state =$state")
         // The retry button shows only for an Error state; null and every other state hide it.
         retryBtn.isVisible = state is ResourceState.Error
         // Only Loading takes the first branch; any other state, including null, takes the second.
         when (state) {
-            is ResourceState.Loading -> shimmerContainer.b()
-            else -> shimmerContainer.c()
+            is ResourceState.Loading -> shimmerContainer.startShimmer()
+            else -> shimmerContainer.stopShimmer()
         }
         // The listener is set again on each bind, so a recycled holder calls the callback it was
         // last bound with.

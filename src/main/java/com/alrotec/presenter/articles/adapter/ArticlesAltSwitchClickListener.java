@@ -32,7 +32,7 @@ import com.alrotec.presenter.settings.connections.ConnectionsFragment;
 import com.alrotec.presenter.settings.language.LanguagesFragment;
 import com.alrotec.presenter.tips.list.adapter.TipsAdapter;
 
-import ga.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared click listener; {@code target} is cast to the type expected by the handler selected by {@code index}.
@@ -92,7 +92,7 @@ public final class ArticlesAltSwitchClickListener implements View.OnClickListene
             case 8:
                 // Index 8 expects an l_2 instance as target, not an ImportantNumbersAdapter or a
                 // fragment.
-                ImportantNumbersAdapter.onItemTagClick((l_2) obj, view);
+                ImportantNumbersAdapter.onItemTagClick((Function1) obj, view);
                 return;
             case 9:
                 ImportantNumbersFragment.onNavigateUpClick((ImportantNumbersFragment) obj, view);

@@ -5,19 +5,19 @@ import android.view.View;
 import com.alrotec.presenter.event.home.list.adapter.EventNextPageVH;
 import com.alrotec.presenter.home.events.HomeEventsVH;
 
-import ga.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared click listener that forwards each click to the handler selected by {@code index}.
  */
 public final class ArticlesSwitchClickListener implements View.OnClickListener {
     public final int index;
-    public final a_2 target;
+    public final Function0 target;
 
     /**
      * Target comes first and index second, the reverse of the other dispatchers in these packages.
      */
-    public ArticlesSwitchClickListener(a_2 target, int index) {
+    public ArticlesSwitchClickListener(Function0 target, int index) {
         this.index = index;
         this.target = target;
     }
@@ -25,7 +25,7 @@ public final class ArticlesSwitchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.index;
-        a_2 action = this.target;
+        Function0 action = this.target;
         switch (i) {
             case 0:
                 ArticleNextPageVH.onRetryClicked(action, view);

@@ -3,7 +3,7 @@ package com.alrotec.presenter.articles.adapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.b_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.alrotec.databinding.ItemArticleNewBinding
 import com.alrotec.domain.article.model.Article
 import com.alrotec.presenter.article.getArticleDate
@@ -43,7 +43,7 @@ class ArticlesVH(
             // read the view.
             ivItemArticleImage.post {
                 glide.load(resizer.getUrlForView(item.featuredImage, ivItemArticleImage))
-                    .transition(b_2.d())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.ivItemArticleImage)
             }
             itemArticleTagsGroup.renderTags(item.tags)

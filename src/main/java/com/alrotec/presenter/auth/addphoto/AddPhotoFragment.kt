@@ -100,7 +100,7 @@ class AddPhotoFragment : WafyFragment() {
             .circleCrop()
             .placeholder(R.drawable.ic_add_photo_sign_up)
         builder.into(binding.addPhotoIv)
-        binding.addPhotoIv.setDrawEditOverlay(true)
+        binding.addPhotoIv.drawEditOverlay = true
     }
 
     private fun updatePageElements(photoPath: String) {
@@ -126,7 +126,7 @@ class AddPhotoFragment : WafyFragment() {
             val photoPath = data!!.getStringExtra("RESULT_FILE_URI")!!
             // The path is stored before the Done button appears, so the update sent by savePhoto
             // has a new image to save.
-            viewModel.setNewImagePath(photoPath)
+            viewModel.newImagePath = photoPath
             updatePageElements(photoPath)
         }
         // The view state is observed only from here, so progress, errors and the finish after

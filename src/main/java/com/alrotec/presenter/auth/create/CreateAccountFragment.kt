@@ -20,9 +20,8 @@ import com.alrotec.presenter.general.extension.hideKeyboard
 import com.alrotec.presenter.general.extension.navigateSafe
 import com.alrotec.presenter.general.extension.stripUnderlines
 import java.util.Locale
-import lazymode.LazyModeSync
-import navigation.NavControllerProvider
-import viewmodel.FragmentViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Sign-up form. Fields are checked locally first, and only a fully valid form is passed to the
@@ -30,13 +29,7 @@ import viewmodel.FragmentViewModelProvider
  */
 class CreateAccountFragment : Fragment() {
     private lateinit var binding: FrgCreateAccountBinding
-    private val viewModel: CreateAccountViewModel by FragmentViewModelProvider.viewModelLazy(
-        this,
-        CreateAccountViewModel::class,
-        null,
-        null,
-        LazyModeSync.INSTANCE
-    )
+    private val viewModel: CreateAccountViewModel by viewModel()
 
     /**
      * Every edit re-checks whether the button may be enabled and clears this field's error and the
@@ -86,7 +79,7 @@ class CreateAccountFragment : Fragment() {
         Timber.d("onActivityCreated")
         with(binding) {
             toolbar.setNavigationOnClickListener {
-                NavControllerProvider.findNavController(this@CreateAccountFragment).l()
+                NavHostFragment.findNavController(this@CreateAccountFragment).navigateUp()
             }
         }
         viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
@@ -183,7 +176,7 @@ class CreateAccountFragment : Fragment() {
                 binding.emailTextInputLayout.error = viewState.errorMsg
             }
             is CreateAccountViewState.Success -> {
-                NavControllerProvider.findNavController(this).navigateSafe(
+                NavHostFragment.findNavController(this).navigateSafe(
                     CreateAccountFragmentDirections.actionToAddPhotoFragment()
                 )
             }

@@ -16,7 +16,7 @@ import com.alrotec.presenter.auth.facebook.FacebookSignInActivity
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.extension.navigateSafe
 import com.alrotec.presenter.general.extension.showToast
-import i5.NavControllerProvider
+import androidx.navigation.fragment.NavHostFragment
 import org.koin.android.ext.android.get
 
 class AuthEntryFragment : Fragment() {
@@ -37,14 +37,14 @@ class AuthEntryFragment : Fragment() {
     }
 
     private fun onCreateAccountClicked() =
-        NavControllerProvider.findNavController(this).navigateSafe(R.id.action_to_create_account_fragment)
+        NavHostFragment.findNavController(this).navigateSafe(R.id.action_to_create_account_fragment)
     /**
      * Assumes the host activity is AuthActivity; any other host throws ClassCastException.
      */
     private fun onCancelClicked() = (activity as AuthActivity).cancelAuth()
     private fun onFacebookSignInClicked() = gotoFacebookSignIn()
     private fun onSignInClicked() =
-        NavControllerProvider.findNavController(this).navigateSafe(R.id.action_to_sign_in_fragment)
+        NavHostFragment.findNavController(this).navigateSafe(R.id.action_to_sign_in_fragment)
 
     private fun gotoFacebookSignIn() {
         Timber.d("gotoFacebookSignIn")

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.auth.facebook
 
+import timber.log.Timber
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -30,7 +31,7 @@ class FacebookSignInViewModel(
     fun shouldGetToken(): Boolean = mutableViewState.value == null
 
     fun signInWithFacebookToken(token: String) {
-        ne.a_2.d("signInWithFacebookToken")
+        Timber.d("signInWithFacebookToken")
 
         retryAction = { signInWithFacebookToken(token) }
         mutableViewState.value = FacebookSignInViewState.Progress
@@ -40,7 +41,7 @@ class FacebookSignInViewModel(
                 mutableViewState.value = FacebookSignInViewState.Success
             }
             onCancel {
-                ne.a_2.b(it)
+                Timber.e(it)
             }
             onError {
                 // Offline or network-related failures map to Connection; anything else maps to
@@ -57,7 +58,7 @@ class FacebookSignInViewModel(
     }
 
     fun connectWithFacebookToken(token: String) {
-        ne.a_2.d("connectWithFacebookToken")
+        Timber.d("connectWithFacebookToken")
 
         retryAction = { connectWithFacebookToken(token) }
         mutableViewState.value = FacebookSignInViewState.Progress

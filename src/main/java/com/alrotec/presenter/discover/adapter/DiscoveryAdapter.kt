@@ -5,20 +5,20 @@ import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager
 import com.alrotec.R
 import com.alrotec.domain.discovery.model.Discovery
 import com.alrotec.presenter.discover.viewholder.DiscoveryItemTextViewHolder
 import com.alrotec.presenter.general.extension.inflate
 import com.alrotec.presenter.general.listing.PagingAdapter
 import com.alrotec.presenter.general.photo.ImageResizer
-import l0.f_2
+import androidx.core.view.MarginLayoutParamsCompat
 
 /**
  * Paged grid of discoveries, laid out in a repeating block of six cells.
  */
 class DiscoveryAdapter(
-    private val glide: i_2,
+    private val glide: RequestManager,
     private val resizer: ImageResizer,
     private val onDiscoveryItemSelected: (Discovery) -> Unit,
     retryCallback: () -> Unit
@@ -60,14 +60,14 @@ class DiscoveryAdapter(
                     when (viewType) {
                         TYPE_HALF -> {
                             layoutParams.isFullSpan = false
-                            // Width adds the value from f_2.c on both sides. A half cell takes
+                            // Width adds the start margin on both sides. A half cell takes
                             // twice the measured height.
-                            layoutParams.width = v.width + ((v.layoutParams as? ViewGroup.MarginLayoutParams)?.let { f_2.c(it) } ?: 0) * 2
+                            layoutParams.width = v.width + ((v.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0) * 2
                             layoutParams.height = v.height * 2
                         }
                         TYPE_QUARTER -> {
                             layoutParams.isFullSpan = false
-                            layoutParams.width = v.width + ((v.layoutParams as? ViewGroup.MarginLayoutParams)?.let { f_2.c(it) } ?: 0) * 2
+                            layoutParams.width = v.width + ((v.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0) * 2
                             layoutParams.height = v.height
                         }
                         TYPE_FULL -> {

@@ -2,19 +2,19 @@ package com.alrotec.presenter.discover.viewholder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.b_2
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.alrotec.databinding.ItemDiscoveryArticleBinding
 import com.alrotec.domain.discovery.model.Discovery
 import com.alrotec.domain.discovery.model.icon
 import com.alrotec.domain.discovery.model.mainName
 import com.alrotec.presenter.general.listener.setSafeOnClickListener
 import com.alrotec.presenter.general.photo.ImageResizer
-import t2.e_2
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 
 class DiscoveryItemTextViewHolder(
     view: View,
-    private val glide: i_2,
+    private val glide: RequestManager,
     private val resizer: ImageResizer,
     private val onDiscoverySelected: (Discovery) -> Unit
 ) : RecyclerView.ViewHolder(view) {
@@ -35,8 +35,8 @@ class DiscoveryItemTextViewHolder(
         // The image URL is resized for full-screen display before loading into the background.
         val image = resizer.getUrlForAllScreenView(item.image)
         acceleratorView.setupAccelerator(item.accelerator)
-        glide.load(image).transition(b_2.d())
-            .into(e_2(ivDiscoveryBackground))
+        glide.load(image).transition(DrawableTransitionOptions.withCrossFade())
+            .into(DrawableImageViewTarget(ivDiscoveryBackground))
         tvDiscoveryItemTitle.text = item.mainName()
         ivDiscoveryIcon.setImageResource(item.icon())
     }

@@ -3,16 +3,16 @@ package com.alrotec.presenter.event.autocomplete
 import android.widget.TextView
 import com.alrotec.R
 import com.alrotec.domain.general.model.SimpleAutocompleteModel
-import r9.a_2
-import r9.b_2
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 /**
  * Autocomplete row for a category, whose id is the category's id.
  */
 data class CategoryItem(
     val category: SimpleAutocompleteModel
-) : a_2() {
-    override fun bind(viewHolder: b_2, position: Int) = with(viewHolder) {
+) : Item() {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) = with(viewHolder) {
         // The name view is looked up again on every bind.
         itemView.findViewById<TextView>(R.id.categories_name).text = category.name
     }

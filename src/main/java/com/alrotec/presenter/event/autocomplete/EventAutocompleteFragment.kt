@@ -56,12 +56,12 @@ class EventAutocompleteFragment : WafyFragment() {
         }
     }
     private val searchListener = object : SearchView.DelayedOnQueryTextListener() {
-        override fun onQueryTextChangeWithDelay(newText: String) {
+        override fun onQueryTextChangeWithDelay(newText: String?) {
             Timber.d("place, onQueryTextChangeWithDelay $newText")
             // Short or unusable text clears the list and resets the ViewModel. Otherwise an
             // earlier result could be rendered again by the observer.
-            if (newText.isUsableForSearch()) {
-                autocomplete(newText)
+            if (newText.isUsableForSearch) {
+                autocomplete(newText!!)
             } else {
                 clearAutocompleteList()
                 eventAutocompleteVM.resetState()
@@ -139,9 +139,9 @@ class EventAutocompleteFragment : WafyFragment() {
         binding.eventAutocompleteRv.addItemDecoration(
             DividerItemDecoration(
                 context = activity!!,
-                drawBottom = false,
-                dividerSize = dividerSize,
-                horizontalInset = dividerSize
+                showLast = false,
+                startMargin = dividerSize,
+                endMargin = dividerSize
             )
         )
     }
@@ -241,7 +241,7 @@ class EventAutocompleteFragment : WafyFragment() {
 
     private fun setupSearchField() {
         Timber.d("setupSearchFields")
-        binding.eventAutocompleteSearchView.setOnQueryTextListener(searchListener)
+        binding.eventAutocompleteSearchView.onQueryTextListener = searchListener
     }
 
     private fun showKeyboard() {

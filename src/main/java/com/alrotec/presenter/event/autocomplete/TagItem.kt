@@ -2,22 +2,22 @@ package com.alrotec.presenter.event.autocomplete
 
 import com.alrotec.R
 import com.alrotec.domain.general.model.SimpleAutocompleteModel
-import kotlinx.android.synthetic.main.item_autocomplete_tag.view.*
-import r9.a_2
-import r9.b_2
+import android.widget.TextView
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
-data class TagItem(val tag: SimpleAutocompleteModel) : a_2() {
+data class TagItem(val tag: SimpleAutocompleteModel) : Item() {
 
     override fun getLayout(): Int = R.layout.item_autocomplete_tag
 
     override fun getId(): Long = tag.id
 
-    override fun bind(viewHolder: b_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.run {
             itemView.apply {
                 // this@TagItem is required: inside itemView.apply a bare tag resolves to the
                 // View's own tag property.
-                tag_name.text = this@TagItem.tag.name
+                findViewById<TextView>(R.id.tag_name).text = this@TagItem.tag.name
             }
         }
     }

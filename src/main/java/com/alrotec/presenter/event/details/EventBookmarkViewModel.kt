@@ -34,10 +34,10 @@ class EventBookmarkViewModel(
     fun fetch(eventId: Long, viewMode: EventViewMode) {
         Timber.d("fetch")
         if (viewMode == EventViewMode.EVENT) {
-            state = VMResourceState(bookmarkIdsLocalSource.contains(eventId))
+            setState(VMResourceState(bookmarkIdsLocalSource.contains(eventId)))
         }
         if (viewMode == EventViewMode.EXPERIENCE) {
-            state = VMResourceState(bookmarkExperienceIdsLocalSource.contains(eventId))
+            setState(VMResourceState(bookmarkExperienceIdsLocalSource.contains(eventId)))
         }
     }
 
@@ -64,13 +64,13 @@ class EventBookmarkViewModel(
         Timber.d("makeBookmarkRequest")
         // Show the new bookmark state right away and restore the old one if the request fails
         val oldState = currentState
-        state = VMResourceState(bookmark)
+        setState(VMResourceState(bookmark))
         val liveData = MutableLiveData<VMResourceState<Unit>>()
         if (viewMode == EventViewMode.EVENT) {
             eventBookmarksInteractor.execute(Pair(event, bookmark)) {
                 onComplete { handleActionSuccess(liveData) }
                 onError {
-                    state = oldState
+                    setState(oldState)
                     handleActionError(it, liveData)
                 }
             }
@@ -79,7 +79,7 @@ class EventBookmarkViewModel(
             experienceBookmarksInteractor.execute(Pair(event, bookmark)) {
                 onComplete { handleActionSuccess(liveData) }
                 onError {
-                    state = oldState
+                    setState(oldState)
                     handleActionError(it, liveData)
                 }
             }

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.bumptech.glide.b_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.appbar.AppBarLayout
 import com.alrotec.R
 import com.alrotec.databinding.FrgEventDetailsBinding
@@ -99,8 +99,9 @@ import com.alrotec.presenter.tag.displayName
 import com.alrotec.presenter.tips.post.PostTipFrom
 import com.alrotec.presenter.tips.preview.TipsPreviewViewModel
 import com.alrotec.presenter.tips.preview.adapter.TipsPreviewAdapter
-import de.t_2
+import org.threeten.bp.ZonedDateTime
 import org.koin.android.ext.android.inject
+import org.koin.core.qualifier.named
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
 
@@ -121,8 +122,8 @@ class EventDetailsFragment : WafyFragment() {
     private val attendanceVM: EventAttendanceViewModel by viewModel()
     private val myAttendanceVM: EventMyAttendanceViewModel by viewModel()
 
-    private val tipsVM: TipsPreviewViewModel by viewModel(name = "EVENT_TIPS_PREVIEW_VIEW_MODEL")
-    private val experienceTipsVM: TipsPreviewViewModel by viewModel(name = "EXPERIENCE_TIPS_PREVIEW_VIEW_MODEL")
+    private val tipsVM: TipsPreviewViewModel by viewModel(named("EVENT_TIPS_PREVIEW_VIEW_MODEL"))
+    private val experienceTipsVM: TipsPreviewViewModel by viewModel(named("EXPERIENCE_TIPS_PREVIEW_VIEW_MODEL"))
     /**
      * Every tips call goes through this getter, so fetches and observers always use the same named
      * instance for a fragment. Event and experience screens get separate view models and never
@@ -134,8 +135,8 @@ class EventDetailsFragment : WafyFragment() {
             EXPERIENCE -> experienceTipsVM
         }
 
-    private val photosVM: PhotosPreviewViewModel by viewModel(name = "EVENT_PHOTO_PREVIEW_VIEW_MODEL")
-    private val experiencePhotosVM: PhotosPreviewViewModel by viewModel(name = "EXPERIENCE_PHOTO_PREVIEW_VIEW_MODEL")
+    private val photosVM: PhotosPreviewViewModel by viewModel(named("EVENT_PHOTO_PREVIEW_VIEW_MODEL"))
+    private val experiencePhotosVM: PhotosPreviewViewModel by viewModel(named("EXPERIENCE_PHOTO_PREVIEW_VIEW_MODEL"))
     /**
      * Picks the photos view model by args.viewMode, the same way as tipsViewModel, so event and
      * experience photo previews stay separate.
@@ -265,7 +266,7 @@ class EventDetailsFragment : WafyFragment() {
 
         // My attendance depends on the user and is skipped when signed out; onBackFromAuthWithUser
         // fetches it after sign-in.
-        if (isUserSignedIn()) {
+        if (isUserSignedIn) {
             fetchSignedUserData()
         }
     }
@@ -312,12 +313,12 @@ class EventDetailsFragment : WafyFragment() {
             nameFormatter,
             dateTimeFormatter,
             resizer,
-            ::onPersonClick,
             ::onTipUpVoteClick,
-            ::onTextExpandedClick,
-            ::onTipReportInappropriateClick,
-            ::onTipReportSpamClick,
             ::onDeleteClick,
+            ::onTipReportSpamClick,
+            ::onTipReportInappropriateClick,
+            ::onPersonClick,
+            ::onTextExpandedClick,
         )
         binding.eventTipsGroup.tipsRecyclerView.adapter = adapter
     }
@@ -343,7 +344,7 @@ class EventDetailsFragment : WafyFragment() {
             val isRemove = rating == 0f
             when {
                 isUserChange.not() -> Unit // react only to user actions
-                isUserSignedIn().not() -> {
+                isUserSignedIn.not() -> {
                     // The bar is reset first so that a signed-out tap does not leave unsaved stars
                     // on screen while the login dialog is open.
                     renderRating(ratingVM.rating)
@@ -495,7 +496,7 @@ class EventDetailsFragment : WafyFragment() {
     private fun onAttendButtonClick() {
         Timber.d("onAttendButtonClick")
 
-        if (isUserSignedIn()) {
+        if (isUserSignedIn) {
             // isAttending stays null until updateMyAttendanceState has run with a loaded event;
             // until then taps are ignored instead of guessing attend or unattend.
             when (myAttendanceVM.isAttending ?: return) {
@@ -564,7 +565,7 @@ class EventDetailsFragment : WafyFragment() {
     fun onTipUpVoteClick(tip: Tip) {
         Timber.d("onTipUpVoteClick")
 
-        if (isUserSignedIn()) {
+        if (isUserSignedIn) {
             tipsViewModel.onTipUpVoteClick(tip)?.observe(viewLifecycleOwner) { resState ->
                 handleActionResult(resState)
                 resState.result?.run {
@@ -580,7 +581,7 @@ class EventDetailsFragment : WafyFragment() {
 
     private fun onTipDownVoteClick(tip: Tip) {
         Timber.d("onTipDownVoteClick")
-        if (isUserSignedIn()) {
+        if (isUserSignedIn) {
             tipsViewModel.onTipDownVoteClick(tip)?.observe(viewLifecycleOwner) {
                 handleActionResult(it)
                 it.result?.run {
@@ -641,7 +642,7 @@ class EventDetailsFragment : WafyFragment() {
     private fun onWriteReviewClick(fromTopMenu: Boolean) {
         Timber.d("onWriteReviewClick")
 
-        if (isUserSignedIn()) {
+        if (isUserSignedIn) {
             val tipType = when (args.viewMode) {
                 EVENT -> Tip.Type.EVENT
                 EXPERIENCE -> Tip.Type.EXPERIENCE
@@ -686,7 +687,7 @@ class EventDetailsFragment : WafyFragment() {
         // Stored before the sign-in check so trackPhotoAnalytics, run after the upload succeeds,
         // knows which button started the flow.
         isAddPhotoFromTopMenu = fromTopMenu
-        if (isUserSignedIn()) {
+        if (isUserSignedIn) {
             startActivityForResult(PhotoSelectorActivity.getIntent(requireActivity()), PHOTO_SELECTOR_REQUEST_CODE)
         } else {
             showLoginDialog()
@@ -714,7 +715,7 @@ class EventDetailsFragment : WafyFragment() {
 
     private fun onBookmarkClick() {
         Timber.d("onBookmarkClick")
-        if (isUserSignedIn()) {
+        if (isUserSignedIn) {
             val type = when (args.viewMode) {
                 EVENT -> PersonalListType.EVENT
                 EXPERIENCE -> PersonalListType.EXPERIENCE
@@ -736,7 +737,7 @@ class EventDetailsFragment : WafyFragment() {
 
         val event = eventsVM.event ?: return
 
-        ShareCompat.IntentBuilder(activity as Activity)
+        ShareCompat.IntentBuilder.from(activity as Activity)
             .setType("text/plain")
             .setText(event.shareUrl)
             .setChooserTitle(R.string.general_share_dialog_title)
@@ -861,7 +862,7 @@ class EventDetailsFragment : WafyFragment() {
         Timber.d("setOrFetchEvent")
         // A passed-in event is shown at once, and the fetch below still runs to replace it with
         // fresh data.
-        args.event?.let { eventsVM.event = it }
+        args.event?.let { eventsVM.setEvent(it) }
         eventsVM.fetch(FetchId.create(args.eventId), args.viewMode)
     }
 
@@ -877,7 +878,7 @@ class EventDetailsFragment : WafyFragment() {
         // The empty state shows when the content is reported unavailable or when the view model
         // says the event is not available.
         binding.eventDetailsEmptyState.visibility = when (
-            resState.customError !is UnavailableContentException && eventsVM.isAvailable()
+            resState.customError !is UnavailableContentException && eventsVM.isAvailable
         ) {
             true -> View.GONE
             false -> View.VISIBLE
@@ -885,7 +886,7 @@ class EventDetailsFragment : WafyFragment() {
 
         // A connection error hides all main content and leaves only the error view with its retry
         // action.
-        arrayOf(
+        arrayOf<View>(
             binding.eventDetailsAppBar,
             binding.eventDetailsScrolledContent,
             binding.eventDetailsFloatingButtonsContainer,
@@ -906,7 +907,7 @@ class EventDetailsFragment : WafyFragment() {
 
             val url = resizer.getUrlForView(event.featuredImage, binding.eventDetailsHeaderIv)
             if (isAdded) {
-                GlideApp.with(this).load(url).transition(b_2.d()).into(binding.eventDetailsHeaderIv)
+                GlideApp.with(this).load(url).transition(DrawableTransitionOptions.withCrossFade()).into(binding.eventDetailsHeaderIv)
             }
         }
 
@@ -916,9 +917,9 @@ class EventDetailsFragment : WafyFragment() {
         binding.eventDetailsTitleSecondaryTv.text = event.displaySecondaryName()
 
         val description = event.displayDescription()
-        if (description.isNullOrEmpty().not()) {
+        if (!description.isNullOrEmpty()) {
             binding.eventDetailsDescriptionGroup.root.visibility = View.VISIBLE
-            binding.eventDetailsDescriptionGroup.eventDetailsDescription.text = description
+            binding.eventDetailsDescriptionGroup.eventDetailsDescription.setText(description)
         }
         // The price row appears only when the event has a price; otherwise it keeps its layout
         // default.
@@ -931,7 +932,7 @@ class EventDetailsFragment : WafyFragment() {
 
         renderAverageRating(event)
         // Expired events cannot be added to the calendar.
-        binding.eventDetailsAddToCalendarBtn.isEnabled = event.isExpired(t_2.P()).not()
+        binding.eventDetailsAddToCalendarBtn.isEnabled = event.isExpired(ZonedDateTime.now()).not()
 
         updateTicketsButtonState(event)
         updateMyAttendanceOnEventLoaded(event)
@@ -961,9 +962,9 @@ class EventDetailsFragment : WafyFragment() {
         // Enabled only when all three hold: the event is not expired, a ticketing URL exists, and
         // it passes isValidWebUrl. An expired event with a valid link stays disabled.
         binding.eventDetailsBuyTicketsBtn.isEnabled =
-            !event.isExpired(t_2.P()) &&
+            !event.isExpired(ZonedDateTime.now()) &&
             event.ticketingUrl.isNullOrEmpty().not() &&
-            isValidWebUrl(event.ticketingUrl)
+            event.ticketingUrl.orEmpty().isValidWebUrl
     }
 
     private fun renderDate(event: Event) {
@@ -1035,7 +1036,7 @@ class EventDetailsFragment : WafyFragment() {
             val organizerDescription = organizer.displayDescription(locale)
             if (organizerDescription != null) {
                 binding.eventDetailsOrganizerGroup.eventDetailsOrganizerDescriptionTv.visibility = View.VISIBLE
-                binding.eventDetailsOrganizerGroup.eventDetailsOrganizerDescriptionTv.text = organizerDescription
+                binding.eventDetailsOrganizerGroup.eventDetailsOrganizerDescriptionTv.setText(organizerDescription)
             }
         }
     }
@@ -1124,7 +1125,7 @@ class EventDetailsFragment : WafyFragment() {
             GlideApp
                 .with(binding.address.staticMapIv)
                 .load(url)
-                .transition(b_2.d())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(binding.address.staticMapIv)
         }
     }
@@ -1181,7 +1182,7 @@ class EventDetailsFragment : WafyFragment() {
             attendances.map {
                 Person(
                     it.id.toLong(), "", "", it.image, false, 0, 0L, 0, 0, 0, 0, 0,
-                    false, false, false, false, false, false, "",
+                    false, false, false, false, false, false, false, "",
                 )
             },
         )
@@ -1189,7 +1190,7 @@ class EventDetailsFragment : WafyFragment() {
 
         // The attendees row is always updated, but the button state waits until the event is
         // loaded.
-        if (eventsVM.isEventLoaded().not()) return
+        if (eventsVM.isEventLoaded.not()) return
         val event = eventsVM.event ?: return
         binding.eventDetailsIWantToGoBtn.hideLoading()
 
@@ -1203,18 +1204,18 @@ class EventDetailsFragment : WafyFragment() {
             }
         )
         // Expired events keep the button disabled whatever the attendance is.
-        binding.eventDetailsIWantToGoBtn.isEnabled = event.isExpired(t_2.P()).not()
+        binding.eventDetailsIWantToGoBtn.isEnabled = event.isExpired(ZonedDateTime.now()).not()
         binding.eventDetailsIWantToGoBtn.setIcon(
             if (isAttending) ContextCompat.getDrawable(requireContext(), R.drawable.ic_going) else null
         )
     }
 
     private fun updateMyAttendanceOnEventLoaded(event: Event) {
-        if (eventsVM.isEventLoaded().not()) return
+        if (eventsVM.isEventLoaded.not()) return
 
         // Signed-out users cannot attend an expired event; the button is enabled again in
         // onBackFromAuthWithUser.
-        if (isUserSignedIn().not() && event.isExpired(t_2.P())) {
+        if (isUserSignedIn.not() && event.isExpired(ZonedDateTime.now())) {
             binding.eventDetailsIWantToGoBtn.isEnabled = false
         }
     }
@@ -1363,11 +1364,11 @@ class EventDetailsFragment : WafyFragment() {
         // Opens in-app deep links through navigation, everything else externally.
         private fun shouldHandleUrlLoading(uri: Uri) {
             val navController = findNavController()
-            val navDestinationMatch = navController.graph.matchDeepLink(uri)
+            val navDestinationMatch = navController.graph.hasDeepLink(uri)
             when {
                 // A URI that matches a deep link in the nav graph opens in-app; anything else goes
                 // to an external app through ACTION_VIEW.
-                navDestinationMatch != null -> navController.navigate(uri)
+                navDestinationMatch -> navController.navigate(uri)
                 else -> uri.let { Intent(Intent.ACTION_VIEW, it) }.let { resolveAndStartIntent(it) }
             }
         }

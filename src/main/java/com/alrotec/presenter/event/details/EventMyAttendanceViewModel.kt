@@ -2,7 +2,7 @@ package com.alrotec.presenter.event.details
 
 import timber.log.Timber
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import com.alrotec.domain.event.interactor.AttendEventInteractor
 import com.alrotec.domain.event.interactor.HasCurrentUserAttendanceInteractor
 import com.alrotec.domain.event.interactor.UnAttendEventInteractor
@@ -38,11 +38,11 @@ class EventMyAttendanceViewModel(
 
         // Captured before the optimistic update, so a failure puts back whatever was shown before,
         // including a loading or error state.
-        val stateBeforeAction = getCurrentState()
+        val stateBeforeAction = currentState
         // Show the new attendance state right away; restored if the request fails
-        setState(VMResourceState(data = true))
+        setState(VMResourceState(result = true))
 
-        val updateEvent = r_2<VMResourceState<Unit>>()
+        val updateEvent = MutableLiveData<VMResourceState<Unit>>()
         // Uses the view mode passed to this call, not the stored one, so an action never changes
         // what retry() fetches.
         when (viewMode) {
@@ -80,13 +80,13 @@ class EventMyAttendanceViewModel(
         when (viewMode) {
             EventViewMode.EVENT -> hasCurrentUserAttendanceInteractor.execute(eventId) {
                 onComplete {
-                    setState(VMResourceState(data = it))
+                    setState(VMResourceState(result = it))
                 }
                 onError { handleStateError(it) }
             }
             EventViewMode.EXPERIENCE -> experienceHasCurrentUserAttendanceInteractor.execute(eventId) {
                 onComplete {
-                    setState(VMResourceState(data = it))
+                    setState(VMResourceState(result = it))
                 }
                 onError { handleStateError(it) }
             }
@@ -101,11 +101,11 @@ class EventMyAttendanceViewModel(
     fun unAttend(id: Long, viewMode: EventViewMode): LiveData<VMResourceState<Unit>> {
         Timber.d("unAttend")
 
-        val stateBeforeAction = getCurrentState()
+        val stateBeforeAction = currentState
         // Show the new attendance state right away; restored if the request fails
-        setState(VMResourceState(data = false))
+        setState(VMResourceState(result = false))
 
-        val updateEvent = r_2<VMResourceState<Unit>>()
+        val updateEvent = MutableLiveData<VMResourceState<Unit>>()
         when (viewMode) {
             EventViewMode.EVENT -> unAttendEventInteractor.execute(id) {
                 onComplete { handleActionSuccess(updateEvent) }

@@ -37,7 +37,7 @@ class EventRatingViewModel(
         Timber.d("rate")
         // Kept so a failed request can put back the rating that was shown before.
         val oldState = currentState
-        state = VMResourceState(rating)
+        setState(VMResourceState(rating))
 
         val result = MutableLiveData<VMResourceState<Unit>>()
         when (viewMode) {
@@ -47,7 +47,7 @@ class EventRatingViewModel(
                     onError {
                         // Roll back first, so the rating shown never stays at a value the request
                         // did not save.
-                        state = oldState
+                        setState(oldState)
                         handleRateError(it, result)
                     }
                 }
@@ -56,7 +56,7 @@ class EventRatingViewModel(
                 rateExperienceInteractor.execute(Pair(id, rating)) {
                     onComplete { handleActionSuccess(result) }
                     onError {
-                        state = oldState
+                        setState(oldState)
                         handleRateError(it, result)
                     }
                 }
@@ -73,7 +73,7 @@ class EventRatingViewModel(
         // A UGCException is handed to the caller as-is in the error state. Every other error goes
         // through the shared action error handling.
         if (error is UGCException) {
-            liveData.value = VMResourceState(error = error)
+            liveData.value = VMResourceState(customError = error)
         } else {
             handleActionError(error, liveData)
         }
@@ -85,13 +85,13 @@ class EventRatingViewModel(
         when (viewMode) {
             EventViewMode.EVENT -> {
                 getRatingInteractor.execute(id) {
-                    onComplete { state = currentState.setResult(it) }
+                    onComplete { setState(currentState.setResult(it)) }
                     onError { handleStateError(it) }
                 }
             }
             EventViewMode.EXPERIENCE -> {
                 getExperienceRatingInteractor.execute(id) {
-                    onComplete { state = currentState.setResult(it) }
+                    onComplete { setState(currentState.setResult(it)) }
                     onError { handleStateError(it) }
                 }
             }

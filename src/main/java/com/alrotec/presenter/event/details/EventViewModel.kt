@@ -30,7 +30,7 @@ class EventViewModel(
         // custom error, not handled as a general failure.
         if (error is UnavailableContentException) {
             isAvailable = false
-            state = currentState.setCustomError(error)
+            setState(currentState.setCustomError(error))
         } else {
             handleStateError(error)
         }
@@ -46,7 +46,7 @@ class EventViewModel(
         // Loading is set only when refresh is false. With the default refresh = true, the current
         // state stays as it is until the result arrives.
         if (!refresh) {
-            state = currentState.setLoading()
+            setState(currentState.setLoading())
         }
         when (viewMode) {
             EventViewMode.EVENT -> {
@@ -65,6 +65,6 @@ class EventViewModel(
     }
 
     fun setEvent(event: Event) {
-        state = VMResourceState(result = event)
+        setState(VMResourceState(result = event))
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class PersonClickReference(receiver: Any) :
     FunctionReferenceImpl(1, receiver, EventDetailsFragment::class.java, "onPersonClick", "onPersonClick(Lcom/alrotec/domain/tip/model/Tip;)V", 0),
-    (Tip) -> Unit {
+    (Tip) -> Any? {
     override fun invoke(tip: Tip) {
         (receiver as EventDetailsFragment).onPersonClick(tip)
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class PhotoClickReference(receiver: Any) :
     FunctionReferenceImpl(1, receiver, EventDetailsFragment::class.java, "onPhotoClick", "onPhotoClick(Lcom/alrotec/domain/photo/model/Photo;)V", 0),
-    (Photo) -> Unit {
+    (Photo) -> Any? {
     override fun invoke(photo: Photo) {
         (receiver as EventDetailsFragment).onPhotoClick(photo)
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class RelatedEventClickReference(receiver: Any) :
     FunctionReferenceImpl(1, receiver, EventDetailsFragment::class.java, "onRelatedEventClick", "onRelatedEventClick(Lcom/alrotec/domain/event/model/EventSmall;)V", 0),
-    (EventSmall) -> Unit {
+    (EventSmall) -> Any? {
     override fun invoke(event: EventSmall) {
         (receiver as EventDetailsFragment).onRelatedEventClick(event)
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ShowDialReference(receiver: Any) :
     FunctionReferenceImpl(1, receiver, EventDetailsFragment::class.java, "showDial", "showDial(Ljava/lang/String;)V", 0),
-    (String) -> Unit {
+    (String) -> Any? {
     /**
      * The non-null String parameter means callers must not pass a missing number.
      */

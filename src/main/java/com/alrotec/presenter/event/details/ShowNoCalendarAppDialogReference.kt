@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ShowNoCalendarAppDialogReference(receiver: Any) :
     FunctionReferenceImpl(0, receiver, EventDetailsFragment::class.java, "showNoCalendarAppDialog", "showNoCalendarAppDialog()V", 0),
-    () -> Unit {
+    () -> Any? {
     /**
      * The cast runs per call, so a wrong receiver fails here, not at construction.
      */

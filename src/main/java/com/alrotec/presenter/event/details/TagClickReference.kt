@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class TagClickReference(receiver: Any) :
     FunctionReferenceImpl(1, receiver, EventDetailsFragment::class.java, "onTagClick", "onTagClick(Landroid/view/View;)V", 0),
-    (View) -> Unit {
+    (View) -> Any? {
     override fun invoke(v: View) {
         (receiver as EventDetailsFragment).onTagClick(v)
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class TextExpandedClickReference(receiver: Any) :
     FunctionReferenceImpl(1, receiver, EventDetailsFragment::class.java, "onTextExpandedClick", "onTextExpandedClick(I)V", 0),
-    (Int) -> Unit {
+    (Int) -> Any? {
     override fun invoke(position: Int) {
         (receiver as EventDetailsFragment).onTextExpandedClick(position)
     }

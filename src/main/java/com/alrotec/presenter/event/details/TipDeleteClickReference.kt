@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class TipDeleteClickReference(receiver: Any) :
     FunctionReferenceImpl(1, receiver, EventDetailsFragment::class.java, "onDeleteClick", "onDeleteClick(Lcom/alrotec/domain/tip/model/Tip;)V", 0),
-    (Tip) -> Unit {
+    (Tip) -> Any? {
     override fun invoke(tip: Tip) {
         (receiver as EventDetailsFragment).onDeleteClick(tip)
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class TipUpVoteClickReference(receiver: Any) :
     FunctionReferenceImpl(1, receiver, EventDetailsFragment::class.java, "onTipUpVoteClick", "onTipUpVoteClick(Lcom/alrotec/domain/tip/model/Tip;)V", 0),
-    (Tip) -> Unit {
+    (Tip) -> Any? {
     override fun invoke(tip: Tip) {
         (receiver as EventDetailsFragment).onTipUpVoteClick(tip)
     }

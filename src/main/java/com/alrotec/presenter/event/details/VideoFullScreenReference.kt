@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class VideoFullScreenReference(receiver: Any) :
     FunctionReferenceImpl(1, receiver, EventDetailsFragment::class.java, "onVideoFullScreen", "onVideoFullScreen(Z)V", 0),
-    (Boolean) -> Unit {
+    (Boolean) -> Any? {
     /**
      * The receiver is cast only here; a non-fragment receiver throws ClassCastException.
      */

@@ -12,8 +12,8 @@ import com.alrotec.domain.event.model.Event
 import com.alrotec.presenter.general.extension.isLanguageArabic
 import com.alrotec.presenter.general.formatter.DateTimeFormatter
 import com.alrotec.presenter.general.formatter.EventDateTimeFormatter
-import de.h_2
-import de.t_2
+import org.threeten.bp.LocalTime
+import org.threeten.bp.ZonedDateTime
 import java.text.DateFormat
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
@@ -70,15 +70,15 @@ internal fun Event.displayDateAndPlace(dateTimeFormatter: DateTimeFormatter): St
 }
 
 internal fun Event.displayDate(dateFormatter: EventDateTimeFormatter): String {
-    val endTime = endDate.m.n
-    val startTime = startDate.m.n
-    val startYear = startDate.m.m.m
-    val endYear = endDate.m.m.m
-    val thresholdTime = h_2.s
+    val endTime = endDate.toLocalTime()
+    val startTime = startDate.toLocalTime()
+    val startYear = startDate.year
+    val endYear = endDate.year
+    val thresholdTime = LocalTime.MIDNIGHT
 
     // an end time earlier than the start time shows the end date one day back
     val displayEndDate = if (endTime < startTime && endTime >= thresholdTime) {
-        endDate.T(endDate.m.S(-1L))
+        endDate.plusDays(-1L)
     } else {
         endDate
     }
@@ -87,9 +87,9 @@ internal fun Event.displayDate(dateFormatter: EventDateTimeFormatter): String {
         // date(s)
         append(dateFormatter.formatDate(startDate))
         append(" $startYear")
-        // The second date is added only when the m.m values of startDate and the adjusted end date
+        // The second date is added only when the local dates of startDate and the adjusted end date
         // differ. The end year still comes from the unadjusted endDate.
-        if (startDate.m.m != displayEndDate.m.m) {
+        if (startDate.toLocalDate() != displayEndDate.toLocalDate()) {
             append(" - ")
             append(dateFormatter.formatDate(displayEndDate))
             append(" $endYear")
@@ -98,16 +98,17 @@ internal fun Event.displayDate(dateFormatter: EventDateTimeFormatter): String {
 }
 
 internal fun Event.displayTime(dateTimeFormatter: EventDateTimeFormatter): String = buildString {
-    val timeZone = t_2.P()
+    val timeZone = ZonedDateTime.now()
 
     // time(s)
     append(dateTimeFormatter.formatTime(startDate))
     append(" - ")
     append(dateTimeFormatter.formatTime(endDate))
-    // The GMT suffix shows startDate.n and is added only when that value differs from t_2.P().n.
-    if (timeZone.n != startDate.n) {
+    // The GMT suffix shows startDate's offset and is added only when it differs from the current
+    // offset.
+    if (timeZone.offset != startDate.offset) {
         append(" (GMT")
-        append(startDate.n)
+        append(startDate.offset)
         append(")")
     }
 }
@@ -142,7 +143,7 @@ internal fun Event.displayShortDate(context: Context): String {
     val formatLocale = if (isLanguageArabic) Locale("ar") else Locale.getDefault()
     val format: DateFormat = SimpleDateFormat("dd MMM", formatLocale)
     // Date(long) takes epoch milliseconds.
-    return format.format(Date(startDate.H().H()))
+    return format.format(Date(startDate.toInstant().toEpochMilli()))
 }
 
 internal fun Event.displayPrice(context: Context): String {
@@ -161,7 +162,7 @@ internal fun Event.displayRating(): String {
     return "%.1f".format(averageRating)
 }
 
-internal fun Event.isExpired(now: t_2): Boolean {
+internal fun Event.isExpired(now: ZonedDateTime): Boolean {
     // Compares strictly, so at exactly endDate the event is not yet expired.
     return now > endDate
 }
@@ -189,13 +190,13 @@ internal fun Event.getCategoryIconResId(): Int {
     }
 }
 
-internal fun Event.displayDescription(): String = if (Locale.getDefault().isLanguageArabic) {
+internal fun Event.displayDescription(): String? = if (Locale.getDefault().isLanguageArabic) {
     descriptionAr
 } else {
     descriptionEn
 }
 
-internal fun Event.displayPlace(): String? = if (Locale.getDefault().isLanguageArabic) {
+internal fun Event.displayPlace(): String = if (Locale.getDefault().isLanguageArabic) {
     placeNameAr
 } else {
     placeNameEn

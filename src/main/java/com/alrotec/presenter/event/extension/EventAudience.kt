@@ -7,4 +7,4 @@ import java.util.Locale
 /**
  * Any locale that isn't Arabic, not only English, gets nameEn.
  */
-internal fun EventAudience.displayName(locale: Locale): String = if (locale.isLanguageArabic) nameAr else nameEn
+internal fun EventAudience.displayName(locale: Locale): String? = if (locale.isLanguageArabic) nameAr else nameEn

@@ -7,4 +7,4 @@ import java.util.Locale
 /**
  * Any locale that isn't Arabic falls back to the English nameEn.
  */
-internal fun EventCategory.displayName(locale: Locale): String = if (locale.isLanguageArabic) nameAr else nameEn
+internal fun EventCategory.displayName(locale: Locale): String? = if (locale.isLanguageArabic) nameAr else nameEn

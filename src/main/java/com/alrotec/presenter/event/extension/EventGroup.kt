@@ -28,26 +28,26 @@ internal fun EventGroup.getEmptyViewMsg(
 }
 
 /**
- * Regular filters by its category id and ignores limit. Upcoming applies limit with no category.
+ * Regular filters by its group id and ignores cityId. Upcoming filters by cityId with no group.
  */
-internal fun EventGroup.getSearchParams(limit: Long?): SearchEventsParams = when (this) {
+internal fun EventGroup.getSearchParams(cityId: Long?): SearchEventsParams = when (this) {
     is EventGroup.Regular -> SearchEventsParams(
-        categoryId = id,
+        groupId = id,
     )
     EventGroup.Upcoming -> SearchEventsParams(
-        limit = limit,
+        cityId = cityId,
     )
 }
 
 /**
  * Same split as getSearchParams, but builds experience params.
  */
-internal fun EventGroup.getExperienceSearchParams(limit: Long?): SearchExperienceParams = when (this) {
+internal fun EventGroup.getExperienceSearchParams(cityId: Long?): SearchExperienceParams = when (this) {
     is EventGroup.Regular -> SearchExperienceParams(
-        categoryId = id,
+        groupId = id,
     )
     EventGroup.Upcoming -> SearchExperienceParams(
-        limit = limit,
+        cityId = cityId,
     )
 }
 

@@ -1,7 +1,7 @@
 package com.alrotec.presenter.event.general
 
 import com.alrotec.domain.event.model.Event
-import tuple.DiscoveryCListTag
+import kotlin.Pair
 
 /**
  * Sealed, so a `when` over the result can be exhaustive without an else branch.
@@ -16,7 +16,7 @@ sealed class EventAutocompleteResult {
      */
     data class SearchApplied(val text: String?) : EventAutocompleteResult()
 
-    data class TagSelected(val tag: DiscoveryCListTag<Long, String>) : EventAutocompleteResult()
+    data class TagSelected(val tag: Pair<Long, String>) : EventAutocompleteResult()
 
     object Cancelled : EventAutocompleteResult()
 }

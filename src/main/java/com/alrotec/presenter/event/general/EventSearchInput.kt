@@ -3,10 +3,10 @@ package com.alrotec.presenter.event.general
 import android.os.Parcel
 import android.os.Parcelable
 import com.alrotec.presenter.event.home.list.adapter.EventViewMode
-import tuple.DiscoveryCListTag
+import kotlin.Pair
 
 data class EventSearchInput(
-    val tag: DiscoveryCListTag<Long, String>? = null,
+    val tag: Pair<Long, String>? = null,
     val text: String? = null,
     val viewMode: EventViewMode = EventViewMode.EVENT
 ) : Parcelable {
@@ -31,7 +31,7 @@ data class EventSearchInput(
          */
         @Suppress("UNCHECKED_CAST")
         override fun createFromParcel(p: Parcel) = EventSearchInput(
-            p.readSerializable() as DiscoveryCListTag<Long, String>?,
+            p.readSerializable() as Pair<Long, String>?,
             p.readString(),
             EventViewMode.valueOf(p.readString()!!)
         )

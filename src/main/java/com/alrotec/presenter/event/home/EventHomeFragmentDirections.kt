@@ -19,11 +19,10 @@ class EventHomeFragmentDirections private constructor() {
         val event: Event? = null,
         val viewMode: EventViewMode = EventViewMode.EVENT
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_to_event_details
+        override fun getActionId(): Int =
+            R.id.action_to_event_details
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // eventId is always written. event may be null, so the destination has to cope
                 // with an id but no preloaded Event.
@@ -51,11 +50,10 @@ class EventHomeFragmentDirections private constructor() {
     data class ActionToEventAutocomplete(
         val input: EventSearchInput
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_to_event_autocomplete
+        override fun getActionId(): Int =
+            R.id.action_to_event_autocomplete
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(EventSearchInput::class.java)) {
                     result.putParcelable("input", this.input)
@@ -71,11 +69,10 @@ class EventHomeFragmentDirections private constructor() {
     data class ActionEventsHomeFragmentToSearchFragment(
         val tabType: TabType
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_events_home_fragment_to_searchFragment
+        override fun getActionId(): Int =
+            R.id.action_events_home_fragment_to_searchFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // A TabType that is neither Parcelable nor Serializable fails only when arguments
                 // is read, not when the action is built.

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.b_2
-import com.bumptech.glide.i_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.RequestManager
 import com.alrotec.R
 import com.alrotec.databinding.ItemEventSmallBinding
 import com.alrotec.domain.event.model.EventSmall
@@ -18,7 +18,7 @@ import java.util.Locale
 
 class EventSmallViewHolder(
     private val binding: ItemEventSmallBinding,
-    private val glide: i_2,
+    private val glide: RequestManager,
     private val dateTimeFormatter: EventDateTimeFormatter,
     private val resizer: ImageResizer,
     private val onClickListener: View.OnClickListener,
@@ -42,7 +42,7 @@ class EventSmallViewHolder(
         val width = itemView.resources.getDimensionPixelSize(R.dimen.event_item_small_image_width)
         val height = itemView.resources.getDimensionPixelSize(R.dimen.event_item_small_image_height)
         val thumbUrl = resizer.getUrlForSize(relatedEvent.featuredImage, width, height)
-        glide.load(thumbUrl).transition(b_2.d()).into(binding.eventSmallImageIv)
+        glide.load(thumbUrl).transition(DrawableTransitionOptions.withCrossFade()).into(binding.eventSmallImageIv)
 
         // The bound event is read back from the tag by the adapter's click listener
         itemView.tag = relatedEvent
@@ -53,7 +53,7 @@ class EventSmallViewHolder(
 
         fun create(
             parent: ViewGroup,
-            glide: i_2,
+            glide: RequestManager,
             resizer: ImageResizer,
             dateTimeFormatter: EventDateTimeFormatter,
             onClickListener: View.OnClickListener,

@@ -3,13 +3,13 @@ package com.alrotec.presenter.event.listsmall
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager
 import com.alrotec.domain.event.model.EventSmall
 import com.alrotec.presenter.general.formatter.EventDateTimeFormatter
 import com.alrotec.presenter.general.photo.ImageResizer
 
 class EventsSmallAdapter(
-    private val glide: i_2,
+    private val glide: RequestManager,
     private val resizer: ImageResizer,
     private val dateTimeFormatter: EventDateTimeFormatter,
     private val onItemClickListener: (EventSmall) -> Unit,

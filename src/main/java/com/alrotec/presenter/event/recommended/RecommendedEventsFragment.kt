@@ -26,6 +26,7 @@ import com.alrotec.presenter.general.listener.setSafeOnClickListener
 import com.alrotec.presenter.general.listing.ListingViewState
 import com.alrotec.presenter.general.photo.ImageResizer
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
@@ -41,7 +42,7 @@ class RecommendedEventsFragment : WafyFragment() {
 
     private val viewModel by viewModel<RecommendedEventsViewModel>()
     // Cities view model is scoped to the parent fragment
-    private val citiesVM by viewModel<EventCitiesViewModel>(from = { parentFragment!! })
+    private val citiesVM by sharedViewModel<EventCitiesViewModel>(from = { parentFragment!! })
     private val resizer by inject<ImageResizer>()
     private val dateTimeFormatter by inject<EventDateTimeFormatter>()
 

@@ -34,11 +34,10 @@ class RecommendedEventsFragmentDirections private constructor() {
         /**
          * This id must match the action declared in the navigation graph, or navigation fails.
          */
-        override public val actionId: Int
-            get() = R.id.action_recommendedEventsFragment_to_event_details_fragment
+        override public fun getActionId(): Int =
+            R.id.action_recommendedEventsFragment_to_event_details_fragment
 
-        override public val arguments: Bundle
-            get() {
+        override public fun getArguments(): Bundle {
                 val result = Bundle()
                 // The keys "eventId", "event" and "viewMode" must match the argument names the
                 // destination reads.

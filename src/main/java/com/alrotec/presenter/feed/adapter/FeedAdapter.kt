@@ -6,7 +6,7 @@ import android.widget.PopupMenu
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager
 import com.alrotec.R
 import com.alrotec.domain.feed.model.CheckInFeedItem
 import com.alrotec.domain.feed.model.FeedItem
@@ -22,7 +22,7 @@ import com.alrotec.presenter.general.listing.PagingAdapter
 import com.alrotec.presenter.general.photo.ImageResizer
 
 class FeedAdapter(
-    private val glide: i_2,
+    private val glide: RequestManager,
     private val dateTimeFormatter: DateTimeFormatter,
     private val nameFormatter: NameFormatter,
     private val resizer: ImageResizer,

@@ -1,6 +1,6 @@
 package com.alrotec.presenter.feed.adapter
 
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager
 import com.alrotec.R
 import com.alrotec.databinding.ItemFeedCheckInBinding
 import com.alrotec.domain.feed.model.FeedItem
@@ -10,7 +10,7 @@ import com.alrotec.presenter.general.photo.ImageResizer
 
 class FeedCheckInVH(
     private val vb: ItemFeedCheckInBinding,
-    glide: i_2,
+    glide: RequestManager,
     dateTimeFormatter: DateTimeFormatter,
     nameFormatter: NameFormatter,
     resizer: ImageResizer,

@@ -45,7 +45,7 @@ abstract class FeedItemVH(
      * must not read subclass state.
      */
     init {
-        binding.root.findViewById<VoteView>(R.id.feed_item_up_vote).setType(voteViewType)
+        binding.root.findViewById<VoteView>(R.id.feed_item_up_vote).type = voteViewType
     }
 
     private fun setPlaceClickListener(feedLocation: FeedLocation) {

@@ -1,7 +1,7 @@
 package com.alrotec.presenter.feed.adapter
 
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.b_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.alrotec.R
 import com.alrotec.databinding.ItemFeedPhotoBinding
 import com.alrotec.domain.feed.model.FeedItem
@@ -39,7 +39,7 @@ class FeedPhotoVH(
         val photoFeedItem = feedItem as PhotoFeedItem
         setImageHeight(photoFeedItem)
         glide.load(resizer.getUrlForAllScreenView(photoFeedItem.image))
-            .transition(b_2.d())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(vb.feedItemPhotoIv)
         vb.feedItemContentView.tag = photoFeedItem
         vb.feedItemContentView.setOnClickListener(listenersHolder.onPhotoViewClickListener)

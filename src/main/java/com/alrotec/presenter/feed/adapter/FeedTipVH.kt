@@ -39,6 +39,6 @@ class FeedTipVH(
         super.bindTo(feedItem)
         // Throws ClassCastException if a non-tip item reaches this holder.
         val tipFeedItem = feedItem as TipFeedItem
-        vb.feedExpandableTextView.text = tipFeedItem.text
+        vb.feedExpandableTextView.setText(tipFeedItem.text)
     }
 }

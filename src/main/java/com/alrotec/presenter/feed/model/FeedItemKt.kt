@@ -14,7 +14,7 @@ import com.alrotec.presenter.general.extension.isLanguageArabic
 
 import java.util.Locale
 
-internal fun FeedLocation.mainName(locale: Locale) = if (locale.isLanguageArabic()) nameAr else nameEn
+internal fun FeedLocation.mainName(locale: Locale) = if (locale.isLanguageArabic) nameAr else nameEn
 
 /**
  * Null when the count is zero or the item is not a tip, photo or check-in.

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.alrotec.domain.general.actions.ForceLogoutAction
 import com.alrotec.presenter.general.locale.LocaleAwareActivity
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 abstract class WafyActivity : LocaleAwareActivity() {
 

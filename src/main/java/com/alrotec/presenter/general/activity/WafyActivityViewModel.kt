@@ -12,7 +12,7 @@ class WafyActivityViewModel(
         // Only the error branch is handled here; success needs no follow-up.
         userCleanUpInteractor.execute(Unit) {
             onError {
-                a_2.c.j()
+                Timber.e(it)
             }
         }
     }

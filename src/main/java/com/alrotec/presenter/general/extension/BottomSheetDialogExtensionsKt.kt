@@ -4,9 +4,9 @@ import android.util.DisplayMetrics
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import k6.e_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-fun e_2.getBottomSheetBehaviour(): BottomSheetBehavior<*>? {
+fun BottomSheetDialogFragment.getBottomSheetBehaviour(): BottomSheetBehavior<*>? {
     val view = this.view
     // Requires the view to exist and its parent to sit in a CoordinatorLayout; otherwise this
     // throws.
@@ -17,21 +17,21 @@ fun e_2.getBottomSheetBehaviour(): BottomSheetBehavior<*>? {
     return if (behavior is BottomSheetBehavior<*>) behavior else null
 }
 
-fun e_2.setCallback(callback: BottomSheetBehavior.BottomSheetCallback?) {
-    getBottomSheetBehaviour()?.let { bhv -> bhv.t = callback }
+fun BottomSheetDialogFragment.setCallback(callback: BottomSheetBehavior.BottomSheetCallback?) {
+    getBottomSheetBehaviour()?.let { bhv -> bhv.setBottomSheetCallback(callback) }
 }
 
-fun e_2.setMaxHeight(desiredHeightPx: Int) {
+fun BottomSheetDialogFragment.setMaxHeight(desiredHeightPx: Int) {
     val behaviour = getBottomSheetBehaviour() ?: return
-    behaviour.v(desiredHeightPx)
-    behaviour.k = true
+    behaviour.peekHeight = desiredHeightPx
+    behaviour.skipCollapsed = true
 }
 
 /**
  * Fraction of the display height, truncated: 0.5 on a 1920 px display gives 960. Needs an attached
  * activity.
  */
-fun e_2.calculateScrolledContentHeight(desiredFraction: Float): Int {
+fun BottomSheetDialogFragment.calculateScrolledContentHeight(desiredFraction: Float): Int {
     val displayMetrics = DisplayMetrics()
     activity!!.windowManager.defaultDisplay.getMetrics(displayMetrics)
     val maxContentHeight = displayMetrics.heightPixels

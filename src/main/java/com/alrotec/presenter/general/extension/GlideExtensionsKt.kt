@@ -47,7 +47,7 @@ fun RequestManager.clear() {
     val field: Field = RequestManager::class.java.getDeclaredField("requestTracker")
     field.isAccessible = true
     val requestTracker = field[this] as RequestTracker
-    requestTracker.b()
+    requestTracker.clearRequests()
 }
 
 fun <T> RequestBuilder<T>.onError(block: () -> Unit): RequestBuilder<T> =

@@ -15,7 +15,7 @@ import androidx.navigation.Navigator
  */
 fun NavController.navigateSafe(directions: NavDirections, options: NavOptions) {
     // An IllegalArgumentException from navigate, such as an action the current destination doesn't
-    // know, goes to a_2.b instead of crashing. Other exceptions still propagate.
+    // know, is logged instead of crashing. Other exceptions still propagate.
     try {
         // The directions are split into action id and arguments so the options can be passed;
         // navigator extras are left null.

@@ -2,15 +2,19 @@
 
 package com.alrotec.presenter.general.extension
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import l0.p_2
+import androidx.core.view.ViewCompat
 
 // Layout direction 1 is right-to-left.
 inline val View.isRtl: Boolean
-    get() = p_2.c_2.d(this) == 1
+    get() = ViewCompat.getLayoutDirection(this) == 1
+
+inline val Context.isRtl: Boolean
+    get() = resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
 
 /**
  * False uses GONE, so the views give up their layout space.

@@ -1,8 +1,8 @@
 package com.alrotec.presenter.general.formatter
 
 import com.alrotec.presenter.general.extension.isLanguageArabic
-import de.g
-import fe.b_2
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import java.util.Locale
 
 class ArticleDateTimeFormatter {
@@ -11,7 +11,7 @@ class ArticleDateTimeFormatter {
      * Locale is read once, on first use; any Arabic default becomes plain "ar".
      */
     private val dateTimeFormatter by lazy {
-        b_2.b(
+        DateTimeFormatter.ofPattern(
             "dd MMM yyyy",
             Locale.getDefault().isLanguageArabic.let {
                 if (it) Locale("ar") else Locale.getDefault()
@@ -19,5 +19,5 @@ class ArticleDateTimeFormatter {
         )
     }
 
-    fun formatDate(dateTime: g): String = dateTimeFormatter.a(dateTime)
+    fun formatDate(dateTime: ZonedDateTime): String = dateTimeFormatter.format(dateTime)
 }

@@ -1,9 +1,8 @@
 package com.alrotec.presenter.general.formatter
 
 import com.alrotec.presenter.general.extension.isLanguageArabic
-import de.g
-import de.t_2
-import fe.b_2
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.temporal.TemporalAccessor
 import java.util.Locale
 
 class DateTimeFormatter {
@@ -13,7 +12,7 @@ class DateTimeFormatter {
      * "ar".
      */
     private val dateTimeFormatter by lazy {
-        b_2.b(
+        org.threeten.bp.format.DateTimeFormatter.ofPattern(
             "dd MMM yyyy, hh:mm a",
             Locale.getDefault().isLanguageArabic.let {
                 if (it) Locale("ar") else Locale.getDefault()
@@ -22,7 +21,7 @@ class DateTimeFormatter {
     }
 
     private val dateFormatter by lazy {
-        b_2.b(
+        org.threeten.bp.format.DateTimeFormatter.ofPattern(
             "dd MMM yyyy",
             Locale.getDefault().isLanguageArabic.let {
                 if (it) Locale("ar") else Locale.getDefault()
@@ -30,12 +29,12 @@ class DateTimeFormatter {
         )
     }
 
-    fun formatDateTime(dateTime: g): String = dateTimeFormatter.a(dateTime)
+    fun formatDateTime(dateTime: ZonedDateTime): String = dateTimeFormatter.format(dateTime)
 
-    fun formatDate(dateTime: g): String = dateFormatter.a(dateTime)
+    fun formatDate(dateTime: ZonedDateTime): String = dateFormatter.format(dateTime)
 
     /**
-     * Same date-only pattern as the g overload.
+     * Same date-only pattern as the ZonedDateTime overload, for any date-time value.
      */
-    fun formatDate(dateTime: t_2): String = dateFormatter.a(dateTime)
+    fun formatDate(dateTime: TemporalAccessor): String = dateFormatter.format(dateTime)
 }

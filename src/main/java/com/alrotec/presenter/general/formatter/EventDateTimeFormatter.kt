@@ -1,9 +1,9 @@
 package com.alrotec.presenter.general.formatter
 
 import com.alrotec.presenter.general.extension.isLanguageArabic
-import de.g
-import de.t_2
-import fe.b_2
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.temporal.TemporalAccessor
 import java.util.Locale
 
 class EventDateTimeFormatter {
@@ -13,7 +13,7 @@ class EventDateTimeFormatter {
      * first use.
      */
     private val dateTimeFormatter by lazy {
-        b_2.b(
+        DateTimeFormatter.ofPattern(
             "EEE dd MMMM",
             Locale.getDefault().isLanguageArabic.let {
                 if (it) Locale("ar") else Locale.getDefault()
@@ -22,7 +22,7 @@ class EventDateTimeFormatter {
     }
 
     private val dateFormatter by lazy {
-        b_2.b(
+        DateTimeFormatter.ofPattern(
             "dd MMM",
             Locale.getDefault().isLanguageArabic.let {
                 if (it) Locale("ar") else Locale.getDefault()
@@ -31,7 +31,7 @@ class EventDateTimeFormatter {
     }
 
     private val timeFormatter by lazy {
-        b_2.b(
+        DateTimeFormatter.ofPattern(
             "hh:mm a",
             Locale.getDefault().isLanguageArabic.let {
                 if (it) Locale("ar") else Locale.getDefault()
@@ -42,25 +42,25 @@ class EventDateTimeFormatter {
     /**
      * Built anew on each call because the separator varies: "/" gives pattern "d/MMM".
      */
-    private fun dayAndMonthFormatter(separator: String) = b_2.b(
+    private fun dayAndMonthFormatter(separator: String) = DateTimeFormatter.ofPattern(
         "d".plus(separator).plus("MMM"),
         Locale.getDefault().isLanguageArabic.let {
             if (it) Locale("ar") else Locale.getDefault()
         }
     )
 
-    fun formatDate(dateTime: t_2): String = dateTimeFormatter.a(dateTime)
+    fun formatDate(dateTime: ZonedDateTime): String = dateTimeFormatter.format(dateTime)
 
     /**
      * Day and abbreviated month, no weekday or year.
      */
-    fun formatDateFull(dateTime: t_2): String = dateFormatter.a(dateTime)
+    fun formatDateFull(dateTime: ZonedDateTime): String = dateFormatter.format(dateTime)
 
-    fun formatDayAndMonth(dateTime: g, separator: String): String =
-        dayAndMonthFormatter(separator).a(dateTime)
+    fun formatDayAndMonth(dateTime: ZonedDateTime, separator: String): String =
+        dayAndMonthFormatter(separator).format(dateTime)
 
-    fun formatTime(dateTime: t_2): String = timeFormatter.a(dateTime)
+    fun formatTime(dateTime: ZonedDateTime): String = timeFormatter.format(dateTime)
 
-    fun formatDayAndMonth(dateTime: t_2, separator: String): String =
-        dayAndMonthFormatter(separator).a(dateTime)
+    fun formatDayAndMonth(dateTime: TemporalAccessor, separator: String): String =
+        dayAndMonthFormatter(separator).format(dateTime)
 }

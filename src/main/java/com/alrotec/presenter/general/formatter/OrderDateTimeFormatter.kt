@@ -1,7 +1,7 @@
 package com.alrotec.presenter.general.formatter
 
-import de.g
-import fe.b_2
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import java.util.Locale
 
 class OrderDateTimeFormatter {
@@ -10,11 +10,11 @@ class OrderDateTimeFormatter {
      * Uses the default locale as is, with no Arabic substitution.
      */
     private val dateTimeFormatter by lazy {
-        b_2.b(
+        DateTimeFormatter.ofPattern(
             "MMM dd",
             Locale.getDefault()
         )
     }
 
-    fun formatDate(dateTime: g): String = dateTimeFormatter.a(dateTime)
+    fun formatDate(dateTime: ZonedDateTime): String = dateTimeFormatter.format(dateTime)
 }

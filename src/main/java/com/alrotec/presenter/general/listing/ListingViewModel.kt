@@ -10,7 +10,7 @@ import com.alrotec.domain.general.datasource.Listing
 import com.alrotec.domain.general.datasource.PageState
 import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.connection.ConnectionHelper
-import g1.i_2
+import androidx.paging.PagedList
 
 /**
  * Merges a Listing's three LiveData streams into one ListingViewState. The observers use
@@ -61,7 +61,7 @@ abstract class ListingViewModel<T>(val connectionHelper: ConnectionHelper) : Vie
             }
         }
     }
-    private val pagedListObserver = Observer<i_2<T>> {
+    private val pagedListObserver = Observer<PagedList<T>> {
         Timber.d("pagedListObserver, $it")
         var currentListingState = currentListingState
         // After a cache invalidation, the count from the new first page replaces the current
@@ -101,9 +101,9 @@ abstract class ListingViewModel<T>(val connectionHelper: ConnectionHelper) : Vie
         result.value = when {
             // A connection problem takes precedence over a logged-out error.
             connectionHelper.isConnectionProblem(error) -> VMResourceState(
-                    connectionProblem = true
+                    connectionError = true
             )
-            error is UserLoggedOutException -> VMResourceState(userLoggedOutException = error)
+            error is UserLoggedOutException -> VMResourceState(customError = error)
             else -> VMResourceState(unknownError = true)
         }
     }

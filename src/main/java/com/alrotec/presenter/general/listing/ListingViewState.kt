@@ -1,6 +1,6 @@
 package com.alrotec.presenter.general.listing
 
-import g1.i_2
+import androidx.paging.PagedList
 
 /**
  * Immutable view state in which each transition returns a copy. Initial-load fields and next-page
@@ -15,7 +15,7 @@ data class ListingViewState<T>(
         val nextPageLoading: Boolean = false,
         val nextPageConnectionError: Boolean = false,
         val nextPageUnknownError: Boolean = false,
-        val pagedList: i_2<T>? = null
+        val pagedList: PagedList<T>? = null
 ) {
     /**
      * Clears totalCount so a failed initial load shows no count.
@@ -111,7 +111,7 @@ data class ListingViewState<T>(
      * Only replaces the list. ListingViewModel adjusts totalCount itself after a cache
      * invalidation.
      */
-    fun setPagedList(pagedList: i_2<T>): ListingViewState<T> {
+    fun setPagedList(pagedList: PagedList<T>): ListingViewState<T> {
         return copy(
                 pagedList = pagedList
         )

@@ -25,7 +25,7 @@ abstract class PagedListAdapterWithOffset<T, VH : RecyclerView.ViewHolder>(
     val currentList get() = differ.currentList
 
     init {
-        differ.addListener(::onCurrentListChanged)
+        differ.addPagedListListener(::onCurrentListChanged)
     }
 
     open fun onCurrentListChanged(previousList: PagedList<T>?, currentList: PagedList<T>?) {}

@@ -18,7 +18,7 @@ class LocaleManager(
         get() = if (currentWafyLocale == WafyLocale.SYSTEM) getWafyLocaleFromSystem() else currentWafyLocale
 
     private fun getWafyLocaleFromSystem(): WafyLocale {
-        return if (Locale.getDefault().isLanguageArabic()) WafyLocale.ARABIC else WafyLocale.ENGLISH
+        return if (Locale.getDefault().isLanguageArabic) WafyLocale.ARABIC else WafyLocale.ENGLISH
     }
 
     fun resetCurrentLocale() {
@@ -42,7 +42,7 @@ class LocaleManager(
         val currentLocale = currentWafyLocale.locale
         // SYSTEM normally leaves the context untouched. If the default Locale is already Arabic,
         // the ARABIC locale is still forced.
-        val shouldApplySpecific = currentLocale != null || Locale.getDefault().isLanguageArabic()
+        val shouldApplySpecific = currentLocale != null || Locale.getDefault().isLanguageArabic
         return when {
             shouldApplySpecific -> setupWithLocale(context, currentLocale ?: WafyLocale.ARABIC.locale!!)
             else -> context

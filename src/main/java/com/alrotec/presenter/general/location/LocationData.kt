@@ -8,7 +8,7 @@ import com.alrotec.domain.general.model.Location
  * A wrapper class for location data including some extra status info except from the location data,
  * one can check [location] if it is nullable, then consider handling nullability
  */
-internal sealed class LocationData(val location: Location?) {
+sealed class LocationData(val location: Location?) {
 
     /**
      * Emitted only when the live data goes inactive while holding an Update; it keeps that last

@@ -18,7 +18,7 @@ import com.alrotec.domain.general.model.Location
  * Requests high-accuracy updates only while observed. Posts Update on new fixes and Unavailable
  * when the provider reports no location.
  */
-internal class LocationLiveData(private val fusedLocationClient: FusedLocationProviderClient) : LiveData<LocationData>() {
+class LocationLiveData(private val fusedLocationClient: FusedLocationProviderClient) : LiveData<LocationData>() {
 
     constructor(context: Context) : this(LocationServices.getFusedLocationProviderClient(context))
 

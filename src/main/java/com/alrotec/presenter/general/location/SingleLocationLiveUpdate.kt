@@ -3,13 +3,13 @@ package com.alrotec.presenter.general.location
 import timber.log.Timber
 import androidx.collection.ArraySet
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 
 /**
  * Delivers one real location result, then detaches every observer registered through observe.
  */
-internal class SingleLocationLiveUpdate : MutableLiveData<LocationData>() {
+internal class SingleLocationLiveUpdate : MediatorLiveData<LocationData>() {
 
     private var observers = ArraySet<Observer<in LocationData>>()
 

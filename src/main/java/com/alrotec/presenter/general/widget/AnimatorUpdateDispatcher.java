@@ -6,7 +6,7 @@ import android.view.View;
 import com.alrotec.presenter.general.widget.expandable.ExpandableTextView;
 import com.alrotec.presenter.search.result.SearchResultFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each animation frame to one of three handlers. The owner must match kind: Function1 for

@@ -27,7 +27,7 @@ class AttendeesView @JvmOverloads constructor(
 
     fun clearAttendees() = removeAllViews()
 
-    fun setAttendees(urls: List<String>, attendeesCount: Int) {
+    fun setAttendees(urls: List<String?>, attendeesCount: Int) {
         // Clear first so repeated calls replace the row instead of appending to it.
         clearAttendees()
         createViewsForUrls(urls, attendeesCount)
@@ -40,13 +40,13 @@ class AttendeesView @JvmOverloads constructor(
         // Posted so the check runs after attach; if the row was last built for left-to-right and
         // the view is now right-to-left, it is rebuilt anchored to the right.
         post {
-            if (isRtl(this@AttendeesView) && !appliedConstraintsInRtl) {
+            if (isRtl && !appliedConstraintsInRtl) {
                 applyConstraints()
             }
         }
     }
 
-    private fun createViewsForUrls(urls: List<String>, attendeesCount: Int) {
+    private fun createViewsForUrls(urls: List<String?>, attendeesCount: Int) {
         // Past the limit, one slot goes to the "plus more" view: 12 attendees with a limit of 5
         // gives 4 avatars plus the overflow view.
         val isOverflow = attendeesCount > maxVisibleItemsCount
@@ -106,9 +106,9 @@ class AttendeesView @JvmOverloads constructor(
             // the first view is attached to the parent, as PARENT_ID is 0
             constraintSet.connect(
                     it.id,
-                    if (isRtl(this)) ConstraintSet.RIGHT else ConstraintSet.LEFT,
+                    if (isRtl) ConstraintSet.RIGHT else ConstraintSet.LEFT,
                     lastViewId,
-                    if (isRtl(this)) ConstraintSet.RIGHT else ConstraintSet.LEFT,
+                    if (isRtl) ConstraintSet.RIGHT else ConstraintSet.LEFT,
                     if (lastViewId == 0) {
                         0
                     } else {
@@ -124,6 +124,6 @@ class AttendeesView @JvmOverloads constructor(
         setConstraintSet(null)
         // Records the direction used so the posted check in onAttachedToWindow skips an identical
         // rebuild.
-        appliedConstraintsInRtl = isRtl(this)
+        appliedConstraintsInRtl = isRtl
     }
 }

@@ -17,7 +17,7 @@ import com.alrotec.databinding.ViewSubcategoriesSelectorBinding
 import com.alrotec.domain.places.categories.model.Subcategory
 import com.alrotec.presenter.general.extension.isRtl
 import com.alrotec.presenter.places.categories.model.displayName
-import interpolation.Interpolations
+import com.google.android.material.animation.AnimationUtils
 import java.util.Locale
 
 class SubcategorySelectorView @JvmOverloads constructor(
@@ -70,7 +70,7 @@ class SubcategorySelectorView @JvmOverloads constructor(
     /**
      * Mirrors the arrow rotation in right-to-left layouts (90 becomes -90).
      */
-    private fun Float.endAngle() = if (context.isRtl()) -this else this
+    private fun Float.endAngle() = if (context.isRtl) -this else this
 
     private fun changeHeight(newHeight: Int) {
         layoutParams.height = newHeight
@@ -191,10 +191,10 @@ class SubcategorySelectorView @JvmOverloads constructor(
         if (isAnimating || !expanded) return false
         animate { percent ->
             changeHeight(
-                Interpolations.lerp(expandedHeight.toFloat(), collapsedHeight.toFloat(), percent).toInt()
+                AnimationUtils.lerp(expandedHeight.toFloat(), collapsedHeight.toFloat(), percent).toInt()
             )
-            changeChipsAlpha(Interpolations.lerp(1f, 0f, percent))
-            rotateImage(Interpolations.lerp(90f.endAngle(), 0f, percent))
+            changeChipsAlpha(AnimationUtils.lerp(1f, 0f, percent))
+            rotateImage(AnimationUtils.lerp(90f.endAngle(), 0f, percent))
         }
         return true
     }
@@ -205,10 +205,10 @@ class SubcategorySelectorView @JvmOverloads constructor(
         binding.selectorScrollView.visibility = View.VISIBLE
         animate { percent ->
             changeHeight(
-                Interpolations.lerp(collapsedHeight.toFloat(), expandedHeight.toFloat(), percent).toInt()
+                AnimationUtils.lerp(collapsedHeight.toFloat(), expandedHeight.toFloat(), percent).toInt()
             )
-            changeChipsAlpha(Interpolations.lerp(0f, 1f, percent))
-            rotateImage(Interpolations.lerp(0f, 90f.endAngle(), percent))
+            changeChipsAlpha(AnimationUtils.lerp(0f, 1f, percent))
+            rotateImage(AnimationUtils.lerp(0f, 90f.endAngle(), percent))
         }
         return true
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.forEach
 import com.alrotec.R
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 class TintingToolbar @JvmOverloads constructor(
     context: Context,
@@ -17,7 +17,7 @@ class TintingToolbar @JvmOverloads constructor(
 
     @get:Keep
     @set:Keep
-    var iconTint = ColorResolver.getColor(context, R.color.colorAccent)
+    var iconTint = ContextCompat.getColor(context, R.color.colorAccent)
         set(value) {
             // Repaints only on a real change.
             if (value != field) paintIcons(value)

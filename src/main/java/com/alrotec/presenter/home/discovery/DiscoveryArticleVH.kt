@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.b_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.alrotec.databinding.ItemArticleBinding
 import com.alrotec.domain.discovery.model.DiscoveryArticle
 import com.alrotec.presenter.general.photo.ImageResizer
@@ -25,7 +25,7 @@ class DiscoveryArticleVH(
     fun bindTo(article: DiscoveryArticle) {
         with(binding) {
             glide.load(resizer.getUrlForListNormal(article.image))
-                .transition(b_2.d())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(articleIv)
             articleNameTv.text = article.mainName()
             articleGroup.renderTags(article.tags)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.b_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.alrotec.R
 import com.alrotec.databinding.ItemDiscoveryCListBinding
 import com.alrotec.domain.discovery.model.DiscoveryCL
@@ -38,7 +38,7 @@ class DiscoveryCListVH(
     fun bindTo(cList: DiscoveryCL, position: Int) {
         setBackgroundFilter(position)
         glide.load(resizer.getUrlForSize(cList.image, fullWidth, itemHeight))
-            .transition(b_2.d())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .dontTransform()
             .into(binding.discoveryCListIv)
         binding.discoveryCListNameTv.text = cList.mainName()

@@ -11,9 +11,9 @@ import java.util.Locale
  * non-Arabic language gets nameEn.
  */
 fun DiscoveryArticle.mainName(): String {
-    return if (Locale.getDefault().isLanguageArabic()) nameAr else nameEn
+    return if (Locale.getDefault().isLanguageArabic) nameAr else nameEn
 }
 
 fun DiscoveryCL.mainName(): String {
-    return if (Locale.getDefault().isLanguageArabic()) nameAr else nameEn
+    return if (Locale.getDefault().isLanguageArabic) nameAr else nameEn
 }

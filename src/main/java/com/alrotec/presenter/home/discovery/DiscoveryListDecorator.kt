@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import c0.a_2
+import androidx.core.content.ContextCompat
 
 import com.alrotec.R
 import com.alrotec.presenter.general.extension.fromDipToPx
@@ -22,14 +22,14 @@ class DiscoveryListDecorator(context: Context) : RecyclerView.ItemDecoration() {
     /**
      * Converted to pixels once, here. The 38dp spacing is the top gap that holds the title.
      */
-    private val spacing = fromDipToPx(context, 38F)
-    private val startPadding = fromDipToPx(context, 8F)
-    private val bottomPadding = fromDipToPx(context, 12F)
+    private val spacing = context.fromDipToPx(38F)
+    private val startPadding = context.fromDipToPx(8F)
+    private val bottomPadding = context.fromDipToPx(12F)
     private val text = context.getString(R.string.home_discover_title)
     private val paint = TextPaint().apply {
-        textSize = fromSpToPx(context, 16F)
-        color = a_2.b(context, R.color.dark_background)
-        typeface = getFont(context, R.font.noto_sans)
+        textSize = context.fromSpToPx(16F)
+        color = ContextCompat.getColor(context, R.color.dark_background)
+        typeface = context.getFont(R.font.noto_sans)
         isAntiAlias = true
     }
 
@@ -76,7 +76,7 @@ class DiscoveryListDecorator(context: Context) : RecyclerView.ItemDecoration() {
     }
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        val isRtl = parent.context.isRtl()
+        val isRtl = parent.context.isRtl
         (0 until parent.childCount).forEach { i ->
             val child = parent.getChildAt(i)
             if (parent.isFirstDiscoveryItem(child)) {

@@ -77,12 +77,12 @@ class ListDetailsFragment : WafyFragment() {
         binding.rvListDetails.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = CuratedListItemsAdapter(
-                eventDateFormatter = eventDateFormatter,
+                eventDateTimeFormatter = eventDateFormatter,
                 distanceFormatter = distanceFormatter,
                 glide = Glide.with(this),
                 resizer = resizer,
-                onItemClick = ::onItemClick,
-                onNextPageRetryClick = ::onRetryNextPageLoading
+                onItemClickListener = ::onItemClick,
+                retryCallback = ::onRetryNextPageLoading
             )
             // The first item gets its own top margin. Other items use the base vertical margin.
             val topMargin = resources.getDimension(R.dimen.articles_first_item_top_margin).toInt()
@@ -97,7 +97,7 @@ class ListDetailsFragment : WafyFragment() {
         binding.listDetailsConnectionErrorView.isVisible = state.connectionError
         // The empty view shows either when the fetch failed with unavailable content or when the
         // view model reports the list as unavailable.
-        binding.listDetailsEmptyView.isVisible = state.customError is UnavailableContentException || !curatedListVM.isAvailable
+        binding.listDetailsEmptyView.isVisible = state.customError is UnavailableContentException || !curatedListVM.isAvailable()
         if (state.unknownError) showUnknownError()
     }
 
@@ -109,7 +109,7 @@ class ListDetailsFragment : WafyFragment() {
         val adapter = binding.rvListDetails.adapter as CuratedListItemsAdapter
         // The next-page state is applied in the commit callback, so the footer state changes only
         // after the new paged list has been diffed in.
-        adapter.submitList(state.pagedList) { adapter.nextPageState = state.toNextPageState() }
+        adapter.submitList(state.pagedList) { adapter.setNextPageState(state.toNextPageState()) }
     }
 
     // WebView settings must allow JavaScript execution
@@ -310,8 +310,8 @@ class ListDetailsFragment : WafyFragment() {
             val navController = findNavController()
             // A Uri that matches a deep link in the graph opens inside the app. Anything else,
             // including an empty Uri, is handed to an external activity.
-            val foundDestination = navController.graph.matchDeepLink(uri)
-            if (foundDestination != null) {
+            val foundDestination = navController.graph.hasDeepLink(uri)
+            if (foundDestination) {
                 // Handle matching deep links with the Navigation library
                 navController.navigate(uri)
             } else {

@@ -15,11 +15,10 @@ public class ListDetailsFragmentDirections private constructor() {
     public val event: Event? = null,
     public val viewMode: EventViewMode = EventViewMode.EVENT
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_to_event_details_fragment
+    public override fun getActionId(): Int =
+      R.id.action_to_event_details_fragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putLong("eventId", this.eventId)
         // Parcelable is checked before Serializable, so a type that is both is written as
@@ -45,11 +44,10 @@ public class ListDetailsFragmentDirections private constructor() {
     public val placeId: Long,
     public val place: Place? = null
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_to_place_details_fragment
+    public override fun getActionId(): Int =
+      R.id.action_to_place_details_fragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putLong("placeId", this.placeId)
         // Same rule as for Event: Parcelable first, then Serializable, and nothing written if

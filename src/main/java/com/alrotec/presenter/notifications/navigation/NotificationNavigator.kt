@@ -69,27 +69,27 @@ class NotificationNavigator(private val analytics: Analytics) {
         return when (marketingData.modelType) {
             MarketingNotificationData.ModelType.PLACE ->
                 Direction.ShowPlace(
-                    id = marketingData.id,
+                    placeId = marketingData.id,
                     shareId = marketingData.shareId
                 )
             MarketingNotificationData.ModelType.EVENT ->
                 Direction.ShowEvent(
-                    id = marketingData.id,
+                    eventId = marketingData.id,
                     shareId = marketingData.shareId
                 )
             MarketingNotificationData.ModelType.ARTICLE ->
                 Direction.ShowArticle(
-                    id = marketingData.id,
+                    articleId = marketingData.id,
                     shareId = marketingData.shareId
                 )
             MarketingNotificationData.ModelType.EXPERIENCE ->
                 Direction.ShowEvent(
-                    id = marketingData.id,
+                    eventId = marketingData.id,
                     shareId = marketingData.shareId
                 )
             MarketingNotificationData.ModelType.CURATED_LIST ->
                 Direction.ShowCuratedList(
-                    id = marketingData.id,
+                    listId = marketingData.id,
                     shareId = marketingData.shareId
                 )
             MarketingNotificationData.ModelType.NO_MODEL ->
@@ -121,7 +121,7 @@ class NotificationNavigator(private val analytics: Analytics) {
             NotificationType.EVENT_CHECKIN_UPVOTE ->
                 Direction.ShowEvent(notificationData.eventId)
             NotificationType.EXPERIENCE_CHECKIN_UPVOTE ->
-                Direction.ShowExperience(experienceId = notificationData.experienceId)
+                Direction.ShowExperience(eventId = notificationData.experienceId)
             NotificationType.PLACE_TIP_UPVOTE ->
                 Direction.ShowPlaceTip(
                     placeId = notificationData.placeId,
@@ -139,7 +139,7 @@ class NotificationNavigator(private val analytics: Analytics) {
                 )
             NotificationType.EXPERIENCE_TIP_UPVOTE ->
                 Direction.ShowExperienceTip(
-                    experienceId = notificationData.experienceId,
+                    eventId = notificationData.experienceId,
                     tipId = notificationData.tipId
                 )
             NotificationType.EVENT_PHOTO_UPVOTE ->
@@ -149,7 +149,7 @@ class NotificationNavigator(private val analytics: Analytics) {
                 )
             NotificationType.EXPERIENCE_PHOTO_UPVOTE ->
                 Direction.ShowExperiencePhoto(
-                    experienceId = notificationData.experienceId,
+                    eventId = notificationData.experienceId,
                     photoId = notificationData.photoId
                 )
             NotificationType.ARTICLE_TIP_UPVOTE ->
@@ -174,7 +174,7 @@ class NotificationNavigator(private val analytics: Analytics) {
             MarketingNotificationData.ModelType.CURATED_LIST -> "cl_open"
             MarketingNotificationData.ModelType.NO_MODEL -> return
         }
-        analytics.trackEvent(eventName = eventName, source = "deep_link")
+        analytics.trackEvent(name = eventName, param1 = "deep_link")
     }
 
     /**
@@ -193,7 +193,7 @@ class NotificationNavigator(private val analytics: Analytics) {
             NotificationType.ARTICLE_TIP_UPVOTE -> "article_open"
             else -> null
         }
-        eventName?.let { analytics.trackEvent(eventName = it, source = "deep_link") }
+        eventName?.let { analytics.trackEvent(name = it, param1 = "deep_link") }
     }
 
     /**

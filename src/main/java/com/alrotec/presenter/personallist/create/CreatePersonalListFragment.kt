@@ -14,7 +14,7 @@ import com.alrotec.R
 import com.alrotec.databinding.FrgCreatePersonalListBinding
 import com.alrotec.presenter.general.WafyFragment
 import com.alrotec.presenter.general.listener.setSafeOnClickListener
-import ad.f0_2
+import okhttp3.ResponseBody.Companion.asResponseBody
 
 class CreatePersonalListFragment : WafyFragment() {
     private val viewModel: CreatePersonalListViewModel by viewModels()
@@ -70,7 +70,7 @@ class CreatePersonalListFragment : WafyFragment() {
         }
         viewModel.resState.observe(viewLifecycleOwner) { resState ->
             // Leave the screen once the save result carries content
-            val personalList = resState.result?.f()?.let { f0_2(null, -1L, it) }
+            val personalList = resState.result?.source()?.let { it.asResponseBody(null, -1L) }
             // The title error is cleared before navigating away.
             if (personalList != null) {
                 binding.tlCreatePersonListTitle.isErrorEnabled = false

@@ -1,8 +1,8 @@
 package com.alrotec.presenter.personallist.create
 
-import ad.g0_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import okhttp3.ResponseBody
 import com.alrotec.R
 import com.alrotec.domain.personalist.interactor.SavePersonalListInput
 import com.alrotec.domain.personalist.interactor.SavePersonalListInteractor
@@ -20,7 +20,7 @@ class CreatePersonalListViewModel(
   private val saveInteractor: SavePersonalListInteractor,
   private val updateInteractor: UpdatePersonalListInteractor,
   connectionHelper: ConnectionHelper,
-) : ResourceViewModel<g0_2>(connectionHelper) {
+) : ResourceViewModel<ResponseBody>(connectionHelper) {
 
     val descriptionLiveData: LiveData<String>
         get() = _descriptionLiveData
@@ -61,7 +61,7 @@ class CreatePersonalListViewModel(
         ) {
             onComplete { result ->
                 _progressVisibilityLiveData.value = false
-                state = currentState.setResult(result)
+                setState(currentState.setResult(result))
             }
             // Every failure shows the list-exists message, whatever its cause.
             onError {
@@ -96,7 +96,7 @@ class CreatePersonalListViewModel(
         ) {
             onComplete { result ->
                 _progressVisibilityLiveData.value = false
-                state = currentState.setResult(result)
+                setState(currentState.setResult(result))
             }
             onError {
                 _progressVisibilityLiveData.value = false

@@ -199,14 +199,14 @@ class PersonalListDetailsFragment : WafyFragment() {
      */
     fun openEvent(event: Event) {
         findNavController().navigateSafe(
-            PersonalListDetailsFragmentDirections.actionPersonalListDetailsFragmentToEventDetailsFragment(event.id, mode = EventViewMode.EVENT)
+            PersonalListDetailsFragmentDirections.actionPersonalListDetailsFragmentToEventDetailsFragment(event.id, viewMode = EventViewMode.EVENT)
         )
         analytics.trackEvent("event_open", "recommended_events")
     }
 
     fun openExperience(event: Event) {
         findNavController().navigateSafe(
-            PersonalListDetailsFragmentDirections.actionPersonalListDetailsFragmentToEventDetailsFragment(event.id, mode = EventViewMode.EXPERIENCE)
+            PersonalListDetailsFragmentDirections.actionPersonalListDetailsFragmentToEventDetailsFragment(event.id, viewMode = EventViewMode.EXPERIENCE)
         )
         analytics.trackEvent("event_open", "recommended_events")
     }

@@ -25,14 +25,13 @@ class PersonalListDetailsFragmentDirections private constructor() {
          * This must match the action id declared in the navigation graph resource, because
          * navigation looks the action up by this id.
          */
-        override val actionId: Int = R.id.action_personalListDetailsFragment_to_article_fragment
+        override fun getActionId(): Int = R.id.action_personalListDetailsFragment_to_article_fragment
 
         /**
          * A new Bundle is built on every read, so changes a caller makes to it never reach this
          * object.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putLong("articleId", this.articleId)
                 // A null shareId is still written, so the "shareId" key is always present in the
@@ -48,10 +47,9 @@ class PersonalListDetailsFragmentDirections private constructor() {
         val eventId: Long = 0,
         val productType: PersonalListType = PersonalListType.EVENT
     ) : NavDirections {
-        override val actionId: Int = R.id.action_user_profile_fragment_to_create_personal_list_graph
+        override fun getActionId(): Int = R.id.action_user_profile_fragment_to_create_personal_list_graph
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // mode is required, so a type that is neither Parcelable nor Serializable throws
                 // here instead of being skipped.
@@ -87,10 +85,9 @@ class PersonalListDetailsFragmentDirections private constructor() {
         val event: Event? = null,
         val viewMode: EventViewMode = EventViewMode.EVENT
     ) : NavDirections {
-        override val actionId: Int = R.id.action_personalListDetailsFragment_to_event_details_fragment
+        override fun getActionId(): Int = R.id.action_personalListDetailsFragment_to_event_details_fragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // eventId is written even when an event object is passed, so the destination
                 // always receives the id.
@@ -113,10 +110,9 @@ class PersonalListDetailsFragmentDirections private constructor() {
         val placeId: Long,
         val place: Place? = null
     ) : NavDirections {
-        override val actionId: Int = R.id.action_personalListDetailsFragment_to_single_place_fragment
+        override fun getActionId(): Int = R.id.action_personalListDetailsFragment_to_single_place_fragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // placeId is always stored, while place is optional and may be null under its key.
                 result.putLong("placeId", this.placeId)

@@ -13,7 +13,7 @@ import com.alrotec.presenter.settings.entry.SettingsFragment;
 import com.alrotec.presenter.tips.list.TipsFragment;
 import com.alrotec.presenter.tips.post.PostTipFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A second table of thirty observer targets, numbered on its own. Kind 0 here is not kind 0 in

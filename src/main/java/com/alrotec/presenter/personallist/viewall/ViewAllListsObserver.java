@@ -9,7 +9,7 @@ import com.alrotec.presenter.search.SearchFragment;
 import com.alrotec.presenter.search.recentsearch.RecentSearchesFragment;
 import com.alrotec.presenter.search.result.SearchResultFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Observer type stands in for thirty observers across several fragments. kind picks the static

@@ -19,18 +19,13 @@ import com.alrotec.presenter.general.extension.navigateSafe
 import com.alrotec.presenter.general.listener.setSafeOnClickListener
 import com.alrotec.presenter.personallist.adapter.PersonalListRecyclerAdapter
 import com.alrotec.presenter.personallist.create.PersonalListMode
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ViewAllListsPersonalFragment : WafyFragment() {
 
     private lateinit var binding: FrgViewAllPersonalListsBinding
 
-    private val viewModel: ViewAllListsPersonalViewModel by e7.b_2.H0(
-        this,
-        ViewAllListsPersonalViewModel::class,
-        null,
-        null,
-        ud.b_2.m
-    )
+    private val viewModel: ViewAllListsPersonalViewModel by viewModel()
     private val args: ViewAllListsPersonalFragmentArgs by navArgs()
 
     override fun onCreateView(

@@ -105,7 +105,7 @@ class ViewAllListsPersonalViewModel(
         addItemsToListInteractor.execute(AddItemToPersonalListInput(itemsToAdd)) {
             onComplete {
                 _saveProgressVisibilityLiveData.value = false
-                _saveSuccessLiveData.value = true
+                _saveSuccessLiveData.setValue(true)
                 // The list is cleared only on success, so after an error the same selections are
                 // sent again on the next save.
                 itemsToAdd.clear()

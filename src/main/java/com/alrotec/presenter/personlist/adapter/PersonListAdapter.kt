@@ -64,7 +64,7 @@ class PersonListAdapter(
     // only the action view is rebound. An empty list means a full bind.
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         return if (payloads.isNotEmpty()) {
-            (holder as PersonItemViewHolder).bindActionViewState(getItem(position))
+            (holder as PersonItemViewHolder).bindActionViewState(getItemSafe(position))
         } else {
             onBindViewHolder(holder, position)
         }

@@ -23,7 +23,7 @@ class PhotosPagerAdapter(
     onRetryClick: () -> Unit
 ) : PagingAdapter<Photo>(onRetryClick, PhotoSimpleDiffCallback) {
 
-    override fun onBindNextPageInfoViewHolder(state: ResourceState, holder: RecyclerView.ViewHolder) =
+    override fun onBindNextPageInfoViewHolder(state: ResourceState?, holder: RecyclerView.ViewHolder) =
         (holder as PagerNextPageStateVH).bindTo(state)
 
     override fun onCreateNextPageInfoViewHolder(parent: ViewGroup) =

@@ -30,9 +30,10 @@ import com.alrotec.presenter.general.photo.PhotoSelectorActivity
 import com.alrotec.presenter.photo.adapter.PagedPhotosAdapter
 import com.alrotec.presenter.photo.person.PhotosListViewerMediator
 import com.alrotec.presenter.photo.viewmodel.PagedPhotosViewModel
+import org.koin.core.qualifier.named
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.getViewModel
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import timber.log.Timber
 
 class PhotoGalleryFragment : WafyFragment() {
@@ -64,7 +65,7 @@ class PhotoGalleryFragment : WafyFragment() {
         // The view model is keyed by a name derived from the photo type, so each type keeps its
         // own listing and cache instead of sharing one instance.
         val viewModelName = PagedPhotosViewModel.getViewModelName(args.photoType)
-        viewModel = getViewModel<PagedPhotosViewModel>(name = viewModelName)
+        viewModel = getViewModel<PagedPhotosViewModel>(named(viewModelName))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -117,7 +118,7 @@ class PhotoGalleryFragment : WafyFragment() {
         binding.photosGalleryGeneralErrorView.setRetryListener(retry)
         binding.photosGalleryConnectionErrorView.setRetryListener(retry)
         binding.photosGalleryFab.setOnClickListener { onAddPhotoButtonClick() }
-        binding.toolbar.setNavigationOnClickListener { findNavController().l() }
+        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
     }
 
     private fun setupList() {
@@ -204,7 +205,7 @@ class PhotoGalleryFragment : WafyFragment() {
 
     private fun onAddPhotoButtonClick() {
         Timber.d("onAddPhotoButtonClick")
-        if (isUserSignedIn()) {
+        if (isUserSignedIn) {
             startActivityForResult(
                 PhotoSelectorActivity.getIntent(activity!!),
                 PHOTO_SELECTOR_REQUEST_CODE
@@ -222,8 +223,8 @@ class PhotoGalleryFragment : WafyFragment() {
         val index = adapter.currentList.orEmpty().indexOfFirst { it.id == photo.id }
         val action = PhotoGalleryFragmentDirections.actionToPhotosViewer(
             entityId = args.entityId,
-            startPhotoIndex = index,
-            photoType = args.photoType,
+            selectedPos = index,
+            type = args.photoType,
         )
         findNavController().navigateSafe(action)
         val subCategory = when (args.photoType) {

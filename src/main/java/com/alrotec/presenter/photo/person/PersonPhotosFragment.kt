@@ -24,6 +24,7 @@ import com.alrotec.presenter.general.listing.ListingViewState
 import com.alrotec.presenter.general.photo.ImageResizer
 import com.alrotec.presenter.photo.adapter.PagedPhotosAdapter
 import com.alrotec.presenter.photo.viewmodel.PagedPhotosViewModel
+import org.koin.core.qualifier.named
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -43,7 +44,7 @@ class PersonPhotosFragment : WafyFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The view model is keyed by photo type, so each type keeps its own separate listing.
-        viewModel = getViewModel(name = PagedPhotosViewModel.getViewModelName(type))
+        viewModel = getViewModel(named(PagedPhotosViewModel.getViewModelName(type)))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = FrgPersonPhotosBinding.inflate(layoutInflater, container, false).apply { binding = this }.root
@@ -63,13 +64,13 @@ class PersonPhotosFragment : WafyFragment() {
 
     private fun setupList() = with(binding) {
         personPhotosEmptyView.run {
-            setTitle(getString(R.string.places_empty_view_title))
-            setImage(emptyViewImage)
-            setMessage(getString(R.string.person_photo_empty_view_text))
+            title = getString(R.string.places_empty_view_title)
+            image = emptyViewImage
+            message = getString(R.string.person_photo_empty_view_text)
             applySetup()
         }
         personPhotosRecyclerView.run {
-            addItemDecoration(GridItemDecorator(SPAN_COUNT, this@PersonPhotosFragment.resources.getDimensionPixelSize(R.dimen.small_grid_space), this@PersonPhotosFragment.context!!.isRtl()))
+            addItemDecoration(GridItemDecorator(SPAN_COUNT, this@PersonPhotosFragment.resources.getDimensionPixelSize(R.dimen.small_grid_space), this@PersonPhotosFragment.context!!.isRtl))
             adapter = PagedPhotosAdapter(GlideApp.with(this@PersonPhotosFragment), resizer, this@PersonPhotosFragment::onPhotoClick, this@PersonPhotosFragment::onRetryClick)
             (layoutManager as GridLayoutManager).spanSizeLookup = spanSizeLookup
         }
@@ -96,7 +97,7 @@ class PersonPhotosFragment : WafyFragment() {
         // indexes the same list. It is -1 if the photo is not in the current list.
         mediator.setPhotosCache(viewModel.cache)
         val photoPosition = adapter.currentList.orEmpty().indexOfFirst { it.id == photo.id }
-        findNavController().navigateSafe(PersonPhotosHostFragmentDirections.actionToViewer(personId, position = photoPosition, type = type))
+        findNavController().navigateSafe(PersonPhotosHostFragmentDirections.actionToViewer(personId, selectedPos = photoPosition, type = type))
     }
 
     // The next-page info item takes the whole row

@@ -1,11 +1,11 @@
 package com.alrotec.presenter.photo.person;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModel;
 
 import com.alrotec.domain.photo.model.Photo;
 import com.alrotec.local.inmemory.PagesInMemoryCache;
 
-public final class PhotosListViewerMediator extends z_2 {
+public final class PhotosListViewerMediator extends ViewModel {
 
     private PagesInMemoryCache<Photo> photosCache;
 

@@ -41,6 +41,7 @@ import com.alrotec.presenter.personlist.PersonListType
 import com.alrotec.presenter.photo.displayPeopleLikes
 import com.alrotec.presenter.photo.viewmodel.SinglePhotoViewModel
 import com.alrotec.presenter.tips.person.adapter.mainName
+import org.koin.core.qualifier.named
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -75,7 +76,7 @@ class SinglePhotoFragment : WafyFragment() {
         val viewModelName = getViewModelName(args.photoType)
         // The name gives each photo type its own view model instance, so state fetched for one
         // type never shows up under another.
-        viewModel = getViewModel(name = viewModelName)
+        viewModel = getViewModel(named(viewModelName))
         // The fetch runs in onCreate rather than per view, so a recreated view reuses the loaded
         // state through the observer instead of fetching again.
         viewModel.fetchPhoto(args.id, args.photoId)
@@ -148,7 +149,7 @@ class SinglePhotoFragment : WafyFragment() {
             .into(binding.singlePhotoView)
     }
 
-    private fun Photo.getTitle(): String = when (type) {
+    private fun Photo.getTitle(): String? = when (type) {
         Photo.Type.EVENT -> eventSafe.mainName()
         Photo.Type.PLACE -> placeSafe.mainName()
         Photo.Type.EXPERIENCE -> experienceSafe.mainName()
@@ -242,7 +243,7 @@ class SinglePhotoFragment : WafyFragment() {
 
     private fun onUpVoteClick() {
         // Signed-out users get the login dialog and no vote is sent.
-        if (!isUserSignedIn()) return showLoginDialog()
+        if (!isUserSignedIn) return showLoginDialog()
         // When upVote returns null, nothing is observed and the screen is left as it is.
         viewModel.upVote()?.observe(viewLifecycleOwner) { handleActionResult(it) }
     }

@@ -36,6 +36,7 @@ import com.alrotec.presenter.photo.displayPeopleLikes
 import com.alrotec.presenter.photo.person.PhotosListViewerMediator
 import com.alrotec.presenter.photo.viewmodel.PagedPhotosViewModel
 import com.alrotec.presenter.tips.person.adapter.mainName
+import org.koin.core.qualifier.named
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -99,7 +100,7 @@ class PhotosViewerFragment : WafyFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The view model is keyed by photo type, so each type gets its own instance.
-        viewModel = getViewModel(name = PagedPhotosViewModel.getViewModelName(args.type))
+        viewModel = getViewModel(named(PagedPhotosViewModel.getViewModelName(args.type)))
         // The view model reuses the mediator's cache when the listing screen has shared one.
         mediator.photosCache?.let { viewModel.cache = it }
     }
@@ -133,7 +134,7 @@ class PhotosViewerFragment : WafyFragment() {
 
             // The user's own photo offers delete. Anyone else's offers the two report actions,
             // ordered after the show item.
-            if (currentPhoto.isUserPhoto()) {
+            if (currentPhoto.isUserPhoto) {
                 menu.add(
                     /* groupId = */ 1,
                     /* itemId = */ R.id.menu_item_delete,
@@ -179,7 +180,7 @@ class PhotosViewerFragment : WafyFragment() {
         }
     }
 
-    private fun getTitle(photo: Photo): String {
+    private fun getTitle(photo: Photo): String? {
         // PLACE returns early because a place is not an EventForUgc. Events and experiences share
         // mainName.
         val entity: EventForUgc = when (photo.type) {
@@ -285,7 +286,7 @@ class PhotosViewerFragment : WafyFragment() {
     }
 
     private fun onUpVoteClick() {
-        if (isUserSignedIn()) {
+        if (isUserSignedIn) {
             // When no LiveData is returned, nothing is observed.
             viewModel.onPhotoUpVoteClick(currentPhoto)?.observe(viewLifecycleOwner, Observer {
                 handleActionResult(it)

@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.b_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.alrotec.databinding.ItemPhotoViewerPageBinding
 import com.alrotec.domain.photo.model.Photo
 import com.alrotec.presenter.general.extension.onError
 import com.alrotec.presenter.general.extension.onReady
 import com.alrotec.presenter.general.photo.ImageResizer
-import target.PhotoViewTarget
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 
 class PhotoPageVH(
     private val binding: ItemPhotoViewerPageBinding,
@@ -33,9 +33,9 @@ class PhotoPageVH(
             .load(urlForAllScreenView)
             .onReady { binding.photosGalleryProgress.visibility = View.GONE }
             .onError { onImageLoadError.invoke() }
-            .transition(b_2.d())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(
-                PhotoViewTarget(binding.photoView)
+                DrawableImageViewTarget(binding.photoView)
             )
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.b_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.alrotec.R
 import com.alrotec.domain.photo.model.Photo
 import com.alrotec.presenter.general.photo.ImageResizer
@@ -20,7 +20,7 @@ class PhotoVH(
     fun bindPhoto(photo: Photo) {
         val urlForListNormal = resizer.getUrlForListNormal(photo.image)
         // Both item layouts must contain R.id.photo_iv, or this lookup fails for that Type.
-        glide.load(urlForListNormal).transition(b_2.d()).into(view.findViewById<ImageView>(R.id.photo_iv))
+        glide.load(urlForListNormal).transition(DrawableTransitionOptions.withCrossFade()).into(view.findViewById<ImageView>(R.id.photo_iv))
         view.apply {
             // One listener is shared by all holders, so the clicked view's tag is how it recovers
             // which Photo was tapped.

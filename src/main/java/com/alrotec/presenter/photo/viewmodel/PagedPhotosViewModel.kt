@@ -76,10 +76,10 @@ class PagedPhotosViewModel(
     internal fun handlePostPhotoActionError(error: Throwable, resultLiveData: MutableLiveData<VMResourceState<Unit>>) {
         Timber.d("handlePostPhotoActionError")
         if (error is UGCException) {
-            val resultState = VMResourceState<Unit>(errorMessage = error)
+            val resultState = VMResourceState<Unit>(customError = error)
             resultLiveData.value = resultState
         } else if (error is ImageFileTooBigException) {
-            val vmResource = VMResourceState<Unit>(errorMessage = error)
+            val vmResource = VMResourceState<Unit>(customError = error)
             resultLiveData.value = vmResource
         } else {
             handleActionError(error, resultLiveData)
@@ -122,13 +122,13 @@ class PagedPhotosViewModel(
     fun fetchPhotosForEntity(entityId: Long) {
         // The shared cache goes with the query so that later substitutions and removals apply to
         // the pages this listing loads.
-        val findPhotos = GetPagedPhotosInteractor.Input.ForEntity(entityId = entityId, type = type, cache = cache)
+        val findPhotos = GetPagedPhotosInteractor.Input.ForEntity(eventId = entityId, photoType = type, cache = cache)
         val photosObservable = photosInteractor.execute(findPhotos)
         submitListing(photosObservable)
     }
 
     fun fetchPhotosForPerson(personId: Long) {
-        val findPhotos = GetPagedPhotosInteractor.Input.ForPerson(personId = personId, type = type, cache = cache)
+        val findPhotos = GetPagedPhotosInteractor.Input.ForPerson(personId = personId, photoType = type, cache = cache)
         val photosObservable = photosInteractor.execute(findPhotos)
         submitListing(photosObservable)
     }
@@ -141,10 +141,10 @@ class PagedPhotosViewModel(
         postPhotoInteractor.unsubscribe()
     }
 
-    fun onPhotoUpVoteClick(photo: Photo): LiveData<VMResourceState<Unit>> {
+    fun onPhotoUpVoteClick(photo: Photo): LiveData<VMResourceState<Unit>>? {
         // The vote type comes from the photo itself, and the resulting change reaches this list
         // through the listener registered in init.
-        return voteHelper.upVote(photo, photo.getVoteObjectType())
+        return voteHelper.upVote(photo, photo.voteObjectType)
     }
 
     fun reportInappropriate(photo: Photo): LiveData<VMResourceState<Unit>> {

@@ -62,7 +62,7 @@ class PhotosPreviewViewModel constructor(
      */
     fun handlePostPhotoActionError(error: Throwable, result: MutableLiveData<VMResourceState<Unit>>) {
         when (error) {
-            is UGCException, is ImageFileTooBigException -> result.value = VMResourceState(exception = error)
+            is UGCException, is ImageFileTooBigException -> result.value = VMResourceState(customError = error)
             else -> handleActionError(error, result)
         }
     }

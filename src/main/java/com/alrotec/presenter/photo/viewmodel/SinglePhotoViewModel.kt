@@ -60,7 +60,7 @@ class SinglePhotoViewModel constructor(
         return sendReport(photo.createReport(ReportReason.SPAM))
     }
 
-    fun upVote(): LiveData<VMResourceState<Unit>> {
+    fun upVote(): LiveData<VMResourceState<Unit>>? {
         Timber.d("upVote")
         return voteHelper.upVote(photo, photo.voteObjectType)
     }

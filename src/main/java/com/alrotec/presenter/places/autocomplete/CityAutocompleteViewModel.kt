@@ -1,5 +1,6 @@
 package com.alrotec.presenter.places.autocomplete
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.libraries.places.api.model.AutocompletePrediction
@@ -61,12 +62,12 @@ class CityAutocompleteViewModel(
     }
 
     private fun handleFetchError(result: MutableLiveData<VMResourceState<GoogleCity>>, e: Exception) {
-        ne.a_2.b(e)
-        // Connection problems set hasNoInternet. Every other failure sets hasError.
+        Timber.e(e)
+        // Connection problems set connectionError. Every other failure sets unknownError.
         result.value = if (connectionHelper.isConnectionProblem(e)) {
-            VMResourceState(hasNoInternet = true)
+            VMResourceState(connectionError = true)
         } else {
-            VMResourceState(hasError = true)
+            VMResourceState(unknownError = true)
         }
     }
 }

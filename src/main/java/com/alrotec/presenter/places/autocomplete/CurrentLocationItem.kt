@@ -1,14 +1,14 @@
 package com.alrotec.presenter.places.autocomplete
 
 import com.alrotec.R
-import r9.a_2
-import r9.b_2
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
-class CurrentLocationItem : a_2() {
+class CurrentLocationItem : Item() {
     override fun getLayout(): Int = R.layout.item_autocomplete_current_location
 
     /**
      * Nothing is bound because this item carries no data.
      */
-    override fun bind(viewHolder: b_2, position: Int) = Unit
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) = Unit
 }

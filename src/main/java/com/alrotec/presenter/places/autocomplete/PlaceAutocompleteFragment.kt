@@ -39,8 +39,8 @@ import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Hosts two searches on one screen: the place field and the location field. Whichever field gains
@@ -76,16 +76,16 @@ class PlaceAutocompleteFragment : LocationHandlingFragment() {
     }
 
     private val placeSearchListener = object : SearchView.DelayedOnQueryTextListener() {
-        override fun onQueryTextChangeWithDelay(query: String) {
+        override fun onQueryTextChangeWithDelay(query: String?) {
             Timber.d("place, onQueryTextChangeWithDelay $query")
-            if (query.isUsableForSearch()) {
-                makeAutocompleteForPlaceMode(query)
+            if (query.isUsableForSearch) {
+                makeAutocompleteForPlaceMode(query!!)
             } else {
                 placeVM.resetState()
             }
         }
 
-        override fun onQueryTextSubmit(query: String) {
+        override fun onQueryTextSubmit(query: String?) {
             Timber.d("place, onQueryTextSubmit $query")
             // Submitting applies the typed query as-is, even text too short for autocomplete,
             // together with the location passed in.
@@ -94,20 +94,20 @@ class PlaceAutocompleteFragment : LocationHandlingFragment() {
     }
 
     private val locationSearchListener = object : SearchView.DelayedOnQueryTextListener() {
-        override fun onQueryTextChangeWithDelay(query: String) {
+        override fun onQueryTextChangeWithDelay(query: String?) {
             Timber.d("location, onQueryTextChangeWithDelay $query")
-            if (query.isUsableForSearch()) {
-                makeAutocompleteForLocationMode(query)
+            if (query.isUsableForSearch) {
+                makeAutocompleteForLocationMode(query!!)
             } else {
                 cityVM.resetState()
             }
         }
 
-        override fun onQueryTextSubmit(query: String) {
+        override fun onQueryTextSubmit(query: String?) {
             Timber.d("location, onQueryTextSubmit $query")
             // Submitting in location mode picks the first prediction the city view model holds. If
             // it holds none, nothing happens.
-            cityVM.firstPlaceFromList?.let(::onCitySelected)
+            cityVM.getFirstPlaceFromList()?.let(::onCitySelected)
         }
     }
 
@@ -131,7 +131,7 @@ class PlaceAutocompleteFragment : LocationHandlingFragment() {
                 this.binding.inputEt.setSelection(queryText.length)
             }
             // Text too short to search is still shown in the field, but no request is made for it.
-            if (queryText.isUsableForSearch()) {
+            if (queryText.isUsableForSearch) {
                 makeAutocompleteForPlaceMode(queryText)
             }
         }
@@ -176,8 +176,8 @@ class PlaceAutocompleteFragment : LocationHandlingFragment() {
             DividerItemDecoration(
                 requireContext(),
                 showLast = false,
-                marginStart = horizontalMarg,
-                marginEnd = horizontalMarg
+                startMargin = horizontalMarg,
+                endMargin = horizontalMarg
             )
         )
     }
@@ -185,15 +185,15 @@ class PlaceAutocompleteFragment : LocationHandlingFragment() {
     private fun initSearchFields() {
         Timber.d("initSearchFields")
         binding?.apply {
-            placeAutocompleteSearchView.setOnQueryTextListener(placeSearchListener)
-            placeAutocompleteSearchView.setOnFocusChangeListener { hasFocus ->
+            placeAutocompleteSearchView.onQueryTextListener = placeSearchListener
+            placeAutocompleteSearchView.onFocusChangeListener = { hasFocus ->
                 if (hasFocus) {
                     setMode(Mode.PLACE)
                 }
             }
 
-            locationAutocompleteSearchView.setOnQueryTextListener(locationSearchListener)
-            locationAutocompleteSearchView.setOnFocusChangeListener { hasFocus ->
+            locationAutocompleteSearchView.onQueryTextListener = locationSearchListener
+            locationAutocompleteSearchView.onFocusChangeListener = { hasFocus ->
                 if (hasFocus) {
                     setMode(Mode.LOCATION)
                 }
@@ -248,7 +248,7 @@ class PlaceAutocompleteFragment : LocationHandlingFragment() {
         (binding?.locationAutocompleteRv?.adapter as GroupAdapter<GroupieViewHolder>).update(
             listOf(
                 currentLocationSection,
-                Section().apply { addAll(toCityItems(locations)) }
+                Section().apply { addAll(locations.toCityItems()) }
             )
         )
     }
@@ -261,10 +261,10 @@ class PlaceAutocompleteFragment : LocationHandlingFragment() {
             if (!isOnlyTagsRequest) {
                 // A tag-only result shows only the tag section. Categories are offered only when
                 // no category was given in the input. Tags always come last.
-                if (placeVM.categoryId == null) groups.add(Section().apply { addAll(toCategoryItems(categories)) })
-                groups.add(Section().apply { addAll(toPlaceItems(places)) })
+                if (placeVM.categoryId == null) groups.add(Section().apply { addAll(categories.toCategoryItems()) })
+                groups.add(Section().apply { addAll(places.toPlaceItems()) })
             }
-            groups.add(Section().apply { addAll(toTagItems(tags)) })
+            groups.add(Section().apply { addAll(tags.toTagItems()) })
             adapter.update(groups)
         }
     }

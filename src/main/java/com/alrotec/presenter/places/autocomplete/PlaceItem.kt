@@ -7,19 +7,19 @@ import com.alrotec.domain.places.places.model.Place
 import com.alrotec.presenter.places.mainName
 import com.alrotec.presenter.places.secondaryName
 import com.alrotec.presenter.places.shortRating
-import r9.a_2
-import r9.b_2
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import java.util.Locale
 
 data class PlaceItem(
     val place: Place,
-) : a_2() {
+) : Item() {
     /**
      * The list item's id is the place id.
      */
     override fun getId(): Long = place.id
     override fun getLayout(): Int = R.layout.item_place_autocomplete
-    override fun bind(viewHolder: b_2, position: Int) = viewHolder.itemView.run {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) = viewHolder.itemView.run {
         // Names use the default locale at bind time, so they follow a locale change on the next
         // rebind.
         findViewById<TextView>(R.id.place_name_main).text = place.mainName(Locale.getDefault())

@@ -28,8 +28,8 @@ import com.alrotec.presenter.places.general.PlaceAutocompleteResult
 import com.alrotec.presenter.places.general.SearchLocationParam
 import com.alrotec.presenter.search.adapter.TabType
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CategoriesFragment : LocationHandlingFragment() {
 
@@ -89,7 +89,7 @@ class CategoriesFragment : LocationHandlingFragment() {
             is Result.Success -> {
                 // The location is stored even for the initial request, so a later nearby tap finds
                 // a Current param and opens search without asking again.
-                categoriesVM.setSearchLocationParam(SearchLocationParam.Current(result.location))
+                categoriesVM.searchLocationParam = SearchLocationParam.Current(result.location)
 
                 // Only a nearby request navigates; the initial request just records the location.
                 if (requestCode == NEARBY_REQUEST) {
@@ -97,6 +97,7 @@ class CategoriesFragment : LocationHandlingFragment() {
                     analytics.trackEvent("near_by")
                 }
             }
+            Result.Cancel -> {}
         }
     }
 
@@ -143,7 +144,7 @@ class CategoriesFragment : LocationHandlingFragment() {
         setupLayoutManager()
 
         binding?.categoriesRecyclerView?.let { rv ->
-            val width = resizer.getScreenWidth() - rv.paddingStart - rv.paddingEnd
+            val width = resizer.screenWidth - rv.paddingStart - rv.paddingEnd
             rv.adapter = CategoriesAdapter(GlideApp.with(this), resizer, width, ::onCategoryClick)
         }
     }
@@ -153,7 +154,7 @@ class CategoriesFragment : LocationHandlingFragment() {
 
         binding?.categoriesRecyclerView?.let { rv ->
             (rv.adapter as CategoriesAdapter).apply {
-                setList(addImportantNumbersCategory(data))
+                list = addImportantNumbersCategory(data)
                 notifyDataSetChanged()
             }
         }
@@ -207,7 +208,7 @@ class CategoriesFragment : LocationHandlingFragment() {
             is PlaceAutocompleteResult.SearchApplied -> {
                 // The location chosen in the autocomplete replaces the stored one before the
                 // search opens.
-                categoriesVM.setSearchLocationParam(result.location)
+                categoriesVM.searchLocationParam = result.location
                 searchText = result.text
             }
             is PlaceAutocompleteResult.PlaceSelected -> {
@@ -230,9 +231,9 @@ class CategoriesFragment : LocationHandlingFragment() {
         // Results not matched above send no analytics event.
         if (event != null) {
             analytics.trackEvent(
-                eventCategory = "search",
-                eventAction = "place",
-                eventLabel = event
+                "search",
+                "place",
+                event
             )
         }
     }
@@ -257,14 +258,14 @@ class CategoriesFragment : LocationHandlingFragment() {
     private fun onNearbyClick() {
         // A Current param means a location was already obtained, so no permission prompt is
         // needed.
-        if (categoriesVM.getSearchLocationParam() is SearchLocationParam.Current) {
+        if (categoriesVM.searchLocationParam is SearchLocationParam.Current) {
             openPlaceSearch()
             analytics.trackEvent("near_by")
         } else {
             askPermission(
                 requestCode = NEARBY_REQUEST,
                 permission = ACCESS_FINE_LOCATION,
-                displayRationale = true
+                evenIfAlreadyAsked = true
             )
         }
     }
@@ -275,7 +276,7 @@ class CategoriesFragment : LocationHandlingFragment() {
         tag: Pair<Long, String>? = null
     ) {
         val outerSearchInput = OuterPlaceSearchInput(
-            categoriesVM.getSearchLocationParam(), categoryId, tag, location
+            categoriesVM.searchLocationParam, categoryId, tag, location
         )
         val direction =
             CategoriesFragmentDirections.actionToSearchPlaceFragment(outerSearchInput)

@@ -1,30 +1,27 @@
 package com.alrotec.presenter.places.general
 
 import timber.log.Timber
-import a5.o_2
-import a5.s0_2
 import android.annotation.SuppressLint
 import android.app.Activity.RESULT_CANCELED
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.content.IntentSender
-import androidx.lifecycle.q_2
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.SettingsClient
 import com.alrotec.domain.general.model.Location
 import com.alrotec.presenter.general.extension.toSingleUpdate
 import com.alrotec.presenter.general.location.LocationData
 import com.alrotec.presenter.general.location.LocationLiveData
 import com.alrotec.presenter.general.permissions.PermissionsHandlingFragment
-import kotlin.jvm.internal.i_2
-import o5.f_2
-import t5.c_2
-import z4.d_2
-import z4.h_2
+import org.koin.android.ext.android.get
 
 abstract class LocationHandlingFragment : PermissionsHandlingFragment() {
 
     private val locationLiveData: LocationLiveData by lazy {
-        i_2.O(this).a.b(sd.f_2("", LocationLiveData::class, null, ud.b_2.m)) as LocationLiveData
+        get<LocationLiveData>()
     }
 
     /**
@@ -61,7 +58,7 @@ abstract class LocationHandlingFragment : PermissionsHandlingFragment() {
         // The settings check runs only when the caller passes ask or location was never asked
         // before, so the user is not prompted repeatedly. Otherwise this reports Cancel without a
         // prompt.
-        if (ask || !cache.isLocationWasAlreadyAsked) {
+        if (ask || !cache.isLocationWasAlreadyAsked()) {
             cache.askedLocation()
             checkLocationSettings(locationRequest)
         } else {
@@ -92,11 +89,11 @@ abstract class LocationHandlingFragment : PermissionsHandlingFragment() {
     }
 
     private fun onCheckSettingsFailure(it: Exception) {
-        // Only an h_2 failure opens a resolution screen. Its outcome returns through
+        // Only a resolvable failure opens a resolution screen. Its outcome returns through
         // onActivityResult under REQUEST_CHECK_SETTINGS.
-        if (it is h_2) {
+        if (it is ResolvableApiException) {
             try {
-                startIntentSenderForResult(it.m.p.intentSender, REQUEST_CHECK_SETTINGS, null, 0, 0, 0, null)
+                startIntentSenderForResult(it.resolution.intentSender, REQUEST_CHECK_SETTINGS, null, 0, 0, 0, null)
             } catch (ignore: IntentSender.SendIntentException) {
             } catch (ignore: IllegalStateException) {
             }
@@ -112,16 +109,12 @@ abstract class LocationHandlingFragment : PermissionsHandlingFragment() {
 
         // This throws if the fragment is not attached to an activity.
         val context = activity!!
-        val locationServicesApi = t5.b_2.a
-        val settingsClient: d_2 = f_2(context)
-        val builder = c_2(requests, false, false)
+        val locationServicesApi = LocationServices.API
+        val settingsClient: SettingsClient = LocationServices.getSettingsClient(context)
+        val builder = LocationSettingsRequest.Builder().addAllLocationRequests(requests)
         // Runs the location settings check for the collected requests as a task call
-        val callBuilder = o_2.a_2<Any, Any>()
-        callBuilder.a = q_2(7, builder)
-        callBuilder.d = 2426
-        val checkLocationSettings =
-            settingsClient.e(0, s0_2(callBuilder, callBuilder.c, callBuilder.b, callBuilder.d))
-        checkLocationSettings.t {
+        val checkLocationSettings = settingsClient.checkLocationSettings(builder.build())
+        checkLocationSettings.addOnFailureListener {
             onCheckSettingsFailure(it)
         }
     }

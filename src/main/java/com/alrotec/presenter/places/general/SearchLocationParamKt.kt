@@ -39,7 +39,7 @@ fun SearchLocationParam.name(context: Context): String {
             // Reads the process default locale, not the context's configuration, to choose between
             // the Arabic and English city name.
             val locale = Locale.getDefault()
-            val name = when (locale.isLanguageArabic()) {
+            val name = when (locale.isLanguageArabic) {
                 true -> info.nameAr
                 false -> info.nameEn
             }

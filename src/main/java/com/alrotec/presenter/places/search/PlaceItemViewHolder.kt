@@ -10,14 +10,14 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.b_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.alrotec.R
 import com.alrotec.databinding.ItemPlaceBinding
 import com.alrotec.domain.event.model.name
 import com.alrotec.domain.places.places.model.Place
 import com.alrotec.presenter.general.formatter.DistanceFormatter
 import com.alrotec.presenter.general.photo.ImageResizer
-import com.alrotec.presenter.places.categoryIconResId
+import com.alrotec.presenter.places.getCategoryIconResId
 import com.alrotec.presenter.places.displayOpenNowLabel
 import com.alrotec.presenter.places.displayPriceLevel
 import com.alrotec.presenter.places.displaySubcategoryName
@@ -69,7 +69,7 @@ class PlaceItemViewHolder(
         if (place == null) Timber.d("place is null")
         place?.run {
             glide.load(resizer.getUrlForListNormal(image))
-                .transition(b_2.d())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .placeholder(R.drawable.bg_place_placeholder)
                 .into(binding.placeImage)
 
@@ -102,7 +102,7 @@ class PlaceItemViewHolder(
             binding.tvPlaceItemTitleSecondary.text = place.secondaryName(currentLocale)
             binding.tvPlaceItemCategory.text = place.displaySubcategoryName(currentLocale)
             binding.tvPlaceItemCategory.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                place.categoryIconResId,
+                place.getCategoryIconResId(),
                 0,
                 0,
                 0

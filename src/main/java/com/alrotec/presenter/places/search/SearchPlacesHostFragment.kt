@@ -77,7 +77,7 @@ class SearchPlacesHostFragment : WafyFragment(), PlacesRepresentationHost {
             // Back first collapses an expanded subcategory selector and only navigates up when
             // nothing is expanded.
             val isSubcategoriesExpanded =
-                binding?.subcategoriesSelectorView?.isExpanded() ?: false
+                binding?.subcategoriesSelectorView?.isExpanded ?: false
             if (isSubcategoriesExpanded) {
                 binding?.subcategoriesSelectorView?.collapse()
             } else {
@@ -246,6 +246,7 @@ class SearchPlacesHostFragment : WafyFragment(), PlacesRepresentationHost {
                     text = result.text
                 )
             is PlaceAutocompleteResult.PlaceSelected -> navigateToPlace(result.place)
+            PlaceAutocompleteResult.Cancelled -> {}
         }
     }
 
@@ -310,14 +311,14 @@ class SearchPlacesHostFragment : WafyFragment(), PlacesRepresentationHost {
         subcategorySelectorView.setSubcategories(category!!.subcategories)
         // A previous selection exists only once the view model has an input; before that, all
         // subcategories stay unselected.
-        if (hostVM.isInitialised()) {
+        if (hostVM.isInitialised) {
             subcategorySelectorView.selectSubcategories(hostVM.subcategoriesIds)
         }
-        binding.subcategoriesSelectorView.setSelectionListener {
+        binding.subcategoriesSelectorView.selectionListener = {
             hostVM.setSubcategoriesIds(it)
             analytics.trackEvent("place_subcategory")
         }
-        binding.subcategoriesSelectorView.setOnExpandingListener { isExpanded ->
+        binding.subcategoriesSelectorView.onExpandingListener = { isExpanded ->
             binding.searchPlaceClosingView.isVisible = isExpanded
         }
         binding.searchPlaceClosingView.setOnClickListener { binding.subcategoriesSelectorView.collapse() }
@@ -373,11 +374,11 @@ class SearchPlacesHostFragment : WafyFragment(), PlacesRepresentationHost {
         // when it is not a PlaceAutocompleteResult.
         resultCarrier.resultsMap.remove(R.id.place_autocomplete)
 
-        hostVM.setCategoryId(getInitialOuterInput().categoryId)
+        hostVM.categoryId = getInitialOuterInput().categoryId
         // The view model outlives the view, so after a recreation the current search is kept.
         // Re-applying the navigation args here would discard the user's later changes; only the
         // header and the menu for the stored mode are restored.
-        if (hostVM.isInitialised()) {
+        if (hostVM.isInitialised) {
             setupHeader(getCurrentOuterInput())
             changeMenuItem(mode)
         } else {
@@ -386,7 +387,7 @@ class SearchPlacesHostFragment : WafyFragment(), PlacesRepresentationHost {
             setMode(Mode.LIST)
         }
 
-        // This reads hostVM.categoryId, so it must run after setCategoryId.
+        // This reads hostVM.categoryId, so it must run after categoryId is set.
         initWithSubcategories()
 
         requireActivity().onBackPressedDispatcher.addCallback(

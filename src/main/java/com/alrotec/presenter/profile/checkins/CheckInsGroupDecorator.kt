@@ -14,7 +14,8 @@ import com.alrotec.presenter.general.extension.getFont
 import com.alrotec.presenter.general.extension.isRtl
 import com.alrotec.presenter.general.formatter.DateTimeFormatter
 import com.alrotec.presenter.profile.checkins.adapter.CheckInsAdapter
-import de.g
+import org.threeten.bp.ZonedDateTime
+import java.util.Locale
 
 class CheckInsGroupDecorator(
     context: Context,
@@ -31,8 +32,8 @@ class CheckInsGroupDecorator(
 
     // Both creation dates must match in the two compared date fields
     private fun isSameDay(checkIn: CheckIn, other: CheckIn): Boolean {
-        return checkIn.createdAt.m.Q() == other.createdAt.m.Q() &&
-            checkIn.createdAt.m.m == other.createdAt.m.m
+        return checkIn.createdAt.dayOfYear == other.createdAt.dayOfYear &&
+            checkIn.createdAt.year == other.createdAt.year
     }
 
     /**
@@ -44,7 +45,7 @@ class CheckInsGroupDecorator(
             ?: throw RuntimeException("Rv using wrong adapter")
     }
 
-    private fun getDateToDrawOrNull(view: RecyclerView, child: View): g? {
+    private fun getDateToDrawOrNull(view: RecyclerView, child: View): ZonedDateTime? {
         val pos = view.getChildAdapterPosition(child)
         val adapter = getCheckInsAdapter(view)
         // Rows being removed have no adapter position, and the next-page row is not a check-in, so
@@ -82,7 +83,7 @@ class CheckInsGroupDecorator(
             val child = parent.getChildAt(i)
             val date = getDateToDrawOrNull(parent, child) ?: continue
 
-            val text = dateFormatter.formatDate(date).toUpperCase()
+            val text = dateFormatter.formatDate(date).uppercase(Locale.getDefault())
             // In RTL the text ends at the child's right edge, so its measured width is subtracted
             // from that edge.
             val left = if (isRtl) child.right - getWidth(text) else child.left

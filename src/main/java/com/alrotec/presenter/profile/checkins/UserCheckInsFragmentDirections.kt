@@ -15,11 +15,9 @@ class UserCheckInsFragmentDirections private constructor() {
     val placeId: Long,
     val place: Place? = null
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_to_place_details_fragment
+    override fun getActionId(): Int = R.id.action_to_place_details_fragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putLong("placeId", this.placeId)
         // Put as Parcelable or Serializable, whichever Place implements; if neither, "place" is

@@ -20,7 +20,7 @@ import com.alrotec.presenter.general.locale.WafyLocale
 import com.alrotec.presenter.settings.entry.ContactUsEmailComposer
 
 
-import navigation.NavControllerProvider
+import androidx.navigation.fragment.NavHostFragment
 
 import org.koin.android.ext.android.inject
 
@@ -83,12 +83,12 @@ class GuestScreen : WafyFragment() {
     }
 
     private fun onLanguageRowClick() {
-        NavControllerProvider.findNavController(this).navigateSafe(GuestScreenDirections.actionToLanguages())
+        NavHostFragment.findNavController(this).navigateSafe(GuestScreenDirections.actionToLanguages())
     }
 
     private fun setupCurrentLanguage() {
         // Any locale other than Arabic or English leaves the current label text as it is.
-        val languageLabelRes = when (localeManager.getCurrentWafyLocaleForUI()) {
+        val languageLabelRes = when (localeManager.currentWafyLocaleForUI) {
             WafyLocale.ARABIC -> R.string.settings_language_arabic
             WafyLocale.ENGLISH -> R.string.settings_language_english
             else -> return
@@ -116,6 +116,6 @@ class GuestScreen : WafyFragment() {
      * After sign-in returns with a user, the guest screen gives way to the user profile.
      */
     override fun onBackFromAuthWithUser() {
-        NavControllerProvider.findNavController(this).navigateSafe(GuestScreenDirections.actionToUserProfile())
+        NavHostFragment.findNavController(this).navigateSafe(GuestScreenDirections.actionToUserProfile())
     }
 }

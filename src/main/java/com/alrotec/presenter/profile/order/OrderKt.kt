@@ -17,4 +17,4 @@ fun Order.secondaryName(): String? = if (Locale.getDefault().isLanguageArabic) n
  * Case conversion follows the default locale, like the name selection above.
  */
 fun Order.getOrderDate(dateTimeFormatter: OrderDateTimeFormatter): String =
-    dateTimeFormatter.formatDate(startDate).toUpperCase(Locale.getDefault())
+    dateTimeFormatter.formatDate(startDate).uppercase(Locale.getDefault())

@@ -117,10 +117,10 @@ class PersonProfileFragment : WafyFragment() {
             }
         }
         binding.header.personsProfileActionView.setListeners(
-            onUnblock = ::onUnBlockPersonClick,
-            onFollow = ::onFollowPersonClick,
-            onUnFollow = ::onUnFollowPersonClick,
-            onRequest = ::onRequestToFollowClick
+            onUnblockButtonClick = ::onUnBlockPersonClick,
+            onFollowButtonClick = ::onFollowPersonClick,
+            onUnFollowButtonClick = ::onUnFollowPersonClick,
+            onRequestToFollowClick = ::onRequestToFollowClick
         )
         binding.header.personsActionCancelRequestBtn.setSafeOnClickListener { onCancelFollowingRequestClick() }
     }
@@ -343,8 +343,8 @@ class PersonProfileFragment : WafyFragment() {
                 // from the current level and the total points.
                 binding.header.personProfilePictureIv.set(
                     level = level,
-                    color = ReputationHelper.getColorForLevel(context!!, level),
-                    progressInPercentage = ReputationHelper.currentLevelProgressInPercentage(level, points)
+                    progressColor = ReputationHelper.getColorForLevel(context!!, level),
+                    progress = ReputationHelper.currentLevelProgressInPercentage(level, points)
                 )
             }
         }
@@ -393,7 +393,7 @@ class PersonProfileFragment : WafyFragment() {
             // hidden, it explains why.
             personsEmptyNoStatsEmptyView.run {
                 isVisible = !enable
-                setTitle(errorMessageOrNull)
+                title = errorMessageOrNull
                 applySetup()
             }
         }

@@ -64,7 +64,7 @@ class PersonProfileViewModel(
         Timber.e(e)
         // Report errors are handed to the caller as they are
         if (e is ReportException) {
-            result.value = VMResourceState(error = e)
+            result.value = VMResourceState(customError = e)
         } else {
             handleActionError(e, result)
         }

@@ -4,8 +4,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.alrotec.R
 import com.alrotec.presenter.general.extension.formatToString
-import listitem.LayoutItem
-import listitem.LayoutViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 /**
  * icon is a drawable resource id and name a string resource id; count and points are raw numbers
@@ -16,10 +16,10 @@ class ReputationEntityItem(
 	val name: Int,
 	val count: Int,
 	val points: Int,
-) : LayoutItem() {
+) : Item() {
 	override fun getLayout(): Int = R.layout.item_reputation_entity
 
-	override fun bind(viewHolder: LayoutViewHolder, position: Int) = viewHolder.itemView.run {
+	override fun bind(viewHolder: GroupieViewHolder, position: Int) = viewHolder.itemView.run {
 		val context = context
 		findViewById<ImageView>(R.id.reputation_entity_icon).setImageResource(icon)
 		findViewById<TextView>(R.id.reputation_entity_name).text = context.getString(name)

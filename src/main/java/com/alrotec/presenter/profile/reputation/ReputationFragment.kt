@@ -12,8 +12,8 @@ import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.presenter.general.WafyFragment
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Section
-import listitem.LayoutItem
-import listitem.LayoutViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import org.koin.android.ext.android.inject
 
 class ReputationFragment : WafyFragment() {
@@ -47,7 +47,7 @@ class ReputationFragment : WafyFragment() {
 	 */
 	private fun showList() {
 		binding.reputationRv.run {
-			adapter = GroupAdapter<LayoutViewHolder>().apply {
+			adapter = GroupAdapter<GroupieViewHolder>().apply {
 				add(Section().apply {
 					setHeader(ReputationHeaderItem(user))
 					addAll(createItems())
@@ -60,7 +60,7 @@ class ReputationFragment : WafyFragment() {
 	 * List order is display order. Each row pairs the count and points fields of one activity type
 	 * with its icon and label.
 	 */
-	private fun createItems(): List<LayoutItem> {
+	private fun createItems(): List<Item> {
 		return listOf(
 			ReputationEntityItem(
 				R.drawable.ic_reputation_ratings,

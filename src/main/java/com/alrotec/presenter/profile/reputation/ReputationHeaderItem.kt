@@ -14,13 +14,13 @@ import com.alrotec.domain.general.reputation.ReputationHelper
 import com.alrotec.domain.user.model.UserInfo
 import com.alrotec.presenter.general.extension.formatToString
 import com.alrotec.presenter.general.widget.ChipFixed
-import listitem.LayoutItem
-import listitem.LayoutViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
-class ReputationHeaderItem(val user: UserInfo) : LayoutItem() {
+class ReputationHeaderItem(val user: UserInfo) : Item() {
 	override fun getLayout(): Int = R.layout.item_reputation_header
 
-	override fun bind(viewHolder: LayoutViewHolder, position: Int) = viewHolder.itemView.run {
+	override fun bind(viewHolder: GroupieViewHolder, position: Int) = viewHolder.itemView.run {
 		val context = context
 		findViewById<TextView>(R.id.reputation_badge_chip).text = user.level.formatToString()
 		findViewById<ChipFixed>(R.id.reputation_badge_chip)

@@ -12,10 +12,10 @@ class UserLastBookmarkPhotoUrlViewModel(
     fun fetch() {
         // Resets to an empty resource first, so a value from an earlier fetch is not kept while
         // this request runs.
-        state = VMResourceState<String>(null)
+        setState(VMResourceState<String>(null))
         getPhotoInteractor.execute(Unit) {
             onComplete {
-                state = VMResourceState(it)
+                setState(VMResourceState(it))
             }
             onError {
                 handleStateError(it)

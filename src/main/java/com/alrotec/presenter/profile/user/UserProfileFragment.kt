@@ -42,7 +42,7 @@ import com.alrotec.presenter.profile.order.Order
 import com.alrotec.presenter.profile.user.adapter.OrdersRecyclerAdapter
 import com.alrotec.presenter.profile.user.adapter.ProfilePersonalListRecyclerAdapter
 
-import navigation.NavControllerProvider
+import androidx.navigation.fragment.NavHostFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -137,7 +137,7 @@ class UserProfileFragment : WafyFragment() {
 
     private fun onSettingsClick() {
         Timber.d("onSettingsClick")
-        NavControllerProvider.findNavController(this)
+        NavHostFragment.findNavController(this)
             .navigateSafe(UserProfileFragmentDirections.actionToSettingsFragment())
     }
 
@@ -202,7 +202,7 @@ class UserProfileFragment : WafyFragment() {
         listOf(binding.stats.followersImageView, binding.stats.followersCountTv).setAllOnClickListener {
             // Before the profile has loaded, the follower list opens with a count of 0.
             val followersCount: Int = displayedProfile?.userInfo?.followersCount ?: 0
-            NavControllerProvider.findNavController(this).navigateSafe(
+            NavHostFragment.findNavController(this).navigateSafe(
                 UserProfileFragmentDirections.actionToPersonListFragment(
                     PersonListType.Followers(followersCount),
                 ),
@@ -210,7 +210,7 @@ class UserProfileFragment : WafyFragment() {
         }
         listOf(binding.stats.followingImageView, binding.stats.followingCountTv).setAllOnClickListener {
             val followingCount = displayedProfile?.userInfo?.followingCount ?: 0
-            NavControllerProvider.findNavController(this).navigateSafe(
+            NavHostFragment.findNavController(this).navigateSafe(
                 UserProfileFragmentDirections.actionToPersonListFragment(
                     PersonListType.Followings(followingCount),
                 ),
@@ -220,22 +220,22 @@ class UserProfileFragment : WafyFragment() {
             // Reviews and photos need the user id, so these clicks are ignored until a profile is
             // displayed.
             displayedProfile?.userInfo?.let {
-                NavControllerProvider.findNavController(this)
+                NavHostFragment.findNavController(this)
                     .navigateSafe(UserProfileFragmentDirections.actionToTips(it.id))
             }
         }
         listOf(binding.stats.photosImageView, binding.stats.photosCountTv).setAllOnClickListener {
             displayedProfile?.userInfo?.let {
-                NavControllerProvider.findNavController(this)
+                NavHostFragment.findNavController(this)
                     .navigateSafe(UserProfileFragmentDirections.actionToPhotos(it.id))
             }
         }
         listOf(binding.stats.checkInsImageView, binding.stats.checkInsCountTv).setAllOnClickListener {
-            NavControllerProvider.findNavController(this)
+            NavHostFragment.findNavController(this)
                 .navigateSafe(UserProfileFragmentDirections.actionToCheckIns())
         }
         binding.header.pointsChip.setSafeOnClickListener {
-            NavControllerProvider.findNavController(this)
+            NavHostFragment.findNavController(this)
                 .navigateSafe(UserProfileFragmentDirections.actionToReputation())
         }
         binding.rvUserProfileLists.apply {
@@ -244,7 +244,7 @@ class UserProfileFragment : WafyFragment() {
             adapter = ProfilePersonalListRecyclerAdapter(::onEditClicked, {
                 viewModel.onShareListClicked(it)
             }, ::showDeleteConfirmationDialog) {
-                NavControllerProvider.findNavController(this@UserProfileFragment).navigateSafe(
+                NavHostFragment.findNavController(this@UserProfileFragment).navigateSafe(
                     UserProfileFragmentDirections.actionUserProfileFragmentToPersonalListDetailsFragment(it),
                 )
             }
@@ -255,7 +255,7 @@ class UserProfileFragment : WafyFragment() {
         binding.rvProfileOrders.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             // The second callback requests the orders again from the view model.
-            adapter = OrdersRecyclerAdapter({ openOrderDetails(it.url) }) {
+            adapter = OrdersRecyclerAdapter({ it.url?.let(::openOrderDetails) }) {
                 ordersViewModel.fetchOrders()
             }
             addItemDecoration(
@@ -300,7 +300,7 @@ class UserProfileFragment : WafyFragment() {
         get() = binding.rvProfileOrders.adapter as OrdersRecyclerAdapter
 
     private fun onEditClicked(personalList: PersonalList) {
-        NavControllerProvider.findNavController(this).navigateSafe(
+        NavHostFragment.findNavController(this).navigateSafe(
             UserProfileFragmentDirections.actionUserProfileFragmentToCreatePersonalListGraph(
                 PersonalListMode.EDIT_FROM_PROFILE,
                 personalList,
@@ -324,7 +324,7 @@ class UserProfileFragment : WafyFragment() {
     }
 
     private fun onCreateListClicked() {
-        NavControllerProvider.findNavController(this).navigateSafe(
+        NavHostFragment.findNavController(this).navigateSafe(
             UserProfileFragmentDirections.actionUserProfileFragmentToCreatePersonalListGraph(
                 PersonalListMode.CREATE_FROM_PROFILE,
             ),

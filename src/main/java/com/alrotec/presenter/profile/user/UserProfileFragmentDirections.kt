@@ -59,12 +59,11 @@ class UserProfileFragmentDirections private constructor() {
     }
 
     data class ActionToPersonListFragment(val type: PersonListType) : NavDirections {
-        override val actionId: Int get() = R.id.action_to_person_list_fragment
+        override fun getActionId(): Int = R.id.action_to_person_list_fragment
 
         @Suppress("UNCHECKED_CAST")
         @SuppressLint("SyntheticAccessor")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // A new bundle is built on every read of the property, from the current field
                 // values.
                 val result = Bundle()
@@ -88,10 +87,9 @@ class UserProfileFragmentDirections private constructor() {
      * same key.
      */
     data class ActionToPhotos(val personId: Long) : NavDirections {
-        override val actionId: Int get() = R.id.action_to_photos
+        override fun getActionId(): Int = R.id.action_to_photos
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putLong("personId", this.personId)
                 return result
@@ -103,10 +101,9 @@ class UserProfileFragmentDirections private constructor() {
     }
 
     data class ActionToTips(val personId: Long) : NavDirections {
-        override val actionId: Int get() = R.id.action_to_tips
+        override fun getActionId(): Int = R.id.action_to_tips
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putLong("personId", this.personId)
                 return result
@@ -127,13 +124,11 @@ class UserProfileFragmentDirections private constructor() {
         val eventId: Long = 0L,
         val productType: PersonalListType = PersonalListType.EVENT
     ) : NavDirections {
-        override val actionId: Int
-                get() = R.id.action_user_profile_fragment_to_create_personal_list_graph
+        override fun getActionId(): Int = R.id.action_user_profile_fragment_to_create_personal_list_graph
 
         @Suppress("UNCHECKED_CAST")
         @SuppressLint("SyntheticAccessor")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(PersonalListMode::class.java)) {
                     result.putParcelable("mode", this.mode as Parcelable) } else if
@@ -166,13 +161,11 @@ class UserProfileFragmentDirections private constructor() {
 
     data class ActionUserProfileFragmentToPersonalListDetailsFragment(val list: PersonalList) :
             NavDirections {
-        override val actionId: Int
-                get() = R.id.action_user_profile_fragment_to_personalListDetailsFragment
+        override fun getActionId(): Int = R.id.action_user_profile_fragment_to_personalListDetailsFragment
 
         @Suppress("UNCHECKED_CAST")
         @SuppressLint("SyntheticAccessor")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The list is non-null here, so the casts are not nullable and the unsupported
                 // case throws.

@@ -92,9 +92,8 @@ class UserProfileViewModel(
         }
     }
 
-    fun getViewState(): MutableLiveData<VMResourceState<ProfileInfo>> {
-        return mutableState
-    }
+    val viewState: MutableLiveData<VMResourceState<ProfileInfo>>
+        get() = mutableState
 
     override fun onCleared() {
         Timber.d("onCleared")

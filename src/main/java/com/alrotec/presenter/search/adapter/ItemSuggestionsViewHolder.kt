@@ -9,7 +9,7 @@ import com.alrotec.domain.event.model.suggestion.Suggestion
 import com.alrotec.domain.event.model.suggestion.displayName
 import com.alrotec.domain.event.model.suggestion.displayPlace
 import com.alrotec.domain.event.model.suggestion.displaySecondaryName
-import com.alrotec.domain.event.model.suggestion.getIconResId
+import com.alrotec.domain.event.model.suggestion.iconResId
 import com.alrotec.presenter.general.listener.setSafeOnClickListener
 
 class ItemSuggestionsViewHolder(
@@ -36,7 +36,7 @@ class ItemSuggestionsViewHolder(
         // Must be assigned first, because the lines below read the field, not the parameter.
         this.suggestion = item
 
-        binding.ivItemSuggestion.setImageResource(item.getIconResId())
+        binding.ivItemSuggestion.setImageResource(item.iconResId)
         binding.tvItemSuggestionMainTitle.text = suggestion.displayName()
         binding.tvItemSuggestionSecondaryTitle.text = suggestion.displaySecondaryName()
         binding.tvItemSuggestionPlace.text = suggestion.displayPlace()

@@ -11,8 +11,8 @@ import com.alrotec.presenter.general.WafyFragment
 import com.alrotec.presenter.search.SearchSharedViewModel
 import com.alrotec.presenter.search.adapter.RecentSearchesRecyclerAdapter
 import com.alrotec.presenter.search.adapter.TabType
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows recent searches for one tab. A selection goes to the activity-scoped SearchSharedViewModel

@@ -2,13 +2,13 @@ package com.alrotec.presenter.search.result
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import ga.a_2
-import w9.m_2
+import kotlin.jvm.functions.Function0
+import kotlin.TypeCastException
 
-class ActivityViewModelStoreOwnerProvider(private val fragment: Fragment) : a_2<ViewModelStoreOwner> {
+class ActivityViewModelStoreOwnerProvider(private val fragment: Fragment) : Function0<ViewModelStoreOwner> {
 
     override fun invoke(): ViewModelStoreOwner {
         // Throws when the fragment has no activity, so call only while it is attached.
-        return (fragment.activity ?: throw m_2("null cannot be cast to non-null type android.arch.lifecycle.ViewModelStoreOwner"))
+        return (fragment.activity ?: throw TypeCastException("null cannot be cast to non-null type android.arch.lifecycle.ViewModelStoreOwner"))
     }
 }

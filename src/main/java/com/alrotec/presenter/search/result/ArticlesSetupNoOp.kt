@@ -1,11 +1,11 @@
 package com.alrotec.presenter.search.result
 
-import ga.a_2
+import kotlin.jvm.functions.Function0
 
 /**
  * Stateless singleton; satisfies the setup callback type while doing nothing at all.
  */
-internal object ArticlesSetupNoOp : a_2<Unit> {
+internal object ArticlesSetupNoOp : Function0<Unit> {
 
     override fun invoke() {
     }

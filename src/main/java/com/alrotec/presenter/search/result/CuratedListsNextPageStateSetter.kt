@@ -4,10 +4,10 @@ import com.alrotec.domain.curatedlist.model.CuratedList
 import com.alrotec.presenter.general.extension.toNextPageState
 import com.alrotec.presenter.general.listing.ListingViewState
 import com.alrotec.presenter.lists.adapter.CuratedListsAdapter
-import ga.a_2
+import kotlin.jvm.functions.Function0
 
 internal class CuratedListsNextPageStateSetter(private val adapter: CuratedListsAdapter, private val state: ListingViewState<CuratedList>) :
-    a_2<Unit> {
+    Function0<Unit> {
 
     /**
      * Reads only the state captured at construction; each new curated-list state needs a fresh

@@ -1,11 +1,11 @@
 package com.alrotec.presenter.search.result
 
-import ga.a_2
+import kotlin.jvm.functions.Function0
 
 /**
  * Shared stateless object used where a setup action is expected but unnecessary.
  */
-internal object CuratedListsSetupNoOp : a_2<Unit> {
+internal object CuratedListsSetupNoOp : Function0<Unit> {
 
     override fun invoke() {
     }

@@ -2,22 +2,23 @@ package com.alrotec.presenter.search.result
 
 import android.content.ComponentCallbacks
 import com.alrotec.presenter.general.formatter.DistanceFormatter
-import ga.a_2
-import kotlin.jvm.internal.i_2
-import sd.f_2
+import kotlin.jvm.functions.Function0
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 class DistanceFormatterProvider(
     private val callbacks: ComponentCallbacks,
     private val name: String,
-    private val scope: vd.a_2?,
-    private val parameters: a_2<*>
-) : a_2<Any> {
+    private val scope: Scope?,
+    private val parameters: ParametersDefinition
+) : Function0<Any> {
 
     // Resolves the formatter from the dependency container bound to the callbacks.
     override fun invoke(): Any {
         // Resolution happens on each call rather than at construction; the result is Any and must
         // be cast.
-        val injectParameters = f_2(name, DistanceFormatter::class, scope, parameters)
-        return i_2.O(callbacks).a.b(injectParameters)
+        return (scope ?: callbacks.getKoin().rootScope).get(DistanceFormatter::class, name.takeIf { it.isNotEmpty() }?.let { named(it) }, parameters)
     }
 }

@@ -1,11 +1,11 @@
 package com.alrotec.presenter.search.result
 
-import ga.a_2
+import kotlin.jvm.functions.Function0
 
 /**
  * Stateless singleton for when a setup callback is required but nothing runs.
  */
-internal object EventsSetupNoOp : a_2<Unit> {
+internal object EventsSetupNoOp : Function0<Unit> {
 
     override fun invoke() {
     }

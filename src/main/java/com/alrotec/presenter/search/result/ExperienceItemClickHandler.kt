@@ -1,12 +1,12 @@
 package com.alrotec.presenter.search.result
 
 import com.alrotec.domain.event.model.Event
-import ga.l_2
+import kotlin.jvm.functions.Function1
 
 /**
  * Experience items are Events but go to the experience click callback.
  */
-internal class ExperienceItemClickHandler(private val fragment: SearchResultFragment) : l_2<Event, Unit> {
+internal class ExperienceItemClickHandler(private val fragment: SearchResultFragment) : Function1<Event, Unit> {
 
     override fun invoke(event: Event) {
         fragment.onExperienceItemClick(event)

@@ -4,7 +4,7 @@ import com.alrotec.domain.event.model.Event
 import com.alrotec.presenter.event.home.list.adapter.EventListAdapter
 import com.alrotec.presenter.general.extension.toNextPageState
 import com.alrotec.presenter.general.listing.ListingViewState
-import ga.a_2
+import kotlin.jvm.functions.Function0
 
 /**
  * Same body as EventsListNextPageStateSetter; experiences reuse the event adapter and Event
@@ -13,7 +13,7 @@ import ga.a_2
 internal class ExperienceListNextPageStateSetter(
     private val adapter: EventListAdapter,
     private val state: ListingViewState<Event>
-) : a_2<Unit> {
+) : Function0<Unit> {
 
     override fun invoke() {
         adapter.setNextPageState(state.toNextPageState())

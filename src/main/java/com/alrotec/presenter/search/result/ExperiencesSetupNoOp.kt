@@ -1,11 +1,11 @@
 package com.alrotec.presenter.search.result
 
-import ga.a_2
+import kotlin.jvm.functions.Function0
 
 /**
  * Stateless singleton; fills the setup callback slot without doing any work.
  */
-internal object ExperiencesSetupNoOp : a_2<Unit> {
+internal object ExperiencesSetupNoOp : Function0<Unit> {
 
     override fun invoke() {
     }

@@ -4,10 +4,10 @@ import com.alrotec.domain.places.places.model.Place
 import com.alrotec.presenter.general.extension.toNextPageState
 import com.alrotec.presenter.general.listing.ListingViewState
 import com.alrotec.presenter.places.search.list.PlacesPagedListAdapter
-import ga.a_2
+import kotlin.jvm.functions.Function0
 
 internal class PlacesListNextPageStateSetter(private val adapter: PlacesPagedListAdapter, private val state: ListingViewState<Place>) :
-    a_2<Unit> {
+    Function0<Unit> {
     /**
      * Uses the state fixed at construction; create another setter whenever the places listing
      * state changes.

@@ -1,11 +1,11 @@
 package com.alrotec.presenter.search.result
 
-import ga.a_2
+import kotlin.jvm.functions.Function0
 
 /**
  * Stateless object standing in for a setup callback that needs no work.
  */
-internal object PlacesSetupNoOp : a_2<Unit> {
+internal object PlacesSetupNoOp : Function0<Unit> {
 
     override fun invoke() {
     }

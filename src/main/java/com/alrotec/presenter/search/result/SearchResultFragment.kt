@@ -30,6 +30,7 @@ import com.alrotec.presenter.event.home.list.adapter.EventListAdapter
 import com.alrotec.presenter.event.home.list.adapter.EventViewMode
 import com.alrotec.presenter.experiences.ExperiencesListViewModel
 import com.alrotec.presenter.general.GlideApp
+import com.alrotec.presenter.general.extension.toNextPageState
 import com.alrotec.presenter.general.WafyFragment
 import com.alrotec.presenter.general.formatter.ArticleDateTimeFormatter
 import com.alrotec.presenter.general.formatter.DistanceFormatter
@@ -245,7 +246,7 @@ class SearchResultFragment : WafyFragment() {
             // The listing state is applied in the commit callback, so it reaches the adapter only
             // after the new list has been diffed in.
             adapter.submitList(it) {
-                adapter.setListingState(listState)
+                adapter.setNextPageState(listState.toNextPageState())
             }
         }
     }
@@ -255,7 +256,7 @@ class SearchResultFragment : WafyFragment() {
         viewModel.onDataLoaded(!listState.pagedList.isNullOrEmpty())
         listState.pagedList?.let {
             adapter.submitList(it) {
-                adapter.setListingState(listState)
+                adapter.setNextPageState(listState.toNextPageState())
             }
         }
     }
@@ -265,7 +266,7 @@ class SearchResultFragment : WafyFragment() {
         viewModel.onDataLoaded(!listState.pagedList.isNullOrEmpty())
         listState.pagedList?.let {
             adapter.submitList(it) {
-                adapter.setListingState(listState)
+                adapter.setNextPageState(listState.toNextPageState())
             }
         }
 
@@ -276,7 +277,7 @@ class SearchResultFragment : WafyFragment() {
         viewModel.onDataLoaded(!listState.pagedList.isNullOrEmpty())
         listState.pagedList?.let {
             adapter.submitList(it) {
-                adapter.setListingState(listState)
+                adapter.setNextPageState(listState.toNextPageState())
             }
         }
     }
@@ -297,7 +298,7 @@ class SearchResultFragment : WafyFragment() {
         viewModel.onDataLoaded(!listState.pagedList.isNullOrEmpty())
         listState.pagedList?.let {
             adapter.submitList(it) {
-                adapter.setListingState(listState)
+                adapter.setNextPageState(listState.toNextPageState())
             }
         }
     }
@@ -544,7 +545,7 @@ class SearchResultFragment : WafyFragment() {
                 placesVM.fetchData(
                     InnerSearchPlacesInput(
                         outerInput,
-                        emptyList()
+                        emptySet()
                     )
                 )
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.alrotec.presenter.search.suggestion.SuggestionsFragment;
 import com.alrotec.presenter.tips.list.TipsFragment;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes values to static helpers of three fragments. 0 to 4 go to SearchResultFragment, 5 and 6
@@ -15,9 +15,9 @@ public final class SearchResultObserver implements Observer {
 
     // Selects which fragment handler the value is forwarded to.
     public final int type;
-    public final ValueCallback callback;
+    public final Function1 callback;
 
-    public SearchResultObserver(int i, ValueCallback valueCallback) {
+    public SearchResultObserver(int i, Function1 valueCallback) {
         this.type = i;
         this.callback = valueCallback;
     }

@@ -18,7 +18,7 @@ import com.alrotec.presenter.search.SearchSharedViewModel
 import com.alrotec.presenter.search.adapter.SuggestionsRecyclerAdapter
 import com.alrotec.presenter.search.adapter.TabType
 import com.xwray.groupie.GroupAdapter
-import navigation.NavControllerProvider
+import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.view.View
@@ -78,7 +78,7 @@ class SuggestionsFragment : WafyFragment() {
      * Relies on the adapter set in setupUI also being a GroupAdapter.
      */
     private fun clearAutocompleteList() {
-        (binding.rvSuggestions.adapter as GroupAdapter<*>).i(emptyList())
+        (binding.rvSuggestions.adapter as GroupAdapter<*>).update(emptyList())
     }
 
     /**
@@ -114,21 +114,21 @@ class SuggestionsFragment : WafyFragment() {
      */
     private fun handleNavigation(suggestion: BaseSuggestion) {
         when (suggestion.type) {
-            TabType.EVENTS -> NavControllerProvider.of(this).navigate(
+            TabType.EVENTS -> findNavController().navigate(
                 SearchFragmentDirections.actionSearchFragmentToEventDetailsFragment(
                     eventId = suggestion.id,
-                    mode = EventViewMode.EVENT
+                    viewMode = EventViewMode.EVENT
                 )
             )
-            TabType.EXPERIENCES -> NavControllerProvider.of(this).navigate(
+            TabType.EXPERIENCES -> findNavController().navigate(
                 SearchFragmentDirections.actionSearchFragmentToEventDetailsFragment(
                     eventId = suggestion.id,
-                    mode = EventViewMode.EXPERIENCE
+                    viewMode = EventViewMode.EXPERIENCE
                 )
             )
             // A missing item count is passed as 0.
             TabType.CURATED_LISTS -> {
-                NavControllerProvider.of(this).navigate(
+                findNavController().navigate(
                     SearchFragmentDirections.actionSearchFragmentToListDetailsFragment(
                         suggestion.id,
                         suggestion.itemsCount ?: 0
@@ -136,7 +136,7 @@ class SuggestionsFragment : WafyFragment() {
                 )
             }
             TabType.ARTICLES -> {
-                NavControllerProvider.of(this).navigate(
+                findNavController().navigate(
                     SearchFragmentDirections.actionSearchFragmentToArticleFragment(
                         suggestion.id
                     )

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.settings.connections
 
+import timber.log.Timber
 import android.app.Activity.RESULT_CANCELED
 import android.app.Activity.RESULT_OK
 import android.content.Intent
@@ -41,7 +42,7 @@ class ConnectionsFragment : WafyFragment() {
     }
 
     private fun connectFacebook() {
-        ne.a_2.d("onFacebookCardClick")
+        Timber.d("onFacebookCardClick")
         val intent = Intent(activity, FacebookSignInActivity::class.java)
         intent.putExtra("ACTION_TYPE_EXTRA", FacebookAction.CONNECT)
         // The result comes back through onActivityResult under FACEBOOK_REQUEST_CODE.
@@ -67,7 +68,7 @@ class ConnectionsFragment : WafyFragment() {
     }
 
     private fun onFacebookCardClick(view: View) {
-        ne.a_2.d("onFacebookCardClick")
+        Timber.d("onFacebookCardClick")
         // This is read on every click, so an account connected earlier opens the friends list
         // instead of starting the connect flow again.
         if (viewModel.isConnectedToFacebook) {

@@ -7,5 +7,5 @@ class ConnectionsViewModel(private val userInfoLocalSource: UserInfoLocalSource)
     /**
      * Missing user info counts as not connected, and the value is read anew on each access.
      */
-    val isConnectedToFacebook: Boolean get() = userInfoLocalSource.userInfo?.isFacebookUser() ?: false
+    val isConnectedToFacebook: Boolean get() = userInfoLocalSource.userInfo?.isFacebookUser ?: false
 }

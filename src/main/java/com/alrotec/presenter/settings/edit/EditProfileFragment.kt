@@ -30,7 +30,8 @@ import com.alrotec.presenter.general.extension.showConnectionError
 import com.alrotec.presenter.general.extension.showUnknownError
 import com.alrotec.presenter.general.photo.ImageResizer
 import com.alrotec.presenter.general.photo.PhotoSelectorActivity
-import navigation.NavControllerProvider
+import androidx.navigation.fragment.NavHostFragment
+import java.util.Locale
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -61,7 +62,7 @@ class EditProfileFragment : Fragment() {
             changeSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         binding.toolbar.setNavigationOnClickListener {
-            NavControllerProvider.findNavController(this).navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
         }
 
         viewModel.viewState.observe(viewLifecycleOwner, Observer { viewState ->
@@ -214,7 +215,7 @@ class EditProfileFragment : Fragment() {
         // screen.
         if (viewState.successfulUpdate) {
             activity?.hideKeyboard()
-            NavControllerProvider.findNavController(this).navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
         }
         // Any state without this flag clears the email error, including an error set by local
         // validation.
@@ -356,7 +357,7 @@ class EditProfileFragment : Fragment() {
      */
     private fun isSameEmail(): Boolean {
         return binding.content.emailTextInput.text.toString().trim()
-            .toLowerCase() == currentUser.email
+            .lowercase(Locale.getDefault()) == currentUser.email
     }
 
     private fun isSameFirstName(): Boolean {
@@ -392,7 +393,7 @@ class EditProfileFragment : Fragment() {
         Timber.d("onSaveButtonClick")
         val firstName = binding.content.firstNameTextInput.text.toString().trim()
         val lastName = binding.content.lastNameTextInput.text.toString().trim()
-        val email = binding.content.emailTextInput.text.toString().trim().toLowerCase()
+        val email = binding.content.emailTextInput.text.toString().trim().lowercase(Locale.getDefault())
         val phone = binding.content.phoneTextInput.text.toString().trim()
         val isPrivate = binding.content.isPrivateSwitch.isChecked
         if (isInputValid(firstName, lastName, email, phone)) {
@@ -422,7 +423,7 @@ class EditProfileFragment : Fragment() {
         request.into(binding.content.editPhotoIv)
         // The edit overlay is drawn only when there is an image; with null the placeholder shows
         // without it.
-        binding.content.editPhotoIv.setDrawEditOverlay(imageUrl != null)
+        binding.content.editPhotoIv.drawEditOverlay = imageUrl != null
     }
 
     private fun showProgressDialog() {

@@ -26,13 +26,13 @@ class EditProfileViewModel(
 
     fun fetchProfileInfo() {
         Timber.d("fetchCachedInfo")
-        cachedUserInteractor.execute(Unit) { callback ->
-            callback.onComplete { info: ProfileInfo ->
+        cachedUserInteractor.execute(Unit) {
+            onComplete { info: ProfileInfo ->
                 mutableState.value = currentState.copy(
                     profileInfo = info
                 )
             }
-            callback.onError { error: Throwable ->
+            onError { error: Throwable ->
                 Timber.e(error)
                 mutableState.value = currentState.copy(
                     unknownError = true
@@ -71,7 +71,7 @@ class EditProfileViewModel(
         lastName: String? = null,
         email: String? = null,
         phoneNumber: PhoneNumberData? = null,
-        newsletterRegistered: Boolean? = null,
+        isPrivate: Boolean? = null,
     ) {
         // An update needs the signed-in user's id; without one this throws instead of posting an
         // error state.
@@ -82,16 +82,16 @@ class EditProfileViewModel(
             firstName = firstName,
             lastName = lastName,
             email = email,
-            phoneNumber = phoneNumber,
-            isNewsletterRegistered = newsletterRegistered,
-            profileImagePath = newImagePath
+            phone = phoneNumber,
+            isPrivate = isPrivate,
+            imageFilePath = newImagePath
         )
         Timber.d("updateUser, editRequest, $editRequest")
         // Starts from a fresh state that keeps only the loaded profile, so error and success flags
         // from an earlier attempt are cleared while progress is shown.
         mutableState.value = EditProfileViewState(profileInfo = currentState.profileInfo, progress = true)
-        updateUserInteractor.execute(editRequest) { callback ->
-            callback.onComplete {
+        updateUserInteractor.execute(editRequest) {
+            onComplete {
                 Timber.d("onComplete")
                 mutableState.value = currentState.copy(
                     progress = false,
@@ -100,7 +100,7 @@ class EditProfileViewModel(
             }
             // Checks run in order: a connection problem wins over the specific exception types,
             // and anything unmatched becomes unknownError.
-            callback.onError { error ->
+            onError { error ->
                 mutableState.value = if (connectionHelper.isConnectionProblem(error)) {
                     currentState.copy(
                         progress = false,
@@ -124,7 +124,7 @@ class EditProfileViewModel(
                     )
                 }
             }
-            callback.onCancel { error ->
+            onCancel { error ->
                 Timber.e(error)
             }
         }

@@ -25,9 +25,9 @@ class ContactUsEmailComposer(private val userLocalSource: UserInfoLocalSource) {
         """.trimIndent()
     }
 
-    fun getContactUsAddresses() = arrayOf(CU_EMAIL)
+    val contactUsAddresses get() = arrayOf(CU_EMAIL)
 
-    fun getContactUsSubject() = CU_EMAIL_SUBJECT
+    val contactUsSubject get() = CU_EMAIL_SUBJECT
 
-    fun getContactUsBody() = CU_EMAIL_BODY.format(userLocalSource.getUserInfo()?.id ?: "Guest")
+    val contactUsBody get() = CU_EMAIL_BODY.format(userLocalSource.getUserInfo()?.id ?: "Guest")
 }

@@ -57,7 +57,7 @@ class SettingsFragment : WafyFragment() {
             val blockedCount = viewModel.viewState.value?.userInfo?.blockedFollowersUserIds?.size ?: 0
             findNavController().navigateSafe(
                 SettingsFragmentDirections.actionToPersonListFragment(
-                    personListType = PersonListType.Blocked(followersCount = blockedCount)
+                    type = PersonListType.Blocked(count = blockedCount)
                 )
             )
         }
@@ -151,7 +151,7 @@ class SettingsFragment : WafyFragment() {
 
     private fun setupCurrentLanguage() {
         // Locales other than English and Arabic return early and keep the label from the layout.
-        val localeStringResId = when (localeManager.getCurrentWafyLocaleForUI()) {
+        val localeStringResId = when (localeManager.currentWafyLocaleForUI) {
             WafyLocale.ENGLISH -> R.string.settings_language_english
             WafyLocale.ARABIC -> R.string.settings_language_arabic
             else -> return

@@ -43,7 +43,7 @@ class LanguagesFragment : WafyFragment() {
     private fun getLanguagesList(): List<Language> {
         // Each row's selected flag is fixed when the list is built. It comes from comparing ids
         // against the locale the UI currently uses.
-        val currentLocaleId = localeManager.getCurrentWafyLocaleForUI().id
+        val currentLocaleId = localeManager.currentWafyLocaleForUI.id
         return listOf(
             Language(WafyLocale.ARABIC, R.string.settings_language_arabic, currentLocaleId == WafyLocale.ARABIC.id),
             Language(WafyLocale.ENGLISH, R.string.settings_language_english, currentLocaleId == WafyLocale.ENGLISH.id)

@@ -63,7 +63,7 @@ class SearchPersonFragment : WafyFragment() {
         override fun onQueryTextSubmit(query: String?) = Unit
 
         override fun onQueryTextChangeWithDelay(query: String?) {
-            if (query.isUsableForSearch()) {
+            if (query.isUsableForSearch) {
                 viewModel.searchByText(query!!)
             } else {
                 viewModel.clearCurrentSearch()
@@ -84,7 +84,7 @@ class SearchPersonFragment : WafyFragment() {
 
         // The initial state may carry a null pagedList; submitting it clears old results. Other
         // states with no list leave the current one in place.
-        if (viewState.pagedList != null || viewState.isInitialState) {
+        if (viewState.pagedList != null || viewState.isInitialState()) {
             val adapter = binding.searchPersonResultList.adapter as PersonListAdapter
             // Turn off auto-scroll while the list is empty, so the first batch of results,
             // inserted at position 0, does not trigger a smooth scroll. It is turned back on once
@@ -93,7 +93,7 @@ class SearchPersonFragment : WafyFragment() {
             adapter.submitList(viewState.pagedList) {
                 // Runs only after the new list is committed, so the footer's next-page state
                 // always matches the list on screen.
-                adapter.nextPageState = viewState.toNextPageState()
+                adapter.setNextPageState(viewState.toNextPageState())
                 adapterObserver.isEnabled = true
             }
         }
@@ -114,15 +114,15 @@ class SearchPersonFragment : WafyFragment() {
             )
         )
         val adapter = PersonListAdapter(
-            requestManager = GlideApp.with(this),
+            glide = GlideApp.with(this),
             nameFormatter = nameFormatter,
             resizer = resizer,
-            openPersonProfileScreen = ::openProfileScreen,
-            onBlockedPersonClick = ::onUnblockPersonClick,
-            onNotFollowingPersonClick = ::onFollowPersonClick,
-            onFollowingPersonClick = ::onUnfollowPersonClick,
-            onRequestingPersonClick = ::onRequestFollowingClick,
-            onRetryLoadingClick = ::onRetryClick
+            onItemClick = ::openProfileScreen,
+            onUnblockButtonClick = ::onUnblockPersonClick,
+            onFollowButtonClick = ::onFollowPersonClick,
+            onUnFollowButtonClick = ::onUnfollowPersonClick,
+            onRequestFollowingClick = ::onRequestFollowingClick,
+            retryCallback = ::onRetryClick
         )
         binding.searchPersonResultList.adapter = adapter
         adapter.registerAdapterDataObserver(adapterObserver)
@@ -182,7 +182,7 @@ class SearchPersonFragment : WafyFragment() {
 
     private fun setupSearch(focus: Boolean) {
         Timber.d("setupSearch")
-        binding.searchPersonSearchView.setOnQueryTextListener(searchListener)
+        binding.searchPersonSearchView.onQueryTextListener = searchListener
         if (focus) with(binding.searchPersonSearchView) {
             requestFocus()
             inputManager.showSoftInput(findFocus(), 0)

@@ -14,10 +14,9 @@ class SearchPersonFragmentDirections private constructor() {
      * Being a data class, two directions with the same person and personId compare equal.
      */
     data class ActionToPersonProfileFragment(val person: Person, val personId: Long = 0) : NavDirections {
-        override val actionId: Int get() = R.id.action_to_person_profile_fragment
+        override fun getActionId(): Int = R.id.action_to_person_profile_fragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 // Parcelable is checked before Serializable, so a Person implementing both is
                 // stored as Parcelable. If it implements neither, the exception is thrown when the

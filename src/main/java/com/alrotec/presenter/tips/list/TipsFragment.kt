@@ -9,7 +9,6 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearSmoothScroller
-import androidx.recyclerview.widget.i_2
 import com.alrotec.R
 import com.alrotec.databinding.FrgTipsBinding
 import com.alrotec.domain.tip.model.Tip
@@ -21,12 +20,14 @@ import com.alrotec.presenter.general.extension.navigateSafe
 import com.alrotec.presenter.general.extension.toNextPageState
 import com.alrotec.presenter.general.formatter.DateTimeFormatter
 import com.alrotec.presenter.general.formatter.NameFormatter
+import com.alrotec.presenter.general.itemdecoration.DividerItemDecoration
 import com.alrotec.presenter.general.listing.ListingViewState
 import com.alrotec.presenter.general.photo.ImageResizer
 import com.alrotec.presenter.personlist.PersonListType
 import com.alrotec.presenter.tips.list.adapter.TipVH
 import com.alrotec.presenter.tips.list.adapter.TipsAdapter
 import com.alrotec.presenter.tips.post.PostTipFrom
+import org.koin.core.qualifier.named
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -95,7 +96,7 @@ internal class TipsFragment : WafyFragment() {
         // Each tip type gets its own named ViewModel, so a place listing and an event listing
         // never share one instance or its cached pages. The name comes from viewModelNameMapping,
         // which throws for a type without an entry.
-        tipsVM = getViewModel(name = viewModelName)
+        tipsVM = getViewModel(named(viewModelName))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -105,7 +106,7 @@ internal class TipsFragment : WafyFragment() {
         setupEmptyView()
         setupFabText()
         setupRefreshLayout()
-        binding.toolbar.setNavigationOnClickListener { findNavController().l() }
+        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         setupList()
         setupViewListeners()
         // A listing that survived in the ViewModel is kept. It is refetched only if the post-tip
@@ -163,7 +164,7 @@ internal class TipsFragment : WafyFragment() {
             val adapter = binding.tipsRecyclerView.adapter as TipsAdapter
             // nextPageState is applied in the commit callback, after the new list is in place, so
             // the footer state matches the items shown.
-            adapter.submitList(state.pagedList) { adapter.nextPageState = state.toNextPageState() }
+            adapter.submitList(state.pagedList) { adapter.setNextPageState(state.toNextPageState()) }
             // With a null totalCount, neither the list nor the empty view is shown. A count of 0
             // shows only the empty view, and a count of 3 shows only the list.
             binding.tipsRecyclerView.isVisible = state.totalCount?.toInt()?.run { this > 0 } ?: false
@@ -207,7 +208,7 @@ internal class TipsFragment : WafyFragment() {
         Timber.d("onPostTipsButtonClick")
         // Posting and voting require a signed-in user. Otherwise the login dialog is shown
         // instead.
-        if (isUserSignedIn()) {
+        if (isUserSignedIn) {
             val args = TipsFragmentDirections.actionToPostTipFragment(args.id, args.tipType, PostTipFrom.TIPS_LIST)
             findNavController().navigateSafe(args)
         } else
@@ -230,7 +231,7 @@ internal class TipsFragment : WafyFragment() {
 
     private fun onTipUpVoteClick(tip: Tip) {
         Timber.d("onTipUpVoteClick")
-        if (isUserSignedIn()) {
+        if (isUserSignedIn) {
             // A null return means there is nothing to observe for this click.
             tipsVM.onTipUpVoteClick(tip)?.observe(viewLifecycleOwner) {
                 handleActionResult(it)
@@ -289,7 +290,7 @@ internal class TipsFragment : WafyFragment() {
             ::retryNextPageLoading
         )
         binding.tipsRecyclerView.adapter = adapter
-        binding.tipsRecyclerView.addItemDecoration(i_2(activity))
+        binding.tipsRecyclerView.addItemDecoration(DividerItemDecoration(requireActivity()))
     }
 
     private fun setupRefreshLayout() {

@@ -112,7 +112,7 @@ class TipsViewModel(
 
     // ### vote ###
 
-    fun onTipUpVoteClick(tip: Tip): LiveData<VMResourceState<Unit>> {
+    fun onTipUpVoteClick(tip: Tip): LiveData<VMResourceState<Unit>>? {
         Timber.d("onTipUpVoteClick")
 
         return voteHelper.upVote(tip, tip.voteObjectType)

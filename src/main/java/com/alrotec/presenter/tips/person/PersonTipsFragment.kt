@@ -22,8 +22,9 @@ import com.alrotec.presenter.general.formatter.DateTimeFormatter
 import com.alrotec.presenter.general.listing.ListingViewState
 import com.alrotec.presenter.general.photo.ImageResizer
 import com.alrotec.presenter.tips.person.adapter.PersonTipsAdapter
+import org.koin.core.qualifier.named
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class PersonTipsFragment : WafyFragment() {
     private lateinit var binding: FrgPersonTipsBinding
@@ -56,7 +57,7 @@ class PersonTipsFragment : WafyFragment() {
         super.onCreate(savedInstanceState)
         // Each tip type resolves its own named Koin ViewModel. For example, PLACE uses
         // "PLACE_PERSON_TIPS_VIEW_MODEL", so each type keeps its own listing state.
-        getViewModelName(type).let { viewModel = getViewModel(name = it) }
+        getViewModelName(type).let { viewModel = getViewModel(named(it)) }
     }
 
     //returns different ViewModel name based on tips type
@@ -148,26 +149,26 @@ class PersonTipsFragment : WafyFragment() {
 
     private fun setupList() {
         binding.personTipsEmptyView.apply {
-            setTitle(getString(R.string.places_empty_view_title))
-            setImage(emptyViewImage)
-            setMessage(getString(R.string.person_review_empty_view_text))
+            title = getString(R.string.places_empty_view_title)
+            image = emptyViewImage
+            message = getString(R.string.person_review_empty_view_text)
             applySetup()
         }
         binding.personTipsList.adapter = PersonTipsAdapter(
             type = type,
-            requests = GlideApp.with(this),
+            glide = GlideApp.with(this),
             resizer = resizer,
             dateTimeFormatter = dateTimeFormatter,
             onPlaceClick = ::onPlaceClick,
             onEventClick = ::onEventClick,
             onExperienceClick = ::onExperienceClick,
             onArticleClick = ::onArticleClick,
-            onUpvoteClick = ::onTipUpVoteClick,
+            onUpVoteClick = ::onTipUpVoteClick,
             onDeleteClick = ::onDeleteClick,
             onReportSpamClick = ::onReportSpamClick,
             onReportInappropriateClick = ::onReportInappropriateClick,
             onPeopleLikesClick = ::onPeopleLikesClick,
-            onRetry = ::onRetry
+            retryCallback = ::onRetry
         )
     }
 
@@ -177,7 +178,7 @@ class PersonTipsFragment : WafyFragment() {
     }
 
     private fun onTipUpVoteClick(tip: Tip) {
-        if (isUserSignedIn()) {
+        if (isUserSignedIn) {
             // The ViewModel may return null, and in that case there is no result to observe.
             viewModel.onTipUpVoteClick(tip)?.observe(viewLifecycleOwner, Observer { handleActionResult(it) })
         } else {

@@ -40,13 +40,13 @@ class PersonTipsViewModel(
     val resultLiveData = MutableLiveData<VMResourceState<Unit>>()
     // The pair order is parent id first, then tip id.
     deleteInteractor.execute(Pair(tip.parentId, tip.id)) {
-      it.onComplete {
+      onComplete {
         // The tip is dropped locally before success is signalled, so observers already see the
         // updated list.
         removeTipLocally(tip)
         handleActionSuccess(resultLiveData)
       }
-      it.onError {
+      onError {
         handleActionError(it, resultLiveData)
       }
     }
@@ -73,12 +73,12 @@ class PersonTipsViewModel(
   private fun sendReport(tip: Tip, report: Report.UGCReport): LiveData<VMResourceState<Unit>> {
     val resultLiveData = MutableLiveData<VMResourceState<Unit>>()
     reportUGCInteractor.execute(report) {
-      it.onComplete {
+      onComplete {
         // A reported tip is hidden from this list only after the report succeeds.
         removeTipLocally(tip)
         handleActionSuccess(resultLiveData)
       }
-      it.onError {
+      onError {
         handleActionError(it, resultLiveData)
       }
     }
@@ -99,6 +99,6 @@ class PersonTipsViewModel(
     voteHelper.unregisterUpdateListener()
   }
 
-  fun onTipUpVoteClick(tip: Tip): LiveData<VMResourceState<Unit>> =
+  fun onTipUpVoteClick(tip: Tip): LiveData<VMResourceState<Unit>>? =
       voteHelper.upVote(tip, tip.voteObjectType)
 }

@@ -1,5 +1,6 @@
 package com.alrotec.presenter.tips.post
 
+import timber.log.Timber
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -21,8 +22,9 @@ import com.alrotec.presenter.general.FragmentResultCarrier
 import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.WafyFragment
 import com.alrotec.presenter.general.extension.changeSoftInputMode
-import org.koin.android.viewmodel.ext.android.getViewModel
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.core.qualifier.named
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class PostTipFragment : WafyFragment() {
 
@@ -38,7 +40,7 @@ class PostTipFragment : WafyFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ne.a_2.d("onCreate")
+        Timber.d("onCreate")
         // Keeps the previous mode so onDestroyView can restore it. With resize, the layout shrinks
         // above the keyboard.
         originalInputMode = changeSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -61,7 +63,7 @@ class PostTipFragment : WafyFragment() {
         // can be clicked.
         val viewModelName = getViewModelName(args.tipType)
         // Each tip type has its own named view model definition
-        viewModel = getViewModel(name = viewModelName)
+        viewModel = getViewModel(named(viewModelName))
     }
 
     override fun onCreateView(
@@ -69,14 +71,14 @@ class PostTipFragment : WafyFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        ne.a_2.d("onCreate")
+        Timber.d("onCreate")
         binding = FrgPostTipBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ne.a_2.d("onCreate")
+        Timber.d("onCreate")
         hideKeyboard()
         binding.postTipEt.removeTextChangedListener(tipTextChangeWatcher)
         binding.postTipBtn.setOnClickListener(null)
@@ -86,20 +88,20 @@ class PostTipFragment : WafyFragment() {
     }
 
     private fun checkIfReadyToPost() {
-        ne.a_2.d("checkIfReadyToPost")
+        Timber.d("checkIfReadyToPost")
         // Trimmed so that whitespace-only input keeps the button disabled.
         val tipText = binding.postTipEt.text.toString().trim()
         binding.postTipBtn.isEnabled = tipText.isNotEmpty()
     }
 
     private fun getViewModelName(type: Tip.Type): String {
-        ne.a_2.d("getViewModelName")
+        Timber.d("getViewModelName")
         return viewModelNameMapping[type]
             ?: throw RuntimeException("No corresponding viewModelName found")
     }
 
     private fun handlePostActionResult(resourceState: VMResourceState<Unit>) {
-        ne.a_2.d("handleAction")
+        Timber.d("handleAction")
         // The progress dialog closes on both success and failure.
         dismissProgressDialog()
         if (resourceState.result != null) {
@@ -131,7 +133,7 @@ class PostTipFragment : WafyFragment() {
     }
 
     private fun onPostButtonClick() {
-        ne.a_2.d("onPostButtonClick")
+        Timber.d("onPostButtonClick")
         hideKeyboard()
         showProgressDialog()
         // Sent as typed, without trimming.
@@ -151,7 +153,7 @@ class PostTipFragment : WafyFragment() {
     }
 
     private fun showSuccessDialog() {
-        ne.a_2.d("showSuccessDialog")
+        Timber.d("showSuccessDialog")
         val messageResId = successMessageMapping[args.tipType]
             ?: throw RuntimeException("Success message for tip not found")
         AlertDialog.Builder(activity!!).run {
@@ -192,7 +194,7 @@ class PostTipFragment : WafyFragment() {
      * Created with the fragment and reused, so the same instance can be removed in onDestroyView.
      */
     private val tipTextChangeWatcher = object : InputFieldChangeWatcher() {
-        override fun afterTextChanged(s: Editable) {
+        override fun afterTextChanged(s: Editable?) {
             checkIfReadyToPost()
         }
     }

@@ -33,7 +33,7 @@ class PostTipViewModel(
 		// A UGCException becomes the error state directly. Every other error goes through the
 		// shared handleActionError path.
 		if (e is UGCException) {
-			result.value = VMResourceState(e = e)
+			result.value = VMResourceState(customError = e)
 		} else {
 			handleActionError(e, result)
 		}

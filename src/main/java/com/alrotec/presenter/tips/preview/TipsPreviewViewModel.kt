@@ -109,12 +109,12 @@ class TipsPreviewViewModel(
         voteHelper.unregisterUpdateListener()
     }
 
-    fun onTipDownVoteClick(tip: Tip): LiveData<VMResourceState<Unit>> {
+    fun onTipDownVoteClick(tip: Tip): LiveData<VMResourceState<Unit>>? {
         Timber.d("onTipDownVoteClick")
         return voteHelper.downVote(tip, tip.voteObjectType)
     }
 
-    fun onTipUpVoteClick(tip: Tip): LiveData<VMResourceState<Unit>> {
+    fun onTipUpVoteClick(tip: Tip): LiveData<VMResourceState<Unit>>? {
         Timber.d("onTipUpVoteClick")
         return voteHelper.upVote(tip, tip.voteObjectType)
     }

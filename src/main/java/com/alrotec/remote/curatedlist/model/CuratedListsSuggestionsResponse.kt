@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * Top-level suggestions payload. "curated_lists" is non-nullable.
  */
 data class CuratedListsSuggestionsResponse(
-    @Json(name = "curated_lists")
+    @field:Json(name = "curated_lists")
     val curatedLists: List<ListSuggestion>,
 )

@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * List fields arrive nested under "_source", not at the top level.
  */
 data class ListSuggestion(
-    @Json(name = "_source")
+    @field:Json(name = "_source")
     val source: RemoteCuratedList
 )

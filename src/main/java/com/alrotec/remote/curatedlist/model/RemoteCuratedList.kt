@@ -9,28 +9,28 @@ import com.squareup.moshi.Json
  * instead.
  */
 data class RemoteCuratedList(
-    @Json(name = "id")
+    @field:Json(name = "id")
     val id: Long,
-    @Json(name = "name_en")
+    @field:Json(name = "name_en")
     val nameEn: String,
-    @Json(name = "name_ar")
+    @field:Json(name = "name_ar")
     val nameAr: String,
-    @Json(name = "items")
+    @field:Json(name = "items")
     val items: List<Any>?,
-    @Json(name = "items_count")
+    @field:Json(name = "items_count")
     val itemsCount: Int,
-    @Json(name = "featured_image")
+    @field:Json(name = "featured_image")
     val image: String?,
-    @Json(name = "published")
+    @field:Json(name = "published")
     val isPublished: Boolean,
-    @Json(name = "share_url")
+    @field:Json(name = "share_url")
     val shareUrl: String,
-    @Json(name = "city")
+    @field:Json(name = "city")
     val city: RemoteEventCity?,
-    @Json(name = "description_en")
+    @field:Json(name = "description_en")
     val descriptionEn: String?,
-    @Json(name = "description_ar")
+    @field:Json(name = "description_ar")
     val descriptionAr: String?,
-    @Json(name = "accelerator")
+    @field:Json(name = "accelerator")
     val accelerator: AcceleratorRemote?,
 )

@@ -7,9 +7,9 @@ import org.json.JSONObject
  * Keeps the item as a raw map until item_type picks which adapter parses it.
  */
 data class RemoteCuratedListItemJson(
-    @Json(name = "item_type")
+    @field:Json(name = "item_type")
     val itemType: RemoteCuratedListItemType,
-    @Json(name = "item")
+    @field:Json(name = "item")
     private val objectJson: Map<Any, Any>,
 ) {
     // The raw item map serialized back to a JSON string

@@ -13,7 +13,7 @@ class RemoteEventCityMapper : Mapper<RemoteEventCity, EventCity.Real> {
         nameEn = input.nameEn,
         nameAr = input.nameAr,
         isTop = input.isTop,
-        latitude = input.longitude,
-        longitude = input.latitude,
+        latitude = input.latitude,
+        longitude = input.longitude,
     )
 }

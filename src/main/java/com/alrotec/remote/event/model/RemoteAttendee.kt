@@ -4,8 +4,8 @@ import com.alrotec.remote.person.model.PersonRemote
 import com.squareup.moshi.Json
 
 data class RemoteAttendee(
-    @Json(name = "id")
+    @field:Json(name = "id")
     val id: Long,
-    @Json(name = "user")
+    @field:Json(name = "user")
     val user: PersonRemote
 )

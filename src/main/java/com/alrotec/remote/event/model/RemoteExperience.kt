@@ -9,76 +9,76 @@ import org.threeten.bp.LocalTime
 import com.squareup.moshi.Json
 
 data class RemoteExperience(
-    @Json(name = "id")
+    @field:Json(name = "id")
     val id: Long,
-    @Json(name = "name_ar")
+    @field:Json(name = "name_ar")
     val nameAr: String,
-    @Json(name = "name_en")
+    @field:Json(name = "name_en")
     val nameEn: String,
-    @Json(name = "location")
+    @field:Json(name = "location")
     val location: RemoteLocation,
-    @Json(name = "description_en")
+    @field:Json(name = "description_en")
     val descriptionEn: String?,
-    @Json(name = "description_ar")
+    @field:Json(name = "description_ar")
     val descriptionAr: String?,
-    @Json(name = "start_date")
+    @field:Json(name = "start_date")
     val startDate: Instant,
-    @Json(name = "end_date")
+    @field:Json(name = "end_date")
     val endDate: Instant,
-    @Json(name = "start_time")
+    @field:Json(name = "start_time")
     val startTime: LocalTime?,
-    @Json(name = "end_time")
+    @field:Json(name = "end_time")
     val endTime: LocalTime?,
-    @Json(name = "organizer")
+    @field:Json(name = "organizer")
     val organizer: RemoteOrganizer?,
-    @Json(name = "audience")
+    @field:Json(name = "audience")
     val audience: NamableRemoteModel?,
-    @Json(name = "amenity")
+    @field:Json(name = "amenity")
     val amenity: List<RemoteAmenity>,
-    @Json(name = "place")
+    @field:Json(name = "place")
     val place: RemotePlace,
-    @Json(name = "price")
+    @field:Json(name = "price")
     val price: Double?,
-    @Json(name = "phone")
+    @field:Json(name = "phone")
     val phone: String,
-    @Json(name = "phone_local")
+    @field:Json(name = "phone_local")
     val phoneLocal: String?,
-    @Json(name = "phone_country_code")
+    @field:Json(name = "phone_country_code")
     val phoneCountryCode: String?,
-    @Json(name = "phone_country_alpha_code")
+    @field:Json(name = "phone_country_alpha_code")
     val phoneCountryAlphaCode: String?,
-    @Json(name = "email")
+    @field:Json(name = "email")
     val email: String,
-    @Json(name = "website_url")
+    @field:Json(name = "website_url")
     val websiteUrl: String,
-    @Json(name = "facebook_url")
+    @field:Json(name = "facebook_url")
     val facebookUrl: String,
-    @Json(name = "instagram_url")
+    @field:Json(name = "instagram_url")
     val instagramUrl: String,
-    @Json(name = "twitter_url")
+    @field:Json(name = "twitter_url")
     val twitterUrl: String,
-    @Json(name = "youtube_url")
+    @field:Json(name = "youtube_url")
     val youtubeUrl: String,
-    @Json(name = "category")
+    @field:Json(name = "category")
     val category: NamableRemoteModel?,
-    @Json(name = "tags")
+    @field:Json(name = "tags")
     val tags: List<RemoteTag>,
-    @Json(name = "featured_image")
+    @field:Json(name = "featured_image")
     val featuredImage: String?,
-    @Json(name = "ticketing_url")
+    @field:Json(name = "ticketing_url")
     val ticketingUrl: String?,
-    @Json(name = "related_events")
+    @field:Json(name = "related_events")
     val relatedEvents: List<RemoteEventSmall>,
-    @Json(name = "city")
+    @field:Json(name = "city")
     val city: RemoteEventCity?,
-    @Json(name = "share_url")
+    @field:Json(name = "share_url")
     val shareUrl: String?,
-    @Json(name = "average_rating")
+    @field:Json(name = "average_rating")
     val averageRating: Float,
-    @Json(name = "rating_count")
+    @field:Json(name = "rating_count")
     val ratingCount: Long,
-    @Json(name = "attendance")
+    @field:Json(name = "attendance")
     val attendance: List<RemoteAttendance>,
-    @Json(name = "accelerator")
+    @field:Json(name = "accelerator")
     val accelerator: AcceleratorRemote?
 ) : RemoteCuratedListItem

@@ -6,12 +6,12 @@ import com.squareup.moshi.Json
  * The "published" field maps to isAccessible and defaults to true when absent.
  */
 data class FeedLocationRemote(
-    @Json(name = "id")
+    @field:Json(name = "id")
     val id: Long,
-    @Json(name = "name_en")
+    @field:Json(name = "name_en")
     val nameEn: String,
-    @Json(name = "name_ar")
+    @field:Json(name = "name_ar")
     val nameAr: String,
-    @Json(name = "published")
+    @field:Json(name = "published")
     val isAccessible: Boolean = true
 )

@@ -5,13 +5,13 @@ import com.squareup.moshi.Json
 import org.json.JSONObject
 
 data class FeedRemoteItemJson(
-    @Json(name = "id")
+    @field:Json(name = "id")
     val id: String,
-    @Json(name = "time")
+    @field:Json(name = "time")
     val time: String,
-    @Json(name = "type")
+    @field:Json(name = "type")
     val type: FeedItemType,
-    @Json(name = "object")
+    @field:Json(name = "object")
     private val objectJson: Map<Any, Any>
 ) {
     /**

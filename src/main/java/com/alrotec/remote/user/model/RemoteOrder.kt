@@ -8,26 +8,26 @@ import com.squareup.moshi.Json
  * never is.
  */
 data class RemoteOrder(
-    @Json(name = "code")
+    @field:Json(name = "code")
     val id: String,
-    @Json(name = "status")
+    @field:Json(name = "status")
     val status: String,
-    @Json(name = "secret")
+    @field:Json(name = "secret")
     val secret: String,
-    @Json(name = "event_name")
+    @field:Json(name = "event_name")
     val eventName: String,
-    @Json(name = "name_en")
+    @field:Json(name = "name_en")
     val nameEn: String?,
-    @Json(name = "name_ar")
+    @field:Json(name = "name_ar")
     val nameAr: String?,
-    @Json(name = "name_fallback")
+    @field:Json(name = "name_fallback")
     val nameFallback: String?,
-    @Json(name = "datetime")
+    @field:Json(name = "datetime")
     val eventDate: Instant,
-    @Json(name = "total")
+    @field:Json(name = "total")
     val total: String,
-    @Json(name = "url")
+    @field:Json(name = "url")
     val url: String,
-    @Json(name = "downloads")
+    @field:Json(name = "downloads")
     val downloads: List<Download>
 )

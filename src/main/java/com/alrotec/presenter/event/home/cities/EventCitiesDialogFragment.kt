@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.updateLayoutParams
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.alrotec.R
 import com.alrotec.databinding.DialogEventCitiesBinding
 import com.alrotec.domain.event.model.EventCity
@@ -17,17 +18,16 @@ import com.alrotec.presenter.general.extension.calculateScrolledContentHeight
 import com.alrotec.presenter.general.extension.setCallback
 import com.alrotec.presenter.general.extension.setMaxHeight
 import com.alrotec.presenter.general.itemdecoration.DividerItemDecoration
-import k6.e_2
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class EventCitiesDialogFragment : e_2() {
+class EventCitiesDialogFragment : BottomSheetDialogFragment() {
     /**
      * The ViewModel is scoped to the parent fragment, so the chosen city is shared with it and
      * outlives this dialog. The dialog must be shown as a child fragment, or parentFragment!!
      * throws.
      */
-    private val citiesVM: EventCitiesViewModel by viewModel(from = { parentFragment!! })
+    private val citiesVM: EventCitiesViewModel by sharedViewModel(from = { parentFragment!! })
     private val analytics: Analytics by inject()
 
     /**
@@ -86,9 +86,9 @@ class EventCitiesDialogFragment : e_2() {
             addItemDecoration(
                 DividerItemDecoration(
                     context = activity!!,
-                    trailing = false,
-                    leftMargin = horizontalMargin,
-                    rightMargin = horizontalMargin,
+                    showLast = false,
+                    startMargin = horizontalMargin,
+                    endMargin = horizontalMargin,
                 )
             )
         }

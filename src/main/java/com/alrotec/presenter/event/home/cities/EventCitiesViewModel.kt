@@ -27,7 +27,7 @@ class EventCitiesViewModel(
 
     fun fetch() {
         // A request already in flight is not restarted, so repeated calls are ignored.
-        if (isLoading) return
+        if (isLoading()) return
 
         // Every fetch, including one started by retry, discards the earlier choice.
         setCurrentCity(EventCity.All) // reset to the "All" city before loading

@@ -6,7 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.view.ViewCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.alrotec.R
 import com.alrotec.databinding.DialogEventFiltersBinding
 import com.alrotec.domain.event.model.EventAudience
@@ -20,20 +22,15 @@ import com.alrotec.presenter.general.extension.setCallback
 import com.alrotec.presenter.general.extension.setMaxHeight
 import com.alrotec.presenter.general.widget.ChipFixed
 
-import k6.e_2
-
-import l0.p_2
-
-
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import java.util.Locale
 
-class EventFiltersDialogFragment : e_2() {
+class EventFiltersDialogFragment : BottomSheetDialogFragment() {
 
     // The view model is shared with the parent fragment
-    private val filtersVM: EventFiltersViewModel by viewModel(null, { parentFragment!! })
+    private val filtersVM: EventFiltersViewModel by sharedViewModel(from = { parentFragment!! })
 
     private val analytics: Analytics by inject()
 
@@ -58,7 +55,7 @@ class EventFiltersDialogFragment : e_2() {
         view?.apply {
             // While a layout is pending, measuredHeight can be stale, so the height is read only
             // after the next layout pass.
-            if (!p_2.e_2.c(this) || isLayoutRequested) {
+            if (!ViewCompat.isLaidOut(this) || isLayoutRequested) {
                 addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                     override fun onLayoutChange(
                         view: View,
@@ -232,7 +229,7 @@ class EventFiltersDialogFragment : e_2() {
             chip.setOnClickListener(::onAudienceClick)
             binding.filtersAudienceChipGroup.addView(chip)
             if (selectedAudienceId != null && audience.id == selectedAudienceId) {
-                binding.filtersAudienceChipGroup.b(chip.id)
+                binding.filtersAudienceChipGroup.check(chip.id)
             }
         }
     }
@@ -281,8 +278,8 @@ class EventFiltersDialogFragment : e_2() {
 
     private fun resetFilters() {
         Timber.d("resetFilters")
-        binding.filters.filtersDateRangeChipGroup.c()
-        binding.filtersAudienceChipGroup.c()
+        binding.filters.filtersDateRangeChipGroup.clearCheck()
+        binding.filtersAudienceChipGroup.clearCheck()
         clearCategoryChecks()
         // The view model is reset before the visibility check so the button reads the cleared
         // selection.

@@ -6,7 +6,7 @@ import com.alrotec.domain.event.model.EventFiltersContent
 import com.alrotec.presenter.general.AutoRetryableViewModel
 import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.connection.ConnectionHelper
-import w9.h_2
+import kotlin.Pair
 
 class EventFiltersViewModel(connectionHelper: ConnectionHelper, private val getEventFiltersInteractor: GetEventFiltersInteractor) :
     AutoRetryableViewModel<EventFiltersContent>(connectionHelper) {
@@ -41,7 +41,7 @@ class EventFiltersViewModel(connectionHelper: ConnectionHelper, private val getE
         // Skips a second request while one is in flight.
         if (isLoading()) return
 
-        getEventFiltersInteractor.execute(Unit) { onComplete { state = VMResourceState(it) };onError { handleStateError(it) } }
+        getEventFiltersInteractor.execute(Unit) { onComplete { setState(VMResourceState(it)) };onError { handleStateError(it) } }
     }
 
     /**
@@ -106,7 +106,7 @@ class EventFiltersViewModel(connectionHelper: ConnectionHelper, private val getE
     /**
      * Tag and text are kept mutually exclusive: each setter clears the other.
      */
-    fun selectTag(tag: h_2<Long, String>) {
+    fun selectTag(tag: Pair<Long, String>) {
         val filterParams = requireCurrentFilterParams()
         setFilter(filterParams.copy(text = null, tag = tag))
     }

@@ -1,13 +1,13 @@
 package com.alrotec.presenter.event.home.filters
 
-import w9.h_2
+import kotlin.Pair
 
 data class FilterParams(
     val text: String? = null,
     val dateRange: DateRange? = null,
     val audienceId: Long? = null,
     val categoriesIds: Set<Long>? = null,
-    val tag: h_2<Long, String>? = null
+    val tag: Pair<Long, String>? = null
 ) {
 
     /**

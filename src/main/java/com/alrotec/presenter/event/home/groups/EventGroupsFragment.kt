@@ -28,6 +28,7 @@ import com.alrotec.presenter.general.photo.ImageResizer
 
 
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import java.util.HashMap
@@ -43,7 +44,7 @@ class EventGroupsFragment : WafyFragment() {
      * The city view model is scoped to the parent fragment, so the city chosen there drives this
      * list; this throws if the fragment is not hosted inside another fragment.
      */
-    private val citiesVM by viewModel<EventCitiesViewModel>(from = { parentFragment!! })
+    private val citiesVM by sharedViewModel<EventCitiesViewModel>(from = { parentFragment!! })
 
     private val dateTimeFormatter: EventDateTimeFormatter by inject()
     private val resizer: ImageResizer by inject()
@@ -144,7 +145,7 @@ class EventGroupsFragment : WafyFragment() {
     }
 
     private fun unsubscribeExistingGroups() {
-        groupsVM.groupsVMs.forEach { groupVM ->
+        groupsVM.getGroupsVMs().forEach { groupVM ->
             groupVM.listingState.removeObservers(viewLifecycleOwner)
         }
     }
@@ -159,7 +160,7 @@ class EventGroupsFragment : WafyFragment() {
 
     private fun displayNewGroups(groups: List<EventGroup>) {
         with(adapter) {
-            setGroups(groups)
+            this.groups = groups
             notifyDataSetChanged()
         }
     }
@@ -187,7 +188,7 @@ class EventGroupsFragment : WafyFragment() {
             groupVm.fetch(group.getSearchParams(citiesVM.requireCurrentCity().id))
             // Attach the view before observing, because LiveData delivers its current value at
             // once to an active observer, and that value needs a view to render into.
-            groupObserver.setGroupView(view)
+            groupObserver.groupView = view
             groupVm.listingState.observe(viewLifecycleOwner, groupObserver)
         }
 
@@ -218,7 +219,7 @@ class EventGroupsFragment : WafyFragment() {
             val groupVm = getVMForGroup(group.id) ?: return
 
             // unregister this view holder from being notified by group changes
-            val groupObserver = getGroupObserver(group.id).also { it.setGroupView(null) }
+            val groupObserver = getGroupObserver(group.id).also { it.groupView = null }
             groupVm.listingState.removeObserver(groupObserver)
         }
     }

@@ -3,11 +3,11 @@ package com.alrotec.presenter.event.home.groups;
 import com.alrotec.domain.event.model.Event;
 import com.alrotec.domain.general.model.ResourceState;
 
-import g1.i_2;
+import androidx.paging.PagedList;
 
-import ga.a_2;
+import kotlin.jvm.functions.Function0;
 
-import w9.o_2;
+import kotlin.Unit;
 
 /** Presents the events of a group. */
 public interface GroupView {
@@ -18,7 +18,7 @@ public interface GroupView {
      * @param spanCount the number of columns inside the group grid.
      * @param eventList the list to be presented.
      */
-    void showEventList(int spanCount, i_2<Event> eventList, a_2<o_2> callback);
+    void showEventList(int spanCount, PagedList<Event> eventList, Function0<Unit> callback);
 
     /**
      * Show a loading state when the first page is loading or an error state if the first page

@@ -26,6 +26,7 @@ import com.alrotec.presenter.general.itemdecoration.LinearSpacingItemDecoration
 import com.alrotec.presenter.general.listing.ListingViewState
 import com.alrotec.presenter.general.photo.ImageResizer
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
@@ -36,8 +37,8 @@ class EventResultListFragment : WafyFragment() {
      * Filters and cities share the parent fragment's ViewModels, so this fragment sees the same
      * selection as the parent. It throws if the fragment is not hosted inside another fragment.
      */
-    private val filtersVM: EventFiltersViewModel by viewModel(from = { parentFragment!! })
-    private val citiesVM: EventCitiesViewModel by viewModel(from = { parentFragment!! })
+    private val filtersVM: EventFiltersViewModel by sharedViewModel(from = { parentFragment!! })
+    private val citiesVM: EventCitiesViewModel by sharedViewModel(from = { parentFragment!! })
     private val dateTimeFormatter: EventDateTimeFormatter by inject()
     private val resizer: ImageResizer by inject()
 
@@ -79,7 +80,7 @@ class EventResultListFragment : WafyFragment() {
     }
 
     private fun onBookmarkClick(event: Event, bookmarked: Boolean) {
-        if (isUserSignedIn()) {
+        if (isUserSignedIn) {
             listVM.makeBookmarkRequest(event, bookmarked)
                 .observe(viewLifecycleOwner) { handleActionResult(it) }
         } else {
@@ -119,8 +120,8 @@ class EventResultListFragment : WafyFragment() {
             dateTimeFormatter = dateTimeFormatter,
             glide = GlideApp.with(this),
             resizer = resizer,
-            onItemClicked = ::onItemClick,
-            onRetryAction = ::retryNextPageLoading
+            onItemClick = ::onItemClick,
+            retryCallback = ::retryNextPageLoading
         )
         val margin = resources.getDimensionPixelSize(R.dimen.event_vertical_margin)
         binding.frgEventResultRv.addItemDecoration(LinearSpacingItemDecoration(margin))

@@ -17,7 +17,11 @@ class ConnectionErrorView : LinearLayout {
     /**
      * Defaults to a no-op, so taps do nothing until a caller sets a listener.
      */
-    var retryListener: () -> Unit = {}
+    private var retryListener: () -> Unit = {}
+
+    fun setRetryListener(listener: () -> Unit) {
+        retryListener = listener
+    }
 
     constructor(context: Context) : super(context) {
         init()

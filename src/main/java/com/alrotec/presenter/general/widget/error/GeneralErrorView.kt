@@ -12,7 +12,11 @@ class GeneralErrorView : LinearLayout {
     /**
      * Runs on every click of the try-again button. The default is a no-op.
      */
-    var retryListener: () -> Unit = {}
+    private var retryListener: () -> Unit = {}
+
+    fun setRetryListener(listener: () -> Unit) {
+        retryListener = listener
+    }
 
     constructor(context: Context) : super(context) {
         init()

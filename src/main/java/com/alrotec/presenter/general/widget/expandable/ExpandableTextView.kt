@@ -5,14 +5,11 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.Context
 import android.text.InputFilter
-import android.text.method.PasswordTransformationMethod
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
-import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import x0.g
-import x0.i_2
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
 
 /**
  * Animates its height between collapsedLines lines and the full text. isExpanded changes only when
@@ -30,44 +27,26 @@ class ExpandableTextView : AppCompatTextView {
     private var animating = false
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        // A non-password transformation method is wrapped in i_2 once. One that is already an i_2
-        // is kept, so it is never wrapped twice.
-        val textView: TextView = emojiTextViewHelper.a.a
-        val transformationMethod = textView.transformationMethod
-        if (transformationMethod != null && transformationMethod !is PasswordTransformationMethod) {
-            textView.transformationMethod =
-                if (transformationMethod !is i_2) i_2(transformationMethod) else transformationMethod
-        }
+        // A non-password transformation method is wrapped in the emoji transformation once. One
+        // that is already wrapped is kept, so it is never wrapped twice.
+        emojiTextViewHelper.updateTransformationMethod()
     }
 
     constructor(context: Context, attrs: AttributeSet, i: Int) : super(context, attrs, i) {
-        val textView: TextView = emojiTextViewHelper.a.a
-        val transformationMethod = textView.transformationMethod
-        if (transformationMethod != null && transformationMethod !is PasswordTransformationMethod) {
-            textView.transformationMethod =
-                if (transformationMethod !is i_2) i_2(transformationMethod) else transformationMethod
-        }
+        emojiTextViewHelper.updateTransformationMethod()
     }
 
     override fun setAllCaps(allCaps: Boolean) {
         // TextView installs its own transformation method when allCaps is true, so that method is
         // wrapped again here.
         super.setAllCaps(allCaps)
-        val helper = emojiTextViewHelper.a
-        if (allCaps) {
-            val textView: TextView = helper.a
-            val transformationMethod = textView.transformationMethod
-            if (transformationMethod != null && transformationMethod !is PasswordTransformationMethod) {
-                textView.transformationMethod =
-                    if (transformationMethod !is i_2) i_2(transformationMethod) else transformationMethod
-            }
-        }
+        emojiTextViewHelper.setAllCaps(allCaps)
     }
 
     override fun setFilters(filters: Array<out InputFilter>?) {
         val helper = emojiTextViewHelper
         // A null array throws here. Filters pass through the helper before reaching super.
-        super.setFilters(helper.a(filters!!))
+        super.setFilters(helper.getFilters(filters!!))
     }
 
     fun addOnExpandListener(onExpandListener: OnExpandListener) {
@@ -165,8 +144,8 @@ class ExpandableTextView : AppCompatTextView {
     /**
      * A new helper is built on every access. It is not cached.
      */
-    private val emojiTextViewHelper: g
-        get() = g(this)
+    private val emojiTextViewHelper: EmojiTextViewHelper
+        get() = EmojiTextViewHelper(this)
 
     private fun notifyOnCollapse() {
         for (onExpandListener in onExpandListeners) {

@@ -10,8 +10,8 @@ import com.alrotec.R
 import com.alrotec.databinding.ViewExpandableTextLayoutBinding
 import com.alrotec.presenter.general.extension.isEllipsized
 import com.alrotec.presenter.general.extension.isRtl
-import l0.w_2
-import n0.j_2
+import androidx.core.view.children
+import androidx.core.widget.TextViewCompat
 
 /**
  * Places the text at the top with a toggle label directly below it. The label is shown only while
@@ -75,7 +75,7 @@ class ExpandableTextViewLayout : ViewGroup {
             collapsedLinesCount = ta.getInt(0, 0)
             val textAppearance = ta.getResourceId(1, 0)
             if (textAppearance != 0) {
-                j_2.e(binding.expandableTextTv, textAppearance)
+                TextViewCompat.setTextAppearance(binding.expandableTextTv, textAppearance)
             }
         } catch (e: Exception) {
             // Any failure keeps the defaults read so far. The typed array is still recycled in
@@ -127,7 +127,7 @@ class ExpandableTextViewLayout : ViewGroup {
         var myWidth = 0
 
         // width of the widest child, 0 when there are no children
-        for (child in w_2(this)) {
+        for (child in children) {
             if (myWidth < child.measuredWidth) {
                 myWidth = child.measuredWidth
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.b_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.alrotec.R
 import com.alrotec.databinding.ItemCategoryBinding
 import com.alrotec.domain.places.categories.model.Category
@@ -94,7 +94,7 @@ class CategoryViewHolder(
             resizer.getUrlForSize(category.image, getImageWidth(position), getImageHeight(position))
         }
         glide.load(image)
-            .transition(b_2.d())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .dontTransform()
             .into(binding.categoryItemBackgroundIv)
 

@@ -22,13 +22,14 @@ import com.alrotec.presenter.places.search.InnerSearchPlacesInput
 import com.alrotec.presenter.places.search.PlacesRepresentationHost
 import com.alrotec.presenter.places.search.SearchPlacesHostViewModel
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PlacesListFragment : WafyFragment() {
     private lateinit var binding: FrgPlaceListBinding
     private val listVM by viewModel<PlacesListViewModel>()
     // Shared with the parent fragment, which hosts the search params
-    private val searchVM by viewModel<SearchPlacesHostViewModel>(from = { parentFragment!! })
+    private val searchVM by sharedViewModel<SearchPlacesHostViewModel>(from = { parentFragment!! })
     private val distanceFormatter by inject<DistanceFormatter>()
     private val resizer by inject<ImageResizer>()
 
@@ -70,7 +71,7 @@ class PlacesListFragment : WafyFragment() {
         val adapter = binding.placesListRecyclerView.adapter as PlacesPagedListAdapter
         // nextPageState is set in the commit callback, so the footer state follows the list that
         // is actually displayed.
-        adapter.submitList(data.pagedList) { adapter.nextPageState = data.toNextPageState() }
+        adapter.submitList(data.pagedList) { adapter.setNextPageState(data.toNextPageState()) }
     }
 
     private fun onItemClick(place: Place) {

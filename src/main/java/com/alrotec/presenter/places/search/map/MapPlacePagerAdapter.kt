@@ -3,7 +3,7 @@ package com.alrotec.presenter.places.search.map
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager
 import com.alrotec.R
 import com.alrotec.domain.places.places.model.Place
 import com.alrotec.presenter.general.formatter.DistanceFormatter
@@ -12,7 +12,7 @@ import com.alrotec.presenter.places.PlaceDiffCallback
 import com.alrotec.presenter.places.search.PlaceItemViewHolder
 
 class MapPlacePagerAdapter(
-    private val glide: i_2,
+    private val glide: RequestManager,
     private val distanceFormatter: DistanceFormatter,
     private val resizer: ImageResizer,
     private val itemClickListener: (Place) -> Unit = {}

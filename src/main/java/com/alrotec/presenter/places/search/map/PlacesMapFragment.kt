@@ -76,18 +76,19 @@ class PlacesMapFragment : SupportMapFragment(), OnMapReadyCallback {
 
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
-        googleMap.setMapStyle(MapStyleOptions.c(requireContext()))
+        googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style))
         googleMap.setOnCameraMoveStartedListener { reason -> onCameraMoveStarted(reason) }
         googleMap.setOnCameraIdleListener { onCameraMoveStopped() }
         val uiSettings = googleMap.uiSettings
-        uiSettings.n()
-        uiSettings.n0()
-        uiSettings.Z()
+        // The three switched-off controls are a best reading of calls whose names were lost.
+        uiSettings.isMapToolbarEnabled = false
+        uiSettings.isMyLocationButtonEnabled = false
+        uiSettings.isCompassEnabled = false
         val checkLocationPermission = permissionChecker.checkLocationPermission()
         if (checkLocationPermission) {
             googleMap.setMyLocationEnabled(true)
         }
-        googleMap.J()
+        googleMap.isBuildingsEnabled = false
         googleMap.setOnMarkerClickListener { dispatchMarkerClick(it) }
         val dimen = resources.getDimensionPixelSize(R.dimen.map_place_list_bottom_padding)
         googleMap.setPadding(0, 0, 0, dimen)
@@ -163,7 +164,7 @@ class PlacesMapFragment : SupportMapFragment(), OnMapReadyCallback {
             val bounds = boundsBuilder.build()
             // Fits all places with 100 px of padding around the bounds.
             val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 100)
-            requireMap.p0(cameraUpdate)
+            requireMap.moveCamera(cameraUpdate)
         }
     }
 
@@ -180,7 +181,7 @@ class PlacesMapFragment : SupportMapFragment(), OnMapReadyCallback {
                 if (moveCamera) {
                     val latLng = marker.position
                     val cameraUpdate = CameraUpdateFactory.newLatLng(latLng)
-                    requireMap.k0(cameraUpdate)
+                    requireMap.animateCamera(cameraUpdate)
                 }
             } else {
                 marker.zIndex = DEFAULT_ZINDEX

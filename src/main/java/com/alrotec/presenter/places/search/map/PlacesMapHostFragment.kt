@@ -25,6 +25,7 @@ import com.alrotec.presenter.general.photo.ImageResizer
 import com.alrotec.presenter.places.search.PlacesRepresentationHost
 import com.alrotec.presenter.places.search.SearchPlacesHostViewModel
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
@@ -34,7 +35,7 @@ class PlacesMapHostFragment : WafyFragment() {
     /**
      * Shared with the parent fragment, so search parameters set there reach this screen.
      */
-    private val searchVM: SearchPlacesHostViewModel by viewModel(from = { requireParentFragment() })
+    private val searchVM: SearchPlacesHostViewModel by sharedViewModel(from = { requireParentFragment() })
     private val distanceFormatter: DistanceFormatter by inject()
     private val resizer: ImageResizer by inject()
     private var binding: FrgPlaceMapBinding? = null
@@ -200,6 +201,6 @@ class PlacesMapHostFragment : WafyFragment() {
         }
         searchVM.setLocationValue(mapFrg.getMapAreaLocation())
         (requireParentFragment() as? PlacesRepresentationHost)?.apply { hostFrg().refreshUI() }
-        placesVM.fetchPlaces(searchVM.currentState)
+        placesVM.fetchPlaces(searchVM.getCurrentState())
     }
 }

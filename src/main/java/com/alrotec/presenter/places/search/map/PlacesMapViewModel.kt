@@ -13,8 +13,8 @@ import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.location.LocationData
 import com.alrotec.presenter.general.location.LocationLiveData
 import com.alrotec.presenter.general.permissions.PermissionChecker
-import com.alrotec.presenter.places.general.getBottomLocation
-import com.alrotec.presenter.places.general.getTopLocation
+import com.alrotec.presenter.places.general.bottomLocation
+import com.alrotec.presenter.places.general.topLocation
 import com.alrotec.presenter.places.search.InnerSearchPlacesInput
 
 class PlacesMapViewModel(
@@ -52,10 +52,10 @@ class PlacesMapViewModel(
         val tagParam = input.outer.tag
         val params = SearchPlacesParams(
             location.location,
-            location.getTopLocation(),
-            location.getBottomLocation(),
+            location.topLocation,
+            location.bottomLocation,
             input.outer.categoryId,
-            tagParam?.m,
+            tagParam?.first,
             input.subcategoriesIds,
             input.outer.text
         )

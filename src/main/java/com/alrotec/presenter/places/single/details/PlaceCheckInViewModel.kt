@@ -29,7 +29,7 @@ class PlaceCheckInViewModel(
     fun fetch(placeId: Long) {
         Timber.d("fetch")
         this.placeId = placeId
-        state = VMResourceState(isFetching = true)
+        setState(VMResourceState(isLoading = true))
         getLastPlaceCheckInInteractor.execute(placeId) {
             onComplete {
                 // Compares against this call's placeId, not the field, which a later fetch may
@@ -45,7 +45,7 @@ class PlaceCheckInViewModel(
         // Captured before the optimistic update so an error can restore it.
         val previousState = currentState
         // Optimistically show the place as checked in; restored on error
-        state = VMResourceState(true)
+        setState(VMResourceState(true))
         val liveData = MutableLiveData<VMResourceState<Unit>>()
         createCheckInInteractor.execute(placeId) {
             onComplete {
@@ -55,7 +55,7 @@ class PlaceCheckInViewModel(
                 activeCheckInId = it
             }
             onError {
-                state = previousState
+                setState(previousState)
                 handleActionError(it, liveData)
             }
         }
@@ -66,14 +66,14 @@ class PlaceCheckInViewModel(
         Timber.d("deleteCheckIn")
         val previousState = currentState
         // Optimistically show the place as not checked in; restored on error
-        state = VMResourceState(false)
+        setState(VMResourceState(false))
         val liveData = MutableLiveData<VMResourceState<Unit>>()
         deletePlaceCheckInInteractor.execute(Pair(placeId, activeCheckInId)) {
             onComplete {
                 handleActionSuccess(liveData)
             }
             onError {
-                state = previousState
+                setState(previousState)
                 handleActionError(it, liveData)
             }
         }
@@ -84,7 +84,7 @@ class PlaceCheckInViewModel(
         // Checked in only when the last check-in exists, belongs to this place and is still
         // active; null gives false.
         val isCheckIn = checkIn != null && checkIn.place.id == placeId && checkIn.isActive
-        state = VMResourceState(isCheckIn)
+        setState(VMResourceState(isCheckIn))
         // Without a returned check-in the previous id is kept; otherwise its id is stored even
         // when it is inactive or for another place, so deleteCheckIn sends it.
         activeCheckInId = checkIn?.id ?: activeCheckInId

@@ -89,6 +89,7 @@ import java.util.Locale
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.qualifier.named
 
 import timber.log.Timber
 
@@ -105,9 +106,9 @@ class PlaceDetailsFragment : LocationHandlingFragment(), QuestionsDialogFragment
      * Named Koin definitions keep these preview view models apart from other definitions of the
      * same type.
      */
-    private val tipsVM: TipsPreviewViewModel by viewModel(name = "PLACE_TIPS_PREVIEW_VIEW_MODEL")
+    private val tipsVM: TipsPreviewViewModel by viewModel(named("PLACE_TIPS_PREVIEW_VIEW_MODEL"))
     private val photosVM: PhotosPreviewViewModel by viewModel(
-        name = "PLACE_PHOTO_PREVIEW_VIEW_MODEL",
+        named("PLACE_PHOTO_PREVIEW_VIEW_MODEL"),
     )
     private val questionsVM: QuestionViewModel by viewModel()
     private val checkInsVM: PlaceCheckInViewModel by viewModel()
@@ -212,7 +213,7 @@ class PlaceDetailsFragment : LocationHandlingFragment(), QuestionsDialogFragment
         Timber.d("initPlace")
         // A place passed in the arguments is shown at once and makes placeVM.place non-null before
         // the fetch completes. The fetch still runs, so the shown data is refreshed.
-        args.place?.let { placeVM.place = it }
+        args.place?.let { placeVM.setPlace(it) }
         placeVM.fetch(FetchId.create(args.placeId))
     }
 
@@ -350,7 +351,7 @@ class PlaceDetailsFragment : LocationHandlingFragment(), QuestionsDialogFragment
         binding?.apply {
             // A connection error hides the whole content and leaves only the error view, whose
             // retry calls fetchAllInfo.
-            arrayOf(placeDetailsAppBar, scrolledContent, floatingButtonsArea)
+            arrayOf<View>(placeDetailsAppBar, scrolledContent, floatingButtonsArea)
                 .setVisible(!resState.connectionError)
         }
         if (resState.unknownError) {
@@ -397,7 +398,7 @@ class PlaceDetailsFragment : LocationHandlingFragment(), QuestionsDialogFragment
         binding
             ?.questionnaireGroup
             ?.root
-            ?.isGone = !hasQuestions && isUserSignedIn()
+            ?.isGone = !hasQuestions && isUserSignedIn
         if (resState.connectionError) {
             showConnectionError()
         }
@@ -498,12 +499,12 @@ class PlaceDetailsFragment : LocationHandlingFragment(), QuestionsDialogFragment
         }
     }
 
-    private fun performSearchByTag(param: SearchLocationParam?, tag: Tag?) {
+    private fun performSearchByTag(param: SearchLocationParam, tag: Tag?) {
         // Without a selected tag, no search is started.
         if (tag == null) return
         val searchAction = PlaceDetailsFragmentDirections.actionToSearchPlaceFragment(
             OuterPlaceSearchInput(
-                locationParam = param,
+                location = param,
                 tag = tag.id to tag.displayName(),
             ),
         )
@@ -517,14 +518,14 @@ class PlaceDetailsFragment : LocationHandlingFragment(), QuestionsDialogFragment
         // is passed on as the position.
         val index = (photosVM.resState.value?.result?.list ?: emptyList()).indexOfFirst { it.id == photo.id }
         val action = PlaceDetailsFragmentDirections
-            .actionToPhotosViewer(placeId = args.placeId, position = index, type = Photo.Type.PLACE)
+            .actionToPhotosViewer(entityId = args.placeId, selectedPos = index, type = Photo.Type.PLACE)
         findNavController().navigateSafe(action)
         analytics.trackEvent("photo_open", "place")
     }
 
     internal fun onTipUpVoteClick(tip: Tip) {
         Timber.d("onTipUpVoteClick")
-        if (isUserSignedIn()) {
+        if (isUserSignedIn) {
             // A null return means no request was made, and nothing is observed.
             tipsVM.onTipUpVoteClick(tip)?.observe(viewLifecycleOwner) { resState ->
                 handleActionResult(resState)
@@ -622,7 +623,7 @@ class PlaceDetailsFragment : LocationHandlingFragment(), QuestionsDialogFragment
     private fun onAddPhotoClick(isAddPhotoFromTopMenu: Boolean) {
         Timber.d("onAddPhotoClick")
         this.isAddPhotoFromTopMenu = isAddPhotoFromTopMenu
-        if (isUserSignedIn()) {
+        if (isUserSignedIn) {
             startActivityForResult(
                 PhotoSelectorActivity.getIntent(requireActivity()),
                 PHOTO_SELECTOR_REQUEST_CODE,
@@ -650,7 +651,7 @@ class PlaceDetailsFragment : LocationHandlingFragment(), QuestionsDialogFragment
 
     private fun onPostReviewClick() {
         Timber.d("onPostReviewClick")
-        if (isUserSignedIn()) {
+        if (isUserSignedIn) {
             placeVM.place?.let {
                 val action = PlaceDetailsFragmentDirections
                     .actionToPostTipFragment(it.id, Tip.Type.PLACE, PostTipFrom.DETAILS_BOTTOM_BUTTON)
@@ -663,7 +664,7 @@ class PlaceDetailsFragment : LocationHandlingFragment(), QuestionsDialogFragment
 
     private fun onBookmarkClick() {
         Timber.d("onBookmarkClick")
-        if (isUserSignedIn()) {
+        if (isUserSignedIn) {
             val action = PlaceDetailsFragmentDirections
                 .actionSinglePlaceFragmentToCreatePersonalListGraph(
                     args.placeId,
@@ -678,10 +679,10 @@ class PlaceDetailsFragment : LocationHandlingFragment(), QuestionsDialogFragment
 
     private fun onCheckInClick() {
         Timber.d("onCheckInClick")
-        if (isUserSignedIn()) {
+        if (isUserSignedIn) {
             // A null state means the check-in status has not been fetched yet, and the click is
             // ignored until it is.
-            val isCheckedIn = checkInsVM.isCheckedIn ?: return
+            val isCheckedIn = checkInsVM.isCheckedIn() ?: return
             if (isCheckedIn) {
                 showDeleteCheckInDialog()
             } else {
@@ -694,7 +695,7 @@ class PlaceDetailsFragment : LocationHandlingFragment(), QuestionsDialogFragment
 
     private fun onReportClick() {
         Timber.d("onReportClick")
-        if (isUserSignedIn()) {
+        if (isUserSignedIn) {
             showReportReasonDialog()
         } else {
             showLoginDialog()
@@ -892,7 +893,7 @@ class PlaceDetailsFragment : LocationHandlingFragment(), QuestionsDialogFragment
         Timber.d("fetchOnCreateFragment")
         ratingVM.fetch(args.placeId)
         // Questions and check-ins are per user, so they are fetched only for a signed-in user.
-        if (isUserSignedIn()) {
+        if (isUserSignedIn) {
             questionsVM.fetchUnanswered(args.placeId)
             checkInsVM.fetch(args.placeId)
         }
@@ -1082,7 +1083,7 @@ class PlaceDetailsFragment : LocationHandlingFragment(), QuestionsDialogFragment
             ?.questionnaireGroup
             ?.placeDetailsAnswerQuestionsBtn
             ?.setOnClickListener {
-                if (isUserSignedIn()) {
+                if (isUserSignedIn) {
                     questionsVM.questions?.let { questions ->
                         QuestionsDialogFragment.getInstance(args.placeId, questions)
                             .show(childFragmentManager, null)
@@ -1100,12 +1101,12 @@ class PlaceDetailsFragment : LocationHandlingFragment(), QuestionsDialogFragment
             nameFormatter,
             dateTimeFormatter,
             resizer,
-            ::onPersonClick,
-            ::onTextExpandedClick,
             ::onTipUpVoteClick,
             ::onDeleteClick,
             ::onTipReportSpamClick,
             ::onTipReportInappropriateClick,
+            ::onPersonClick,
+            ::onTextExpandedClick,
         )
         binding?.placeTipsGroup?.tipsRecyclerView?.adapter = tipsAdapter
     }
@@ -1121,7 +1122,7 @@ class PlaceDetailsFragment : LocationHandlingFragment(), QuestionsDialogFragment
                     // Signed-out users also have their change reverted before the login dialog
                     // appears.
                     val isZeroRating = rating == 0f
-                    if (!isUserSignedIn()) {
+                    if (!isUserSignedIn) {
                         renderRating(ratingVM.rating)
                         showLoginDialog()
                     } else if (isZeroRating) {
@@ -1186,14 +1187,14 @@ class PlaceDetailsFragment : LocationHandlingFragment(), QuestionsDialogFragment
 
     private fun onCollapsedToolbar() {
         Timber.d("onCollapsedToolbar")
-        binding?.placeDetailsTintingToolbar?.setIconTint(accentColor)
+        binding?.placeDetailsTintingToolbar?.iconTint = accentColor
         binding?.header?.placeDetailsHeaderInfo?.isVisible = false
         binding?.placeDetailsToolbarTitle?.isVisible = true
     }
 
     private fun onExpandedToolbar() {
         Timber.d("onExpandedToolbar")
-        binding?.placeDetailsTintingToolbar?.setIconTint(whiteColor)
+        binding?.placeDetailsTintingToolbar?.iconTint = whiteColor
         binding?.header?.placeDetailsHeaderInfo?.isVisible = true
         binding?.placeDetailsToolbarTitle?.isVisible = false
     }

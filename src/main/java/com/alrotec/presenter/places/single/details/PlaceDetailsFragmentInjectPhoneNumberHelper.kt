@@ -4,10 +4,10 @@ import android.content.ComponentCallbacks
 
 import com.alrotec.domain.general.phone.PhoneNumberHelper
 
-import kotlin.jvm.internal.i_2
-
-import sd.f_2
-import vd.a_2
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Keeps no result: each call repeats the lookup with the same name, scope and parameters, so
@@ -16,11 +16,11 @@ import vd.a_2
 class PlaceDetailsFragmentInjectPhoneNumberHelper(
   private val callbacks: ComponentCallbacks,
   private val name: String,
-  private val scope: a_2?,
-  private val parameters: () -> Any?
+  private val scope: Scope?,
+  private val parameters: ParametersDefinition
 ) : () -> PhoneNumberHelper {
 
   // Looks the instance up in the dependency container reachable from the callbacks.
   override fun invoke(): PhoneNumberHelper =
-    i_2.O(callbacks).a.b(f_2(name, PhoneNumberHelper::class, scope, parameters))
+    (scope ?: callbacks.getKoin().rootScope).get(PhoneNumberHelper::class, name.takeIf { it.isNotEmpty() }?.let { named(it) }, parameters)
 }

@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alrotec.R
 import com.alrotec.domain.places.places.helper.WorkingHoursHelper
 import com.alrotec.domain.places.places.model.Place
 import com.alrotec.presenter.general.formatter.TimeFormatter
-import kotlinx.android.synthetic.main.item_place_working_day.view.*
 
 class PlaceWorkingDaysAdapter(context: Context, place: Place, timeFormatter: TimeFormatter) :
     RecyclerView.Adapter<PlaceWorkingDaysAdapter.DayViewHolder>() {
@@ -38,7 +38,7 @@ class PlaceWorkingDaysAdapter(context: Context, place: Place, timeFormatter: Tim
                 // This is true only for a non-null, non-empty hours list. Null hours compare as
                 // null and fall through to the skip.
                 it.first?.hours?.isEmpty() == false -> {
-                    WorkingHoursHelper.getWorkingHoursLabel(it.first?.hours, formatter)
+                    WorkingHoursHelper.getWorkingHoursLabel(it.first!!.hours, formatter)
                 }
                 else -> return@mapNotNull null
             }
@@ -55,8 +55,8 @@ class PlaceWorkingDaysAdapter(context: Context, place: Place, timeFormatter: Tim
     class DayViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
         fun bindTo(item: DayItem) {
-            view.working_day_item_name_tv.text = view.context.getString(item.dayNameRes)
-            view.working_day_item_value_tv.text = item.content
+            view.findViewById<TextView>(R.id.working_day_item_name_tv).text = view.context.getString(item.dayNameRes)
+            view.findViewById<TextView>(R.id.working_day_item_value_tv).text = item.content
         }
 
         companion object {

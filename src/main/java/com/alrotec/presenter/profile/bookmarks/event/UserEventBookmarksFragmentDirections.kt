@@ -14,11 +14,9 @@ class UserEventBookmarksFragmentDirections private constructor() {
         public val event: Event? = null,
         public val viewMode: EventViewMode = EventViewMode.EVENT,
     ) : NavDirections {
-        public override val actionId: Int
-            get() = R.id.action_to_event_details_fragment
+        public override fun getActionId(): Int = R.id.action_to_event_details_fragment
 
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putLong("eventId", this.eventId)
                 // Event is stored as Parcelable if it implements it, else as Serializable. If it

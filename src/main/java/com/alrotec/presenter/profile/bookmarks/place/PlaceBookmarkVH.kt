@@ -7,7 +7,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.b_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.alrotec.R
 import com.alrotec.databinding.ItemPlaceShortBinding
 import com.alrotec.domain.places.places.model.Place
@@ -35,7 +35,7 @@ class PlaceBookmarkVH(
     fun bindTo(place: Place) {
         glide.load(resizer.getUrlForListNormal(place.image))
             .placeholder(R.drawable.bg_place_placeholder)
-            .transition(b_2.d())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(binding.placeView.placeImageIv)
 
         // The locale is read on each bind, so names follow the current default locale.
@@ -60,8 +60,7 @@ class PlaceBookmarkVH(
             R.string.place_list_status_open_label,
             R.string.place_list_status_closed_label,
         )
-        binding.placeView.placePriceRate.text = displayPriceLevel(
-            place.priceLevel,
+        binding.placeView.placePriceRate.text = place.priceLevel.displayPriceLevel(
             itemView.context,
             android.R.color.black,
             R.color.placeholder_background_60_alpha,

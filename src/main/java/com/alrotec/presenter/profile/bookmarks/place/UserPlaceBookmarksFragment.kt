@@ -79,11 +79,11 @@ class UserPlaceBookmarksFragment : WafyFragment() {
     private fun setupList() = with(binding) {
         val requests = GlideApp.with(this@UserPlaceBookmarksFragment)
         val adapter = PlacesBookmarksAdapter(
-            requestManager = requests,
+            glide = requests,
             resizer = resizer,
-            onItemClick = ::onItemClick,
-            onDeleteClick = ::onDeleteClick,
-            onRetryNextPageLoadingClick = { retryNextPageLoading() }
+            onItemClickListener = ::onItemClick,
+            onDeleteClickListener = ::onDeleteClick,
+            retryCallback = { retryNextPageLoading() }
         )
         userPlaceBookmarksRv.adapter = adapter
     }

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.b_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.alrotec.R
 import com.alrotec.databinding.ItemPlaceShortBinding
 import com.alrotec.domain.places.places.model.CheckIn
@@ -36,13 +36,13 @@ class CheckInVH(private val binding: ItemPlaceShortBinding,
         // place's photo.
         glide.load(resizer.getUrlForListNormal(place.imageUrl))
                 .placeholder(R.drawable.bg_place_placeholder)
-                .transition(b_2.d())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(binding.placeView.placeImageIv)
 
         binding.placeView.apply {
-            placeNameMain.text = place.mainName
-            placeNameSecondary.text = place.secondaryName
-            placeSubcategory.text = place.subcategoryName
+            placeNameMain.text = place.mainName()
+            placeNameSecondary.text = place.secondaryName()
+            placeSubcategory.text = place.subcategoryName()
             // Invisible rather than gone, so a null or empty district keeps the row's layout in
             // place.
             placeDistrict.isInvisible = place.addressDistrict.isNullOrEmpty()
@@ -54,7 +54,7 @@ class CheckInVH(private val binding: ItemPlaceShortBinding,
                     R.string.place_list_status_closed_label)
             // Hidden when no ratings have been counted, so a zero rating is never shown.
             placeRating.isVisible = place.ratingCount > 0
-            placeRating.text = place.shortRating
+            placeRating.text = place.shortRating()
         }
 
         // The shared click listener reads the check-in back from this tag, so it must be set on

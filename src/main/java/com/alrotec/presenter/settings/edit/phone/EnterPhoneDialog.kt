@@ -43,7 +43,7 @@ class EnterPhoneDialog : DialogFragment() {
     private val viewModel: EditProfileViewModel by viewModel()
 
     private val textWatcher: TextWatcher = object : InputFieldChangeWatcher() {
-        override fun afterTextChanged(editable: Editable) {
+        override fun afterTextChanged(editable: Editable?) {
             Timber.d("phoneNumberChangeWatcher")
             binding.phoneTextInputLayout.hideError()
         }
@@ -154,7 +154,7 @@ class EnterPhoneDialog : DialogFragment() {
         // on the next edit.
         if (isPhoneValid(phoneNumber)) {
             with(phoneHelper) {
-                viewModel.updateUser(phone = createPhoneNumberData(phoneNumber))
+                viewModel.updateUser(phoneNumber = createPhoneNumberData(phoneNumber))
             }
         }
     }

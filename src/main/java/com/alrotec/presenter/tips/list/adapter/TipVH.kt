@@ -48,7 +48,7 @@ class TipVH(
         binding.tipDateTimeTv.text = dateTimeFormatter.formatDateTime(tip.createdAt)
 
         // Text
-        binding.tipExpandedTextTv.text = tip.text
+        binding.tipExpandedTextTv.setText(tip.text)
 
         // Others
         binding.tipOverflowIv.tag = tip

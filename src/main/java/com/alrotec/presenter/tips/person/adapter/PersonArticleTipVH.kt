@@ -3,7 +3,7 @@ package com.alrotec.presenter.tips.person.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.b_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.alrotec.databinding.ItemPersonArticleTipBinding
 import com.alrotec.domain.article.model.ArticleForUgc
 import com.alrotec.domain.tip.model.Tip
@@ -20,7 +20,7 @@ class PersonArticleTipVH(
 
     private fun bindArticle(ugc: ArticleForUgc) {
         glide.load(resizer.getUrlForListNormal(ugc.imageUrl))
-            .transition(b_2.d())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(binding.personArticleTipImageIv)
         binding.personArticleTipName.text = ugc.name()
         binding.personArticleContainer.apply {

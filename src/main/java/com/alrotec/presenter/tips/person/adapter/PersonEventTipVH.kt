@@ -3,7 +3,7 @@ package com.alrotec.presenter.tips.person.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.b_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.alrotec.databinding.ItemPersonEventTipBinding
 import com.alrotec.domain.event.model.EventForUgc
 import com.alrotec.domain.tip.model.Tip
@@ -26,7 +26,7 @@ class PersonEventTipVH(
 
     private fun bindEvent(ugc: EventForUgc) {
         glide.load(resizer.getUrlForListNormal(ugc.imageUrl))
-            .transition(b_2.d())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(binding.personEventTipImageIv)
         binding.personEventTipNameMain.text = ugc.mainName()
         binding.personEventTipNameSecondary.text = ugc.secondaryName()

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.b_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.alrotec.R
 import com.alrotec.databinding.ItemPersonPlaceTipBinding
 import com.alrotec.domain.places.places.model.PlaceForUgc
@@ -26,7 +26,7 @@ class PersonPlaceTipVH(
         binding.placeOption.apply {
             glide.load(resizer.getUrlForListNormal(ugc.imageUrl))
                 .placeholder(R.drawable.bg_place_placeholder)
-                .transition(b_2.d())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(placeImageIv)
             placeNameMain.text = ugc.mainName()
             placeNameSecondary.text = ugc.secondaryName()

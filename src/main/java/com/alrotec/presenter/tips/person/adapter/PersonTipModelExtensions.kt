@@ -13,7 +13,7 @@ import java.util.Locale
 fun ArticleForUgc.name(): String {
     val locale = Locale.getDefault()
     return when {
-        locale.isLanguageArabic() -> nameAr
+        locale.isLanguageArabic -> nameAr
         else -> nameEn
     }
 }
@@ -27,7 +27,7 @@ fun PlaceForUgc.shortRating(): String {
 fun PlaceForUgc.mainName(): String {
     val locale = Locale.getDefault()
     return when {
-        locale.isLanguageArabic() -> nameAr
+        locale.isLanguageArabic -> nameAr
         else -> nameEn
     }
 }
@@ -39,39 +39,39 @@ fun PlaceForUgc.mainName(): String {
 fun PlaceForUgc.secondaryName(): String {
     val locale = Locale.getDefault()
     return when {
-        locale.isLanguageArabic() -> nameEn
+        locale.isLanguageArabic -> nameEn
         else -> nameAr
     }
 }
 
-fun PlaceForUgc.subcategoryName(): String {
+fun PlaceForUgc.subcategoryName(): String? {
     val locale = Locale.getDefault()
     return when {
-        locale.isLanguageArabic() -> subcategoryNameAr
+        locale.isLanguageArabic -> subcategoryNameAr
         else -> subcategoryNameEn
     }
 }
 
-fun EventForUgc.mainName(): String {
+fun EventForUgc.mainName(): String? {
     val locale = Locale.getDefault()
     return when {
-        locale.isLanguageArabic() -> nameAr
+        locale.isLanguageArabic -> nameAr
         else -> nameEn
     }
 }
 
-fun EventForUgc.secondaryName(): String {
+fun EventForUgc.secondaryName(): String? {
     val locale = Locale.getDefault()
     return when {
-        locale.isLanguageArabic() -> nameEn
+        locale.isLanguageArabic -> nameEn
         else -> nameAr
     }
 }
 
-fun EventForUgc.placeName(): String {
+fun EventForUgc.placeName(): String? {
     val locale = Locale.getDefault()
     return when {
-        locale.isLanguageArabic() -> placeNameAr
+        locale.isLanguageArabic -> placeNameAr
         else -> placeNameEn
     }
 }

@@ -31,7 +31,7 @@ abstract class PersonTipVH(
      * menuIv is null for layouts without an overflow menu, such as the place rows.
      */
     private fun bindTip(tip: Tip, binding: ItemPersonTipTipPartBinding, menuIv: ImageView?) {
-        binding.personTipText.text = tip.text
+        binding.personTipText.setText(tip.text)
         bindVotable(tip)
         binding.personTipDateTime.text = dateTimeFormatter.formatDateTime(tip.createdAt)
         menuIv?.apply {

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager
 import com.alrotec.R
 import com.alrotec.domain.article.model.ArticleForUgc
 import com.alrotec.domain.event.model.EventForUgc
@@ -19,7 +19,7 @@ import com.alrotec.presenter.tips.TipDiffCallback
 
 class PersonTipsAdapter(
     private val type: Tip.Type,
-    private val glide: i_2,
+    private val glide: RequestManager,
     private val resizer: ImageResizer,
     private val dateTimeFormatter: DateTimeFormatter,
     private val onPlaceClick: (PlaceForUgc) -> Unit,

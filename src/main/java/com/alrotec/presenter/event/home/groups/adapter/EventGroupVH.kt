@@ -124,9 +124,9 @@ class EventGroupVH constructor(
     binding.itemEventGroupPlaceholder.root.run {
       isVisible = isError || isLoading
       if (isLoading) {
-        b()
+        startShimmer()
       } else {
-        c()
+        stopShimmer()
       }
     }
     binding.itemEventErrorContainer.isVisible = isError

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.b_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.alrotec.R
 import com.alrotec.databinding.ItemEventBigV2Binding
 import com.alrotec.domain.event.model.Attendance
@@ -49,7 +49,7 @@ class EventCardVH(view: View, private val params: Params) : RecyclerView.ViewHol
         // featured image, loaded once the view is laid out so it can be resized to it
         binding.ivEventImage.post {
             params.glide.load(params.resizer.getUrlForView(event.featuredImage, binding.ivEventImage))
-                .transition(b_2.d())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(binding.ivEventImage)
         }
 
@@ -69,7 +69,7 @@ class EventCardVH(view: View, private val params: Params) : RecyclerView.ViewHol
         val attendances =
             event.attendances.map {
                 Person(
-                    it.id, "", "", it.image, false, 0, 0L, 0, 0, 0, 0, 0,
+                    it.id.toLong(), "", "", it.image, false, 0, 0L, 0, 0, 0, 0, 0,
                     false, false, false, false, false, false, false, ""
                 )
             }

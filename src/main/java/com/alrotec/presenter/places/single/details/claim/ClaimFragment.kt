@@ -24,9 +24,11 @@ import com.alrotec.presenter.general.extension.showUnknownError
 import com.alrotec.presenter.places.single.details.PlaceDetailsFragmentArgs
 import com.alrotec.presenter.places.single.details.claim.ClaimViewModel.UserValidationResult
 import com.alrotec.presenter.settings.edit.phone.EnterPhoneDialog
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
 
 class ClaimFragment : WafyFragment(), EnterPhoneDialog.OnPhoneAddedListener {
-    private val viewModel: ClaimViewModel by e7.b_2.H0(this, ClaimViewModel::class, null, null, ud.b_2.m)
+    private val viewModel: ClaimViewModel by viewModel()
     /**
      * Requires the parent fragment to carry PlaceDetailsFragmentArgs. It is lazy because the
      * parent is only reachable once the fragment is attached.
@@ -37,14 +39,14 @@ class ClaimFragment : WafyFragment(), EnterPhoneDialog.OnPhoneAddedListener {
     private val userEmail get() = viewModel.userInfo.email
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        ne.a_2.d("onCreateView")
+        Timber.d("onCreateView")
         binding = FrgPlaceDetailsClaimBinding.inflate(inflater, container, /* attachToRoot = */false)
         return binding?.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ne.a_2.d("onActivityCreated")
+        Timber.d("onActivityCreated")
         // Signed-out users have no claim status to fetch, so the default layout is shown directly.
         if (isUserSignedIn) {
             refreshState()
@@ -61,7 +63,7 @@ class ClaimFragment : WafyFragment(), EnterPhoneDialog.OnPhoneAddedListener {
      * After sign-in the status may no longer be DEFAULT, so it is fetched again.
      */
     override fun onBackFromAuthWithUser() {
-        ne.a_2.d("onBackFromAuthWithUser")
+        Timber.d("onBackFromAuthWithUser")
         refreshState()
     }
 
@@ -70,12 +72,12 @@ class ClaimFragment : WafyFragment(), EnterPhoneDialog.OnPhoneAddedListener {
      * validating the user again.
      */
     override fun onPhoneAdded() {
-        ne.a_2.d("onPhoneAdded")
+        Timber.d("onPhoneAdded")
         showConfirmationDialog()
     }
 
     private fun showUserNotVerifiedDialog() {
-        ne.a_2.d("showUserNotVerifiedDialog")
+        Timber.d("showUserNotVerifiedDialog")
         val builder = AlertDialog.Builder(activity!!)
         builder.setTitle(R.string.place_claim_not_verified_account_dialog_title)
         builder.setMessage(getTextWithEmail(R.string.place_claim_not_verified_account_dialog_text))
@@ -86,13 +88,13 @@ class ClaimFragment : WafyFragment(), EnterPhoneDialog.OnPhoneAddedListener {
     }
 
     private fun showUserHasNoPhoneDialog() {
-        ne.a_2.d("showUserHasNoPhoneDialog")
+        Timber.d("showUserHasNoPhoneDialog")
         val dialogFragment = EnterPhoneDialog()
         dialogFragment.show(childFragmentManager, null)
     }
 
     private fun showConfirmationDialog() {
-        ne.a_2.d("showConfirmationDialog")
+        Timber.d("showConfirmationDialog")
         val builder = AlertDialog.Builder(activity!!)
         builder.setMessage(R.string.place_claim_confirmation_dialog_text)
         builder.setPositiveButton(R.string.place_claim_confirmation_dialog_btn_label) { _, _ ->
@@ -102,7 +104,7 @@ class ClaimFragment : WafyFragment(), EnterPhoneDialog.OnPhoneAddedListener {
     }
 
     private fun showVerificationSentDialog() {
-        ne.a_2.d("showVerificationSentDialog")
+        Timber.d("showVerificationSentDialog")
         val builder = AlertDialog.Builder(activity!!)
         builder.setTitle(R.string.place_claim_email_sent_dialog_title)
         builder.setMessage(getTextWithEmail(R.string.place_claim_email_sent_dialog_text))
@@ -130,7 +132,7 @@ class ClaimFragment : WafyFragment(), EnterPhoneDialog.OnPhoneAddedListener {
     }
 
     private fun initClaimButton() {
-        ne.a_2.d("initClaimButton")
+        Timber.d("initClaimButton")
 
         fun onClaimButtonClick(@Suppress("UNUSED_PARAMETER") view: View) {
             // Sign-in is checked at click time, not at setup time, since it can change while the
@@ -146,15 +148,15 @@ class ClaimFragment : WafyFragment(), EnterPhoneDialog.OnPhoneAddedListener {
     }
 
     private fun refreshState() {
-        ne.a_2.d("refreshState")
+        Timber.d("refreshState")
         viewModel.refreshStatus(placeId)
     }
 
     private fun validateUser() {
-        ne.a_2.d("validateUser")
+        Timber.d("validateUser")
 
         fun handleUserValidationResult(resUserValidateResult: VMResourceState<UserValidationResult>) {
-            ne.a_2.d("handleUserValidationResult, $resUserValidateResult")
+            Timber.d("handleUserValidationResult, $resUserValidateResult")
             // The progress dialog is closed before any follow-up dialog opens. The error flags are
             // checked separately from the result.
             dismissProgressDialog()
@@ -175,7 +177,7 @@ class ClaimFragment : WafyFragment(), EnterPhoneDialog.OnPhoneAddedListener {
     }
 
     private fun sendVerificationMail() {
-        ne.a_2.d("sendVerificationMail")
+        Timber.d("sendVerificationMail")
 
         fun onVerificationMailResult(resVerificationMailResult: VMResourceState<Unit>) {
             dismissProgressDialog()
@@ -192,10 +194,10 @@ class ClaimFragment : WafyFragment(), EnterPhoneDialog.OnPhoneAddedListener {
     }
 
     private fun claimPlace() {
-        ne.a_2.d("claimPlace")
+        Timber.d("claimPlace")
 
         fun handleClaimPlace(resPlaceClaimResult: VMResourceState<Unit>) {
-            ne.a_2.d("handleClaimPlace")
+            Timber.d("handleClaimPlace")
             dismissProgressDialog()
             handleActionResult(resPlaceClaimResult)
             if (resPlaceClaimResult.result != null) {
@@ -215,12 +217,12 @@ class ClaimFragment : WafyFragment(), EnterPhoneDialog.OnPhoneAddedListener {
     }
 
     private fun handleClaimStatus(resStatus: VMResourceState<PlaceStatus>) {
-        ne.a_2.d("handleClaimStatus,$resStatus")
+        Timber.d("handleClaimStatus,$resStatus")
         // Exactly one of the three layouts is visible. A null result (loading or failed) falls
         // back to the default layout so the claim button stays reachable.
         binding?.placeClaimClaimedLayout?.root?.isVisible = resStatus.result == PlaceStatus.CLAIMED
         binding?.placeClaimOwnedLayout?.root?.isVisible = resStatus.result == PlaceStatus.OWNED
         binding?.placeClaimDefaultLayout?.root?.isVisible = resStatus.result == PlaceStatus.DEFAULT || resStatus.result == null
-        if (resStatus.result == null) ne.a_2.a("handleClaimStatus, ERROR")
+        if (resStatus.result == null) Timber.e("handleClaimStatus, ERROR")
     }
 }

@@ -41,17 +41,17 @@ class QuestionViewModel(
     }
 
     /**
-     * A null value is passed through unchanged as booleanValue rather than rejected.
+     * A null value is passed through unchanged as binaryResponse rather than rejected.
      */
     fun answerBinaryQuestion(questionId: Long, placeId: Long, value: Boolean?): LiveData<VMResourceState<Unit>> {
         Timber.d("answerBinaryQuestion")
-        val answer = Answer(questionId, userId, placeId, booleanValue = value)
+        val answer = Answer(questionId, userId, placeId, binaryResponse = value)
         return postAnswer(answer)
     }
 
     fun answerRangeQuestion(questionId: Long, placeId: Long, value: Int): LiveData<VMResourceState<Unit>> {
         Timber.d("answerRangeQuestion")
-        val answer = Answer(questionId, userId, placeId, rangeValue = value)
+        val answer = Answer(questionId, userId, placeId, rangeResponse = value)
         return postAnswer(answer)
     }
 

@@ -17,11 +17,11 @@ import com.alrotec.presenter.general.extension.setViewAndChildrenEnabled
 import com.alrotec.presenter.general.extension.showConnectionError
 import com.alrotec.presenter.general.extension.showUnknownError
 import com.alrotec.presenter.places.single.details.questions.adapter.QuestionsAdapter
-import e7.fragmentViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class QuestionsDialogFragment : DialogFragment() {
 
-    private val questionsVM by fragmentViewModel<QuestionViewModel>()
+    private val questionsVM by viewModel<QuestionViewModel>()
     private lateinit var binding: DialogQuestionsBinding
 
     /**

@@ -1,0 +1,29 @@
+package com.alrotec.di
+
+import com.alrotec.testing.BackendRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class KoinModulesTest {
+
+    @get:Rule
+    val backend = BackendRule()
+
+    @Test
+    fun everyDefinitionOfTheAppModulesResolves() {
+        val scope = backend.koin.rootScope
+        val definitions = scope.beanRegistry.getAllDefinitions()
+        assertTrue(definitions.size > 250)
+        val failures = definitions.mapNotNull { definition ->
+            runCatching { scope.get<Any>(definition.primaryType, definition.qualifier, null) }
+                .exceptionOrNull()
+                ?.let { "$definition: $it" }
+        }
+        assertEquals(emptyList<String>(), failures)
+    }
+}

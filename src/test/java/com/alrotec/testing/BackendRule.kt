@@ -1,0 +1,37 @@
+package com.alrotec.testing
+
+import org.robolectric.RuntimeEnvironment
+import backend.BackendServer
+import android.provider.Settings
+import org.junit.rules.ExternalResource
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+
+/**
+ * Runs the backend stand-in on 127.0.0.1 for one test and points the app's ServiceFactory at it
+ * through the "backend.url" setting. Koin is the one App.onCreate started for the test; it is
+ * stopped afterwards so that the next test's App can start it again.
+ */
+class BackendRule : ExternalResource() {
+
+    lateinit var server: BackendServer
+    lateinit var koin: Koin
+
+    override fun before() {
+        server = BackendServer.start(0)
+        System.setProperty("backend.url", server.url())
+        val app = RuntimeEnvironment.getApplication()
+        // a phone has an ANDROID_ID (the app's guest id); Robolectric's device has none
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        koin = GlobalContext.get().koin
+    }
+
+    override fun after() {
+        stopKoin()
+        server.stop()
+    }
+
+    inline fun <reified T : Any> get(name: String? = null): T =
+        if (name == null) koin.get() else koin.get(org.koin.core.qualifier.named(name))
+}
