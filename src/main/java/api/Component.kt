@@ -1,0 +1,4 @@
+package api
+
+/** A component; FunctionObserver extends it. */
+interface Component

@@ -1,0 +1,4 @@
+package handle
+
+/** What FunctionObserver.getHandle returns. */
+interface Handle

@@ -1,0 +1,4 @@
+package model
+
+/** An Element that EquivalenceWrapper takes. */
+interface Node : Element

@@ -1,0 +1,4 @@
+package observer
+
+/** Observes a session; passed to SessionFactory.createSession. */
+interface SessionObserver

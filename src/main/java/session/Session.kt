@@ -1,0 +1,6 @@
+package session
+
+/** A session; SessionFactory creates its instances. */
+interface Session {
+    interface Instance
+}
