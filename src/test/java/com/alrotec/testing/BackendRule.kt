@@ -21,6 +21,7 @@ class BackendRule : ExternalResource() {
     override fun before() {
         server = BackendServer.start(0)
         System.setProperty("backend.url", server.url())
+        System.setProperty("firebase.token", "robolectric-push-token")
         val app = RuntimeEnvironment.getApplication()
         // a phone has an ANDROID_ID (the app's guest id); Robolectric's device has none
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
@@ -30,6 +31,9 @@ class BackendRule : ExternalResource() {
     override fun after() {
         stopKoin()
         server.stop()
+        // the next test's App sets Glide's view tag id again, which Glide refuses once a view was tagged
+        com.bumptech.glide.request.target.ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce")
+            .apply { isAccessible = true }.setBoolean(null, false)
     }
 
     inline fun <reified T : Any> get(name: String? = null): T =

@@ -13,7 +13,8 @@ import okhttp3.Route
 class MainAuthenticator(private val forceLogoutAction: ForceLogoutAction) : Authenticator {
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        forceLogoutAction.postAction()
+        // Only a request that carried a token can have it rejected; a guest's 401 logs no one out.
+        if (response.request.header("Authorization") != null) forceLogoutAction.postAction()
         return null
     }
 }

@@ -145,10 +145,10 @@ class EventRemoteSourceTest {
     }
 
     @Test
-    fun attend_asGuest_failsAndForcesLogout() {
+    fun attend_asGuest_failsWithoutForcingALogout() {
         assertThrows(IOException::class.java) { attendance.attend(101) }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(Unit, backend.get<ForceLogoutAction>().value)
+        assertNull(backend.get<ForceLogoutAction>().value)
     }
 
     @Test

@@ -261,7 +261,7 @@ class NotificationNavigator(private val analytics: Analytics) {
             // navigation.
             if (notificationTypeString == null || notificationTypeString.isEmpty()) return
             val type = NotificationType.fromValue(notificationTypeString) ?: return
-            val direction = getDirection(type, validData)
+            val direction = getDirection(type, validData.takeIf { it.containsKey(EXTRA_DATA_KEY) } ?: receivedData)
             direction.navigate(navController)
         }
     }

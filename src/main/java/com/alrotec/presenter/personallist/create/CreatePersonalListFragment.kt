@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.alrotec.R
@@ -17,7 +17,7 @@ import com.alrotec.presenter.general.listener.setSafeOnClickListener
 import okhttp3.ResponseBody.Companion.asResponseBody
 
 class CreatePersonalListFragment : WafyFragment() {
-    private val viewModel: CreatePersonalListViewModel by viewModels()
+    private val viewModel: CreatePersonalListViewModel by viewModel()
     private val args: CreatePersonalListFragmentArgs by navArgs()
     private lateinit var binding: FrgCreatePersonalListBinding
 

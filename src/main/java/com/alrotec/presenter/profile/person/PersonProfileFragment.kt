@@ -370,8 +370,8 @@ class PersonProfileFragment : WafyFragment() {
                     checkInsCountTv.text = resources.getQuantityString(R.plurals.profile_check_ins_count_label, person.checkInCount, person.checkInCount)
                     reviewsCountTv.text = resources.getQuantityString(R.plurals.profile_reviews_count_label, person.tipCount, person.tipCount)
                     photosCountTv.text = resources.getQuantityString(R.plurals.profile_photos_count_label, person.photoCount, person.photoCount)
-                    followingCountTv.text = resources.getQuantityString(R.plurals.profile_followers_count_label, person.followerCount, person.followerCount)
-                    followersCountTv.text = resources.getQuantityString(R.plurals.profile_following_count_label, person.followingCount, person.followingCount)
+                    followersCountTv.text = resources.getQuantityString(R.plurals.profile_followers_count_label, person.followerCount, person.followerCount)
+                    followingCountTv.text = resources.getQuantityString(R.plurals.profile_following_count_label, person.followingCount, person.followingCount)
                 }
             }
             else -> enableStats(false, getString(R.string.person_profile_private_explanation))

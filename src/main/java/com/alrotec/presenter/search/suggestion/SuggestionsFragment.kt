@@ -17,7 +17,6 @@ import com.alrotec.presenter.search.SearchFragmentDirections
 import com.alrotec.presenter.search.SearchSharedViewModel
 import com.alrotec.presenter.search.adapter.SuggestionsRecyclerAdapter
 import com.alrotec.presenter.search.adapter.TabType
-import com.xwray.groupie.GroupAdapter
 import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -74,11 +73,8 @@ class SuggestionsFragment : WafyFragment() {
         }
     }
 
-    /**
-     * Relies on the adapter set in setupUI also being a GroupAdapter.
-     */
     private fun clearAutocompleteList() {
-        (binding.rvSuggestions.adapter as GroupAdapter<*>).update(emptyList())
+        getAdapter().submitList(emptyList())
     }
 
     /**

@@ -324,6 +324,7 @@ class PlaceDetailsFragment : LocationHandlingFragment(), QuestionsDialogFragment
         // The WebView is destroyed with the view. A new one is inflated and loaded by the next
         // onCreateView and onActivityCreated.
         binding?.adsUrlWebView?.destroy()
+        binding = null
     }
 
     override fun onLocationResult(requestCode: Int, result: LocationHandlingFragment.Result) {
