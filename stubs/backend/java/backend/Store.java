@@ -47,6 +47,7 @@ final class Store {
                 Map<String, Object> m = Json.map(store.resolveDates(row));
                 if (m != null) rows.add(m);
             }
+            if (e.getKey().equals("events")) rows.forEach(Store::withTimes);
         }
         for (String name : store.tables.keySet()) {
             long max = 0;
@@ -100,6 +101,20 @@ final class Store {
             }
         }
         return value;
+    }
+
+    /**
+     * An event's start_date/end_date are the instants it starts and ends (what the app shows as its
+     * times; start_time/end_time only tell that it has times): the seed's day at its start_time /
+     * end_time, local time of the cities (Asia/Riyadh).
+     */
+    private static void withTimes(Map<String, Object> event) {
+        for (String end : new String[]{"start", "end"}) {
+            String day = Json.str(event, end + "_date"), time = Json.str(event, end + "_time");
+            if (day == null || time == null) continue;
+            event.put(end + "_date", Instant.parse(day).atOffset(ZoneOffset.UTC).toLocalDate().atTime(LocalTime.parse(time))
+                    .atZone(java.time.ZoneId.of("Asia/Riyadh")).toInstant().toString());
+        }
     }
 
     List<Map<String, Object>> table(String name) {

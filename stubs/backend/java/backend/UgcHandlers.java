@@ -345,8 +345,8 @@ final class UgcHandlers {
             if (range == null || range < lng(q, "answer_range_start") || range > lng(q, "answer_range_end")) {
                 throw HttpError.badRequest("range_response must be between " + q.get("answer_range_start") + " and " + q.get("answer_range_end") + ".");
             }
-        } else if (!(binary instanceof Boolean)) {
-            throw HttpError.badRequest("binary_response must be true or false.");
+        } else if (binary != null && !(binary instanceof Boolean)) { // none: the app's "not sure"
+            throw HttpError.badRequest("binary_response must be true, false or left out.");
         }
         Map<String, Object> row = s.insert("answers", obj("user", me, "place", placeId, "question", questionId,
                 "range_response", range, "binary_response", binary, "created_at", s.now()));

@@ -6,10 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.alrotec.presenter.MainActivity
 import com.alrotec.presenter.splash.SplashScreenActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Starts the app the way a phone does: the launcher activity (with an optional link as its data),
@@ -47,6 +49,26 @@ object AppLauncher {
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
+
+    /**
+     * Taps [view] as a user does. The app drops taps within 750 ms of the clock's start or of the
+     * last accepted tap (SafeClickListener); Robolectric's clock stands still, so a second passes
+     * first, as it does between a person's taps; screen transitions then run on the clock too.
+     */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+        settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        settle()
+    }
+
+    /** The destination MainActivity's nav host shows. */
+    fun current(main: MainActivity): Fragment? =
+        main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
+
+    /** Waits until MainActivity shows a [T] and gives it. */
+    inline fun <reified T : Fragment> screen(main: MainActivity): T = waitFor { current(main) as? T }
 
     /** The texts the screen shows, in layout order. */
     fun texts(view: View): List<String> = when {

@@ -36,6 +36,26 @@ class BackendRule : ExternalResource() {
             .apply { isAccessible = true }.setBoolean(null, false)
     }
 
+    /**
+     * Signs in through the app's SignInInteractor (bearer token, push token, profile), as the
+     * sign-in screen does; on its own thread, with the main looper running, as its steps may answer there.
+     */
+    fun signIn(email: String, password: String) {
+        val interactor = get<com.alrotec.domain.auth.interactor.SignInInteractor>()
+        var failure: Throwable? = null
+        val thread = Thread {
+            try {
+                kotlinx.coroutines.runBlocking {
+                    interactor.executeOnContext(com.alrotec.domain.auth.model.SignInRequest(email, password))
+                }
+            } catch (e: Throwable) {
+                failure = e
+            }
+        }.apply { isDaemon = true; start() }
+        AppLauncher.waitFor { true.takeIf { !thread.isAlive } }
+        failure?.let { throw it }
+    }
+
     inline fun <reified T : Any> get(name: String? = null): T =
         if (name == null) koin.get() else koin.get(org.koin.core.qualifier.named(name))
 }

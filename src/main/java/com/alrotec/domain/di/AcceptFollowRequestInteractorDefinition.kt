@@ -4,24 +4,24 @@ import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.user.interactor.AcceptFollowRequestInteractor
 import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.domain.user.source.UserRemoteSource
-import ga.l_2
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /** Creates an [AcceptFollowRequestInteractor] with its dependencies resolved through [module]. */
-internal class AcceptFollowRequestInteractorDefinition(private val module: xd.a_2) : l_2<a_2, AcceptFollowRequestInteractor> {
+internal class AcceptFollowRequestInteractorDefinition(private val module: Module) : (Scope, DefinitionParameters) -> AcceptFollowRequestInteractor {
     /**
      * it is never read; the three dependencies come from module, and only ContextProvider is
      * requested with a non-empty string, "CONTEXT_PROVIDER".
      */
-    override fun invoke(it: a_2): AcceptFollowRequestInteractor {
+    override fun invoke(scope: Scope, it: DefinitionParameters): AcceptFollowRequestInteractor {
         // The three cast types all differ, so reordering the constructor parameters fails to
         // compile rather than passing a dependency to the wrong slot.
         return AcceptFollowRequestInteractor(
-            module.f.a.b(f_2("CONTEXT_PROVIDER", ContextProvider::class, null, b_2.m)) as ContextProvider,
-            module.f.a.b(f_2("", UserRemoteSource::class, null, b_2.m)) as UserRemoteSource,
-            module.f.a.b(f_2("", UserInfoLocalSource::class, null, b_2.m)) as UserInfoLocalSource
+            scope.get<ContextProvider>(named("CONTEXT_PROVIDER")),
+            scope.get<UserRemoteSource>(),
+            scope.get<UserInfoLocalSource>()
         )
     }
 }

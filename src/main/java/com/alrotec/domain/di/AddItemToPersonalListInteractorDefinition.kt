@@ -4,46 +4,30 @@ import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.personalist.interactor.AddItemToPersonalListInteractor
 import com.alrotec.domain.personalist.source.PersonalListSource
 import com.alrotec.domain.user.source.UserInfoLocalSource
-import ga.Function1
-import sd.InjectParameters
-import ud.FunctionObserver
-import ud.LazyModeSync
-import xd.Module
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Factory for AddItemToPersonalListInteractor; same dependency set and order as the save, update
  * and delete definitions.
  */
 internal class AddItemToPersonalListInteractorDefinition(private val thisModule: Module) :
-    Function1<FunctionObserver, AddItemToPersonalListInteractor> {
+    (Scope, DefinitionParameters) -> AddItemToPersonalListInteractor {
     /**
      * Lookups run left to right, so a failure resolving ContextProvider happens after both sources
      * were already resolved.
      */
-    override fun invoke(it: FunctionObserver): AddItemToPersonalListInteractor = AddItemToPersonalListInteractor(
-        thisModule.context.singleInstance.get(
-            InjectParameters(
-                identifier = "",
-                type = PersonalListSource::class,
+    override fun invoke(scope: Scope, it: DefinitionParameters): AddItemToPersonalListInteractor = AddItemToPersonalListInteractor(
+        scope.get<PersonalListSource>(
                 qualifier = null,
-                mode = LazyModeSync.DEFAULT
-            )
         ) as PersonalListSource,
-        thisModule.context.singleInstance.get(
-            InjectParameters(
-                identifier = "",
-                type = UserInfoLocalSource::class,
+        scope.get<UserInfoLocalSource>(
                 qualifier = null,
-                mode = LazyModeSync.DEFAULT
-            )
         ) as UserInfoLocalSource,
-        thisModule.context.singleInstance.get(
-            InjectParameters(
-                identifier = "CONTEXT_PROVIDER",
-                type = ContextProvider::class,
-                qualifier = null,
-                mode = LazyModeSync.DEFAULT
-            )
+        scope.get<ContextProvider>(
+                qualifier = named("CONTEXT_PROVIDER"),
         ) as ContextProvider
     )
 }

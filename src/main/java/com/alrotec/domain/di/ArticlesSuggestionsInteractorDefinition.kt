@@ -3,22 +3,22 @@ package com.alrotec.domain.di
 import com.alrotec.domain.article.interactor.ArticlesSuggestionsInteractor
 import com.alrotec.domain.article.source.ArticleRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
-import ga.l_2
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 // Factory definition that resolves each dependency from the module by qualifier and type.
-internal class ArticlesSuggestionsInteractorDefinition(private val module: xd.a_2) :
-    l_2<a_2, ArticlesSuggestionsInteractor> {
+internal class ArticlesSuggestionsInteractorDefinition(private val module: Module) :
+    (Scope, DefinitionParameters) -> ArticlesSuggestionsInteractor {
     /**
      * Each call constructs a new interactor from dependencies resolved at that moment.
      */
-    override fun invoke(it: a_2): ArticlesSuggestionsInteractor {
+    override fun invoke(scope: Scope, it: DefinitionParameters): ArticlesSuggestionsInteractor {
         // A null or wrongly typed lookup result throws at its cast before construction.
         return ArticlesSuggestionsInteractor(
-            module.f.a.b(f_2("", ArticleRemoteSource::class, null, b_2.m)) as ArticleRemoteSource,
-            module.f.a.b(f_2("CONTEXT_PROVIDER", ContextProvider::class, null, b_2.m)) as ContextProvider
+            scope.get<ArticleRemoteSource>(),
+            scope.get<ContextProvider>(named("CONTEXT_PROVIDER"))
         )
     }
 }

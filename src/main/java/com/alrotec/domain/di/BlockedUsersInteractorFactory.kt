@@ -4,15 +4,15 @@ import com.alrotec.domain.person.PersonMutableInfoPacker
 import com.alrotec.domain.user.interactor.BlockedUsersInteractor
 import com.alrotec.domain.user.source.UserRemoteSource
 import java.util.concurrent.Executor
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 
 // Each dependency is resolved from the module's context by name and type.
-fun BlockedUsersInteractorFactory(module: xd.a_2): (a_2) -> BlockedUsersInteractor = {
+fun BlockedUsersInteractorFactory(module: Module): Definition<BlockedUsersInteractor> = {
     BlockedUsersInteractor(
-        module.f.a.b(f_2("", UserRemoteSource::class, null, b_2.m)) as UserRemoteSource,
-        module.f.a.b(f_2("", PersonMutableInfoPacker::class, null, b_2.m)) as PersonMutableInfoPacker,
-        module.f.a.b(f_2("NETWORK_EXECUTOR", Executor::class, null, b_2.m)) as Executor,
+        get<UserRemoteSource>(),
+        get<PersonMutableInfoPacker>(),
+        get<Executor>(named("NETWORK_EXECUTOR")),
     )
 }

@@ -4,24 +4,24 @@ import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.user.interactor.CancelFollowingRequestInteractor
 import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.domain.user.source.UserRemoteSource
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Same dependencies and order as RequestToFollowPersonInteractorFactory: ContextProvider,
  * UserRemoteSource, UserInfoLocalSource.
  */
-class CancelFollowingRequestInteractorFactory(private val module: xd.a_2) : (a_2) -> CancelFollowingRequestInteractor {
+class CancelFollowingRequestInteractorFactory(private val module: Module) : (Scope, DefinitionParameters) -> CancelFollowingRequestInteractor {
 
-    override fun invoke(it: a_2): CancelFollowingRequestInteractor {
-        val m = b_2.m
+    override fun invoke(scope: Scope, it: DefinitionParameters): CancelFollowingRequestInteractor {
         // Constructed fresh per invoke. A lookup of the wrong type fails its cast here with
         // ClassCastException.
         return CancelFollowingRequestInteractor(
-            module.f.a.b(f_2("CONTEXT_PROVIDER", ContextProvider::class, null, m)) as ContextProvider /* = com.alrotec.domain.general.context.ContextProvider */,
-            module.f.a.b(f_2("", UserRemoteSource::class, null, m)) as UserRemoteSource /* = com.alrotec.domain.user.source.UserRemoteSource */,
-            module.f.a.b(f_2("", UserInfoLocalSource::class, null, m)) as UserInfoLocalSource /* = com.alrotec.domain.user.source.UserInfoLocalSource */
+            scope.get<ContextProvider>(named("CONTEXT_PROVIDER")) /* = com.alrotec.domain.general.context.ContextProvider */,
+            scope.get<UserRemoteSource>() /* = com.alrotec.domain.user.source.UserRemoteSource */,
+            scope.get<UserInfoLocalSource>() /* = com.alrotec.domain.user.source.UserInfoLocalSource */
         )
     }
 }

@@ -3,19 +3,18 @@ package com.alrotec.domain.di
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.places.places.interactor.ClaimPlaceInteractor
 import com.alrotec.domain.places.places.source.PlaceRemoteSource
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Only the CONTEXT_PROVIDER lookup carries a name. PlaceRemoteSource is matched by its class and
- * the same b_2.m argument.
+ * nothing else.
  */
 internal class ClaimPlaceInteractorFactory(
-    private val module: xd.a_2,
-) : (a_2) -> ClaimPlaceInteractor {
-  public override fun invoke(it: a_2): ClaimPlaceInteractor =
-      ClaimPlaceInteractor(module.f.a.b(f_2("CONTEXT_PROVIDER", ContextProvider::class,
-      null, b_2.m)) as ContextProvider, module.f.a.b(f_2("",
-      PlaceRemoteSource::class, null, b_2.m)) as PlaceRemoteSource)
+    private val module: Module,
+) : (Scope, DefinitionParameters) -> ClaimPlaceInteractor {
+  public override fun invoke(scope: Scope, it: DefinitionParameters): ClaimPlaceInteractor =
+      ClaimPlaceInteractor(scope.get<ContextProvider>(named("CONTEXT_PROVIDER")), scope.get<PlaceRemoteSource>())
 }

@@ -2,13 +2,13 @@ package com.alrotec.domain.di
 
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.general.context.ContextProviderImpl
-import ga.Function1
-import ud.FunctionObserver
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Stateless object; each invoke builds a new ContextProviderImpl and needs nothing from the
  * module.
  */
-internal object ContextProviderDefinition : Function1<FunctionObserver, ContextProvider> {
-    override fun invoke(it: FunctionObserver): ContextProvider = ContextProviderImpl()
+internal object ContextProviderDefinition : (Scope, DefinitionParameters) -> ContextProvider {
+    override fun invoke(scope: Scope, it: DefinitionParameters): ContextProvider = ContextProviderImpl()
 }

@@ -3,21 +3,21 @@ package com.alrotec.domain.di
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.vote.interactor.CreateVoteInteractor
 import com.alrotec.domain.vote.source.VoteRemoteSource
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Needs the CONTEXT_PROVIDER ContextProvider and a VoteRemoteSource, in constructor order.
  */
-class CreateVoteInteractorFactory(private val module: xd.a_2) : (a_2) -> CreateVoteInteractor {
+class CreateVoteInteractorFactory(private val module: Module) : (Scope, DefinitionParameters) -> CreateVoteInteractor {
 
-    override fun invoke(it: a_2): CreateVoteInteractor {
-        val m = b_2.m
+    override fun invoke(scope: Scope, it: DefinitionParameters): CreateVoteInteractor {
         // Builds a new instance per invoke. A wrong type fails the cast with ClassCastException.
         return CreateVoteInteractor(
-            module.f.a.b(f_2("CONTEXT_PROVIDER", ContextProvider::class, null, m)) as ContextProvider /* = com.alrotec.domain.general.context.ContextProvider */,
-            module.f.a.b(f_2("", VoteRemoteSource::class, null, m)) as VoteRemoteSource /* = com.alrotec.domain.vote.source.VoteRemoteSource */
+            scope.get<ContextProvider>(named("CONTEXT_PROVIDER")) /* = com.alrotec.domain.general.context.ContextProvider */,
+            scope.get<VoteRemoteSource>() /* = com.alrotec.domain.vote.source.VoteRemoteSource */
         )
     }
 }

@@ -3,14 +3,14 @@ package com.alrotec.domain.di
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.user.interactor.DeleteAccountInteractor
 import com.alrotec.domain.user.source.UserRemoteSource
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 
 // Each dependency is resolved from the module's context by name and type.
-fun DeleteAccountInteractorFactory(module: xd.a_2): (a_2) -> DeleteAccountInteractor = {
+fun DeleteAccountInteractorFactory(module: Module): Definition<DeleteAccountInteractor> = {
     DeleteAccountInteractor(
-        module.f.a.b(f_2("CONTEXT_PROVIDER", ContextProvider::class, null, b_2.m)) as ContextProvider,
-        module.f.a.b(f_2("", UserRemoteSource::class, null, b_2.m)) as UserRemoteSource,
+        get<ContextProvider>(named("CONTEXT_PROVIDER")),
+        get<UserRemoteSource>(),
     )
 }

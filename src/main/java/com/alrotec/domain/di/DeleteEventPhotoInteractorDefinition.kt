@@ -4,26 +4,27 @@ import com.alrotec.domain.event.source.EventPhotoRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.photo.interactor.DeleteEventPhotoInteractor
 import com.alrotec.domain.photo.interactor.DeletePhotoInteractor
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Event variant of DeletePhotoInteractor, backed by EventPhotoRemoteSource. Unlike the post
  * variants, it needs no UserInfoLocalSource.
  */
 internal class DeleteEventPhotoInteractorDefinition(
-    private val module: xd.a_2
-) : (a_2) -> DeletePhotoInteractor {
+    private val module: Module
+) : (Scope, DefinitionParameters) -> DeletePhotoInteractor {
     /**
      * The argument is ignored. "CONTEXT_PROVIDER" has to match the name used when the provider was
      * registered.
      */
-    override fun invoke(it: a_2): DeletePhotoInteractor {
+    override fun invoke(scope: Scope, it: DefinitionParameters): DeletePhotoInteractor {
         // Dependencies are resolved from the module's registry, the context provider by its name
         return DeleteEventPhotoInteractor(
-            eventPhotoRemoteSource = module.f.a.b(f_2("", EventPhotoRemoteSource::class, null, b_2.m)) as EventPhotoRemoteSource,
-            contextProvider = module.f.a.b(f_2("CONTEXT_PROVIDER", ContextProvider::class, null, b_2.m)) as ContextProvider
+            eventPhotoRemote = scope.get<EventPhotoRemoteSource>(),
+            contextProvider = scope.get<ContextProvider>(named("CONTEXT_PROVIDER"))
         )
     }
 }

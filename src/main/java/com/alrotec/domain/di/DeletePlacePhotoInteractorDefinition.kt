@@ -4,25 +4,26 @@ import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.photo.interactor.DeletePhotoInteractor
 import com.alrotec.domain.photo.interactor.DeletePlacePhotoInteractor
 import com.alrotec.domain.places.places.source.PlacePhotoRemoteSource
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Declared as DeletePhotoInteractor. The place, event and experience photo definitions all return
  * that interface, each backed by its own photo source.
  */
 internal class DeletePlacePhotoInteractorDefinition(
-    private val module: xd.a_2
-) : (a_2) -> DeletePhotoInteractor {
+    private val module: Module
+) : (Scope, DefinitionParameters) -> DeletePhotoInteractor {
     /**
      * The argument is unused. Each cast throws ClassCastException if a lookup yields another type.
      */
-    override fun invoke(it: a_2): DeletePhotoInteractor {
+    override fun invoke(scope: Scope, it: DefinitionParameters): DeletePhotoInteractor {
         // Dependencies are resolved from the module's registry, the context provider by its name
         return DeletePlacePhotoInteractor(
-            placePhotoRemoteSource = module.f.a.b(f_2("", PlacePhotoRemoteSource::class, null, b_2.m)) as PlacePhotoRemoteSource,
-            contextProvider = module.f.a.b(f_2("CONTEXT_PROVIDER", ContextProvider::class, null, b_2.m)) as ContextProvider
+            placePhotoRemote = scope.get<PlacePhotoRemoteSource>(),
+            contextProvider = scope.get<ContextProvider>(named("CONTEXT_PROVIDER"))
         )
     }
 }

@@ -2,18 +2,17 @@ package com.alrotec.domain.di
 
 import com.alrotec.domain.experience.GetPopularExperiencesInteractor
 import com.alrotec.domain.experience.source.ExperienceRemoteSource
-import ga.l_2
 import java.util.concurrent.Executor
 import kotlin.jvm.internal.Lambda
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-internal class DomainModuleLambda133(private val module: xd.a_2) : Lambda<GetPopularExperiencesInteractor>(1), l_2<a_2, GetPopularExperiencesInteractor> {
+internal class DomainModuleLambda133(private val module: Module) : Lambda<GetPopularExperiencesInteractor>(2), (Scope, DefinitionParameters) -> GetPopularExperiencesInteractor {
 
-    override fun invoke(it: a_2): GetPopularExperiencesInteractor {
+    override fun invoke(scope: Scope, it: DefinitionParameters): GetPopularExperiencesInteractor {
         // Same shape as DomainModuleLambda132: the remote source comes first, then the Executor
         // requested with an empty first argument.
-        return GetPopularExperiencesInteractor(module.f.a.b(f_2("", ExperienceRemoteSource::class, null, b_2.m)) as ExperienceRemoteSource, module.f.a.b(f_2("", Executor::class, null, b_2.m)) as Executor)
+        return GetPopularExperiencesInteractor(scope.get<ExperienceRemoteSource>(), scope.get<Executor>())
     }
 }

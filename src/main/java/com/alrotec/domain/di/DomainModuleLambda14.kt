@@ -2,17 +2,16 @@ package com.alrotec.domain.di
 
 import com.alrotec.domain.photo.PhotoVotesPacker
 import com.alrotec.domain.vote.source.VoteRemoteSource
-import ga.l_2
 import kotlin.jvm.internal.Lambda
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-internal class DomainModuleLambda14(private val module: xd.a_2) : Lambda<PhotoVotesPacker>(1), l_2<a_2, PhotoVotesPacker> {
+internal class DomainModuleLambda14(private val module: Module) : Lambda<PhotoVotesPacker>(2), (Scope, DefinitionParameters) -> PhotoVotesPacker {
 
-    override fun invoke(it: a_2): PhotoVotesPacker {
+    override fun invoke(scope: Scope, it: DefinitionParameters): PhotoVotesPacker {
         // Single dependency. A lookup returning something other than VoteRemoteSource throws
         // ClassCastException here.
-        return PhotoVotesPacker(module.f.a.b(f_2("", VoteRemoteSource::class, null, b_2.m)) as VoteRemoteSource)
+        return PhotoVotesPacker(scope.get<VoteRemoteSource>())
     }
 }

@@ -2,13 +2,14 @@ package com.alrotec.domain.di
 
 import com.alrotec.domain.general.executor.ExecutorFactory
 import java.util.concurrent.Executor
-import ud.a_2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * A stateless object that ignores its argument and takes nothing from any module.
  */
-internal object ExecutorDefinition : (a_2) -> Executor {
-    override fun invoke(it: a_2): Executor {
+internal object ExecutorDefinition : (Scope, DefinitionParameters) -> Executor {
+    override fun invoke(scope: Scope, it: DefinitionParameters): Executor {
         return ExecutorFactory.createNetworkExecutor()
     }
 }

@@ -5,16 +5,16 @@ import com.alrotec.domain.user.interactor.FetchEventBookmarkIdsInteractor
 import com.alrotec.domain.user.interactor.FetchPlaceBookmarksInteractor
 import com.alrotec.domain.user.interactor.FetchProfileInfoInteractor
 import com.alrotec.domain.user.interactor.FetchUserInfoInteractor
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 
 // Each dependency is resolved from the module's context by name and type.
-fun FetchProfileInfoInteractorFactory(module: xd.a_2): (a_2) -> FetchProfileInfoInteractor = {
+fun FetchProfileInfoInteractorFactory(module: Module): Definition<FetchProfileInfoInteractor> = {
     FetchProfileInfoInteractor(
-        module.f.a.b(f_2("CONTEXT_PROVIDER", ContextProvider::class, null, b_2.m)) as ContextProvider,
-        module.f.a.b(f_2("", FetchUserInfoInteractor::class, null, b_2.m)) as FetchUserInfoInteractor,
-        module.f.a.b(f_2("", FetchPlaceBookmarksInteractor::class, null, b_2.m)) as FetchPlaceBookmarksInteractor,
-        module.f.a.b(f_2("", FetchEventBookmarkIdsInteractor::class, null, b_2.m)) as FetchEventBookmarkIdsInteractor,
+        get<ContextProvider>(named("CONTEXT_PROVIDER")),
+        get<FetchUserInfoInteractor>(),
+        get<FetchPlaceBookmarksInteractor>(),
+        get<FetchEventBookmarkIdsInteractor>(),
     )
 }

@@ -4,31 +4,27 @@ import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.user.interactor.FetchUserInfoInteractor
 import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.domain.user.source.UserRemoteSource
-import injection.InjectParameters
-import parameters.FunctionCityObserver
-import parameters.FunctionObserver
-import dsl.Module
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Each call builds a new interactor that takes both the local and the remote user sources, with
  * the context from the "CONTEXT_PROVIDER" binding.
  */
 internal class FetchUserInfoInteractorFactory(private val module: Module) :
-    (FunctionObserver) -> FetchUserInfoInteractor {
-    override fun invoke(it: FunctionObserver): FetchUserInfoInteractor {
+    (Scope, DefinitionParameters) -> FetchUserInfoInteractor {
+    override fun invoke(scope: Scope, it: DefinitionParameters): FetchUserInfoInteractor {
         // Arguments are positional: context, then the local source, then the remote source.
         // Swapping the two sources would not compile, because their types differ.
         return FetchUserInfoInteractor(
-            module.context.registry.resolve(
-                InjectParameters(
-                    "CONTEXT_PROVIDER",
-                    ContextProvider::class,
+            scope.get<ContextProvider>(
+                    named("CONTEXT_PROVIDER"),
                     null,
-                    FunctionCityObserver.DEFAULT
-                )
             ) as ContextProvider,
-            module.context.registry.resolve(InjectParameters("", UserInfoLocalSource::class, null, FunctionCityObserver.DEFAULT)) as UserInfoLocalSource,
-            module.context.registry.resolve(InjectParameters("", UserRemoteSource::class, null, FunctionCityObserver.DEFAULT)) as UserRemoteSource
+            scope.get<UserInfoLocalSource>(),
+            scope.get<UserRemoteSource>()
         )
     }
 }

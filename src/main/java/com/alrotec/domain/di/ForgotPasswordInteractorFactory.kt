@@ -3,14 +3,14 @@ package com.alrotec.domain.di
 import com.alrotec.domain.auth.interactor.ForgotPasswordInteractor
 import com.alrotec.domain.auth.source.AuthRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 
 // Each dependency is resolved from the module's context by name and type.
-fun ForgotPasswordInteractorFactory(module: xd.a_2): (a_2) -> ForgotPasswordInteractor = {
+fun ForgotPasswordInteractorFactory(module: Module): Definition<ForgotPasswordInteractor> = {
     ForgotPasswordInteractor(
-        module.f.a.b(f_2("CONTEXT_PROVIDER", ContextProvider::class, null, b_2.m)) as ContextProvider,
-        module.f.a.b(f_2("", AuthRemoteSource::class, null, b_2.m)) as AuthRemoteSource,
+        get<ContextProvider>(named("CONTEXT_PROVIDER")),
+        get<AuthRemoteSource>(),
     )
 }

@@ -2,23 +2,23 @@ package com.alrotec.domain.di
 
 import com.alrotec.domain.article.interactor.GetArticlesByCityInteractor
 import com.alrotec.domain.article.source.AllArticlesRemoteSource
-import ga.l_2
 import java.util.concurrent.Executor
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /** Creates a [GetArticlesByCityInteractor] with its dependencies resolved through [module]. */
-internal class GetArticlesByCityInteractorDefinition(private val module: xd.a_2) : l_2<a_2, GetArticlesByCityInteractor> {
+internal class GetArticlesByCityInteractorDefinition(private val module: Module) : (Scope, DefinitionParameters) -> GetArticlesByCityInteractor {
     /**
      * it is never read; only the Executor is requested with a non-empty string,
      * "NETWORK_EXECUTOR".
      */
-    override fun invoke(it: a_2): GetArticlesByCityInteractor {
+    override fun invoke(scope: Scope, it: DefinitionParameters): GetArticlesByCityInteractor {
         // Each as cast throws ClassCastException if module returns an object of another type.
         return GetArticlesByCityInteractor(
-            module.f.a.b(f_2("", AllArticlesRemoteSource::class, null, b_2.m)) as AllArticlesRemoteSource,
-            module.f.a.b(f_2("NETWORK_EXECUTOR", Executor::class, null, b_2.m)) as Executor
+            scope.get<AllArticlesRemoteSource>(),
+            scope.get<Executor>(named("NETWORK_EXECUTOR"))
         )
     }
 }

@@ -4,16 +4,16 @@ import com.alrotec.domain.event.interactor.GetEventAttendanceListInteractor
 import com.alrotec.domain.event.source.EventAttendanceRemoteSource
 import com.alrotec.domain.person.PersonMutableInfoPacker
 import java.util.concurrent.Executor
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 
 // Each dependency is resolved from the module's context by name and type.
-internal fun GetEventAttendanceListInteractorDefinition(module: xd.a_2): (a_2) -> GetEventAttendanceListInteractor =
+internal fun GetEventAttendanceListInteractorDefinition(module: Module): Definition<GetEventAttendanceListInteractor> =
   {
     GetEventAttendanceListInteractor(
-      module.f.a.b(f_2("", EventAttendanceRemoteSource::class, null, b_2.m)) as EventAttendanceRemoteSource,
-      module.f.a.b(f_2("", PersonMutableInfoPacker::class, null, b_2.m)) as PersonMutableInfoPacker,
-      module.f.a.b(f_2("NETWORK_EXECUTOR", Executor::class, null, b_2.m)) as Executor,
+      get<EventAttendanceRemoteSource>(),
+      get<PersonMutableInfoPacker>(),
+      get<Executor>(named("NETWORK_EXECUTOR")),
     )
   }

@@ -3,19 +3,18 @@ package com.alrotec.domain.di
 import com.alrotec.domain.event.interactor.GetEventInteractor
 import com.alrotec.domain.event.source.EventRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
- * Two bindings, context and EventRemoteSource, are looked up through module.f.a.b each time the
+ * Two bindings, context and EventRemoteSource, are looked up through the scope each time the
  * factory runs.
  */
 internal class GetEventInteractorFactory(
-    private val module: xd.a_2,
-) : (a_2) -> GetEventInteractor {
-  public override fun invoke(it: a_2): GetEventInteractor =
-      GetEventInteractor(module.f.a.b(f_2("CONTEXT_PROVIDER", ContextProvider::class,
-      null, b_2.m)) as ContextProvider, module.f.a.b(f_2("",
-      EventRemoteSource::class, null, b_2.m)) as EventRemoteSource)
+    private val module: Module,
+) : (Scope, DefinitionParameters) -> GetEventInteractor {
+  public override fun invoke(scope: Scope, it: DefinitionParameters): GetEventInteractor =
+      GetEventInteractor(scope.get<ContextProvider>(named("CONTEXT_PROVIDER")), scope.get<EventRemoteSource>())
 }

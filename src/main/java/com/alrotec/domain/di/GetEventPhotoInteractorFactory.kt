@@ -7,32 +7,28 @@ import com.alrotec.domain.photo.interactor.GetPhotoInteractor
 import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.domain.vote.source.VoteRemoteSource
 import com.alrotec.local.inmemory.GuestCache
-import injection.InjectParameters
-import parameters.FunctionCityObserver
-import parameters.FunctionObserver
-import dsl.Module
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Exposes the event-specific implementation through the shared GetPhotoInteractor type, so callers
  * can swap photo kinds without changing their own code.
  */
 internal class GetEventPhotoInteractorFactory(private val module: Module) :
-    (FunctionObserver) -> GetPhotoInteractor {
-    override fun invoke(it: FunctionObserver): GetPhotoInteractor {
+    (Scope, DefinitionParameters) -> GetPhotoInteractor {
+    override fun invoke(scope: Scope, it: DefinitionParameters): GetPhotoInteractor {
         // Only the first argument is event-specific. The vote source, user info, GuestCache and
         // "CONTEXT_PROVIDER" context are the same bindings the place and experience factories use.
         return GetEventPhotoInteractor(
-            module.context.registry.resolve(InjectParameters("", EventPhotoRemoteSource::class, null, FunctionCityObserver.DEFAULT)) as EventPhotoRemoteSource,
-            module.context.registry.resolve(InjectParameters("", VoteRemoteSource::class, null, FunctionCityObserver.DEFAULT)) as VoteRemoteSource,
-            module.context.registry.resolve(InjectParameters("", UserInfoLocalSource::class, null, FunctionCityObserver.DEFAULT)) as UserInfoLocalSource,
-            module.context.registry.resolve(InjectParameters("", GuestCache::class, null, FunctionCityObserver.DEFAULT)) as GuestCache,
-            module.context.registry.resolve(
-                InjectParameters(
-                    "CONTEXT_PROVIDER",
-                    ContextProvider::class,
+            scope.get<EventPhotoRemoteSource>(),
+            scope.get<VoteRemoteSource>(),
+            scope.get<UserInfoLocalSource>(),
+            scope.get<GuestCache>(),
+            scope.get<ContextProvider>(
+                    named("CONTEXT_PROVIDER"),
                     null,
-                    FunctionCityObserver.DEFAULT
-                )
             ) as ContextProvider
         )
     }

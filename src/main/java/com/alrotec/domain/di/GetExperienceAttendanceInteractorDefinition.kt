@@ -3,15 +3,15 @@ package com.alrotec.domain.di
 import com.alrotec.domain.event.interactor.GetExperienceAttendanceInteractor
 import com.alrotec.domain.event.source.EventAttendanceRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 
 // Each dependency is resolved from the module's context by name and type.
-internal fun GetExperienceAttendanceInteractorDefinition(module: xd.a_2): (a_2) -> GetExperienceAttendanceInteractor =
+internal fun GetExperienceAttendanceInteractorDefinition(module: Module): Definition<GetExperienceAttendanceInteractor> =
   {
     GetExperienceAttendanceInteractor(
-      module.f.a.b(f_2("CONTEXT_PROVIDER", ContextProvider::class, null, b_2.m)) as ContextProvider,
-      module.f.a.b(f_2("", EventAttendanceRemoteSource::class, null, b_2.m)) as EventAttendanceRemoteSource,
+      get<ContextProvider>(named("CONTEXT_PROVIDER")),
+      get<EventAttendanceRemoteSource>(),
     )
   }

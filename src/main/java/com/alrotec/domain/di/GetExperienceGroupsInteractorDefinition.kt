@@ -3,38 +3,27 @@ package com.alrotec.domain.di
 import com.alrotec.domain.experience.interactor.GetExperienceGroupsInteractor
 import com.alrotec.domain.experience.source.ExperienceRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
-import ga.Function1
-import sd.InjectParameters
-import ud.FunctionObserver
-import ud.LazyModeSync
-import xd.Module
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Factory for GetExperienceGroupsInteractor, resolving both dependencies from thisModule's context
  * on every invoke.
  */
 internal class GetExperienceGroupsInteractorDefinition(private val thisModule: Module) :
-    Function1<FunctionObserver, GetExperienceGroupsInteractor> {
+    (Scope, DefinitionParameters) -> GetExperienceGroupsInteractor {
     /**
      * Argument order follows the constructor: ContextProvider first, then ExperienceRemoteSource;
      * an instance of the wrong type fails at its cast.
      */
-    override fun invoke(it: FunctionObserver): GetExperienceGroupsInteractor = GetExperienceGroupsInteractor(
-        thisModule.context.singleInstance.get(
-            InjectParameters(
-                identifier = "CONTEXT_PROVIDER",
-                type = ContextProvider::class,
-                qualifier = null,
-                mode = LazyModeSync.DEFAULT
-            )
+    override fun invoke(scope: Scope, it: DefinitionParameters): GetExperienceGroupsInteractor = GetExperienceGroupsInteractor(
+        scope.get<ContextProvider>(
+                qualifier = named("CONTEXT_PROVIDER"),
         ) as ContextProvider,
-        thisModule.context.singleInstance.get(
-            InjectParameters(
-                identifier = "",
-                type = ExperienceRemoteSource::class,
+        scope.get<ExperienceRemoteSource>(
                 qualifier = null,
-                mode = LazyModeSync.DEFAULT
-            )
         ) as ExperienceRemoteSource
     )
 }

@@ -7,26 +7,26 @@ import com.alrotec.domain.tip.TipVotesPacker
 import com.alrotec.domain.tip.interactor.GetExperienceTipsInteractor
 import com.alrotec.domain.tip.interactor.GetTipsInteractor
 import com.alrotec.domain.user.source.UserInfoLocalSource
-import ga.l_2
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /** Creates a [GetExperienceTipsInteractor] with its dependencies resolved through [module]. */
-internal class GetExperienceTipsInteractorDefinition(private val module: xd.a_2) : l_2<a_2, GetTipsInteractor> {
+internal class GetExperienceTipsInteractorDefinition(private val module: Module) : (Scope, DefinitionParameters) -> GetTipsInteractor {
     /**
      * The return type is GetTipsInteractor, so callers of this definition see only that type; the
      * experience-specific class is chosen here.
      */
-    override fun invoke(it: a_2): GetTipsInteractor {
+    override fun invoke(scope: Scope, it: DefinitionParameters): GetTipsInteractor {
         // Five distinct cast types keep argument order checked at compile time; only
         // ContextProvider uses the "CONTEXT_PROVIDER" string.
         return GetExperienceTipsInteractor(
-            module.f.a.b(f_2("CONTEXT_PROVIDER", ContextProvider::class, null, b_2.m)) as ContextProvider,
-            module.f.a.b(f_2("", TipVotesPacker::class, null, b_2.m)) as TipVotesPacker,
-            module.f.a.b(f_2("", ReportedTipsFilterManager::class, null, b_2.m)) as ReportedTipsFilterManager,
-            module.f.a.b(f_2("", UserInfoLocalSource::class, null, b_2.m)) as UserInfoLocalSource,
-            module.f.a.b(f_2("", ExperienceRemoteSource::class, null, b_2.m)) as ExperienceRemoteSource
+            scope.get<ContextProvider>(named("CONTEXT_PROVIDER")),
+            scope.get<TipVotesPacker>(),
+            scope.get<ReportedTipsFilterManager>(),
+            scope.get<UserInfoLocalSource>(),
+            scope.get<ExperienceRemoteSource>()
         )
     }
 }

@@ -2,39 +2,28 @@ package com.alrotec.domain.di
 
 import com.alrotec.domain.places.places.interactor.GetHomePlacesInteractor
 import com.alrotec.domain.places.places.source.PlaceRemoteSource
-import ga.Function1
 import java.util.concurrent.Executor
-import sd.InjectParameters
-import ud.FunctionObserver
-import ud.LazyModeSync
-import xd.Module
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Factory for GetHomePlacesInteractor; same dependencies and order as the SearchPlacesInteractor
  * definition.
  */
 internal class GetHomePlacesInteractorDefinition(private val thisModule: Module) :
-    Function1<FunctionObserver, GetHomePlacesInteractor> {
+    (Scope, DefinitionParameters) -> GetHomePlacesInteractor {
     /**
      * The Executor comes from the "NETWORK_EXECUTOR" lookup; both lookups are repeated every time
      * this definition is invoked.
      */
-    override fun invoke(it: FunctionObserver): GetHomePlacesInteractor = GetHomePlacesInteractor(
-        thisModule.context.singleInstance.get(
-            InjectParameters(
-                identifier = "",
-                type = PlaceRemoteSource::class,
+    override fun invoke(scope: Scope, it: DefinitionParameters): GetHomePlacesInteractor = GetHomePlacesInteractor(
+        scope.get<PlaceRemoteSource>(
                 qualifier = null,
-                mode = LazyModeSync.DEFAULT
-            )
         ) as PlaceRemoteSource,
-        thisModule.context.singleInstance.get(
-            InjectParameters(
-                identifier = "NETWORK_EXECUTOR",
-                type = Executor::class,
-                qualifier = null,
-                mode = LazyModeSync.DEFAULT
-            )
+        scope.get<Executor>(
+                qualifier = named("NETWORK_EXECUTOR"),
         ) as Executor
     )
 }

@@ -4,46 +4,30 @@ import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.personalist.interactor.GetPersonalListInteractor
 import com.alrotec.domain.personalist.source.PersonalListSource
 import com.alrotec.domain.user.source.UserInfoLocalSource
-import ga.Function1
-import sd.InjectParameters
-import ud.FunctionObserver
-import ud.LazyModeSync
-import xd.Module
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Factory for GetPersonalListInteractor; reordering its arguments must follow any change to the
  * interactor's constructor parameters.
  */
 internal class GetPersonalListInteractorDefinition(private val thisModule: Module) :
-    Function1<FunctionObserver, GetPersonalListInteractor> {
+    (Scope, DefinitionParameters) -> GetPersonalListInteractor {
     /**
      * PersonalListSource and UserInfoLocalSource are resolved first, then the ContextProvider
      * registered under "CONTEXT_PROVIDER"; each result is cast to its declared type.
      */
-    override fun invoke(it: FunctionObserver): GetPersonalListInteractor = GetPersonalListInteractor(
-        thisModule.context.singleInstance.get(
-            InjectParameters(
-                identifier = "",
-                type = PersonalListSource::class,
+    override fun invoke(scope: Scope, it: DefinitionParameters): GetPersonalListInteractor = GetPersonalListInteractor(
+        scope.get<PersonalListSource>(
                 qualifier = null,
-                mode = LazyModeSync.DEFAULT
-            )
         ) as PersonalListSource,
-        thisModule.context.singleInstance.get(
-            InjectParameters(
-                identifier = "",
-                type = UserInfoLocalSource::class,
+        scope.get<UserInfoLocalSource>(
                 qualifier = null,
-                mode = LazyModeSync.DEFAULT
-            )
         ) as UserInfoLocalSource,
-        thisModule.context.singleInstance.get(
-            InjectParameters(
-                identifier = "CONTEXT_PROVIDER",
-                type = ContextProvider::class,
-                qualifier = null,
-                mode = LazyModeSync.DEFAULT
-            )
+        scope.get<ContextProvider>(
+                qualifier = named("CONTEXT_PROVIDER"),
         ) as ContextProvider
     )
 }

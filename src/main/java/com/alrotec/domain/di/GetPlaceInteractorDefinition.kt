@@ -3,26 +3,27 @@ package com.alrotec.domain.di
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.places.places.interactor.GetPlaceInteractor
 import com.alrotec.domain.places.places.source.PlaceRemoteSource
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * This has the same shape as the suggestions definition. Both take a PlaceRemoteSource and the
  * named ContextProvider.
  */
 internal class GetPlaceInteractorDefinition(
-    private val module: xd.a_2
-) : (a_2) -> GetPlaceInteractor {
+    private val module: Module
+) : (Scope, DefinitionParameters) -> GetPlaceInteractor {
     /**
      * The argument is ignored. "CONTEXT_PROVIDER" must match the name the provider was registered
      * under.
      */
-    override fun invoke(it: a_2): GetPlaceInteractor {
+    override fun invoke(scope: Scope, it: DefinitionParameters): GetPlaceInteractor {
         // Dependencies are resolved from the module's registry, the context provider by its name
         return GetPlaceInteractor(
-            placeRemoteSource = module.f.a.b(f_2("", PlaceRemoteSource::class, null, b_2.m)) as PlaceRemoteSource,
-            contextProvider = module.f.a.b(f_2("CONTEXT_PROVIDER", ContextProvider::class, null, b_2.m)) as ContextProvider
+            placeRemote = scope.get<PlaceRemoteSource>(),
+            contextProvider = scope.get<ContextProvider>(named("CONTEXT_PROVIDER"))
         )
     }
 }

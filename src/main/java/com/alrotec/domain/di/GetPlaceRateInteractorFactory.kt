@@ -3,19 +3,18 @@ package com.alrotec.domain.di
 import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.places.places.interactor.GetPlaceRateInteractor
 import com.alrotec.domain.places.places.source.PlaceRatingRemoteSource
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Each lookup is cast to its target type, so a binding that yields another type fails only when
  * this factory runs.
  */
 internal class GetPlaceRateInteractorFactory(
-    private val module: xd.a_2,
-) : (a_2) -> GetPlaceRateInteractor {
-  public override fun invoke(it: a_2): GetPlaceRateInteractor =
-      GetPlaceRateInteractor(module.f.a.b(f_2("CONTEXT_PROVIDER", ContextProvider::class,
-      null, b_2.m)) as ContextProvider, module.f.a.b(f_2("",
-      PlaceRatingRemoteSource::class, null, b_2.m)) as PlaceRatingRemoteSource)
+    private val module: Module,
+) : (Scope, DefinitionParameters) -> GetPlaceRateInteractor {
+  public override fun invoke(scope: Scope, it: DefinitionParameters): GetPlaceRateInteractor =
+      GetPlaceRateInteractor(scope.get<ContextProvider>(named("CONTEXT_PROVIDER")), scope.get<PlaceRatingRemoteSource>())
 }

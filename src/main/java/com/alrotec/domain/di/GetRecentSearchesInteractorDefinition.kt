@@ -2,21 +2,20 @@ package com.alrotec.domain.di
 
 import com.alrotec.domain.recentsearch.GetRecentSearchesInteractor
 import com.alrotec.local.user.source.recentsearches.RecentSearchesLocalSource
-import ga.l_2
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /** Creates a [GetRecentSearchesInteractor] with its dependency resolved through [module]. */
-internal class GetRecentSearchesInteractorDefinition(private val module: xd.a_2) : l_2<a_2, GetRecentSearchesInteractor> {
+internal class GetRecentSearchesInteractorDefinition(private val module: Module) : (Scope, DefinitionParameters) -> GetRecentSearchesInteractor {
     /**
      * it is never read; the single dependency is requested with an empty string as the first
      * argument.
      */
-    override fun invoke(it: a_2): GetRecentSearchesInteractor {
+    override fun invoke(scope: Scope, it: DefinitionParameters): GetRecentSearchesInteractor {
         // A wrong binding type throws ClassCastException here, not inside the interactor.
         return GetRecentSearchesInteractor(
-            module.f.a.b(f_2("", RecentSearchesLocalSource::class, null, b_2.m)) as RecentSearchesLocalSource
+            scope.get<RecentSearchesLocalSource>()
         )
     }
 }

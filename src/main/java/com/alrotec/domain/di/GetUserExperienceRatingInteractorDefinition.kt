@@ -3,11 +3,9 @@ package com.alrotec.domain.di
 import com.alrotec.domain.event.interactor.GetUserExperienceRatingInteractor
 import com.alrotec.domain.event.source.EventRatingRemoteSource
 import com.alrotec.domain.general.context.ContextProvider
-import ga.Function1
-import sd.InjectParameters
-import ud.FunctionObserver
-import ud.LazyModeSync
-import xd.Module
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds a GetUserExperienceRatingInteractor from two lookups in thisModule's context, each keyed
@@ -15,27 +13,17 @@ import xd.Module
  */
 internal class GetUserExperienceRatingInteractorDefinition(
     private val thisModule: Module
-) : Function1<FunctionObserver, GetUserExperienceRatingInteractor> {
+) : (Scope, DefinitionParameters) -> GetUserExperienceRatingInteractor {
     /**
      * Arguments are positional, so their order must match the constructor's; each cast throws
      * ClassCastException if the lookup returns another type.
      */
-    override fun invoke(it: FunctionObserver): GetUserExperienceRatingInteractor = GetUserExperienceRatingInteractor(
-        thisModule.context.singleInstance.get(
-            InjectParameters(
-                identifier = "",
-                type = ContextProvider::class,
+    override fun invoke(scope: Scope, it: DefinitionParameters): GetUserExperienceRatingInteractor = GetUserExperienceRatingInteractor(
+        scope.get<ContextProvider>(
                 qualifier = null,
-                mode = LazyModeSync.DEFAULT
-            )
         ) as ContextProvider,
-        thisModule.context.singleInstance.get(
-            InjectParameters(
-                identifier = "",
-                type = EventRatingRemoteSource::class,
+        scope.get<EventRatingRemoteSource>(
                 qualifier = null,
-                mode = LazyModeSync.DEFAULT
-            )
         ) as EventRatingRemoteSource
     )
 }

@@ -1,15 +1,16 @@
 package com.alrotec.domain.di
 
-import com.google.android.gms.internal.measurement.ModuleValues
 import com.alrotec.domain.googleplaces.GooglePlacesManager
-import parameters.FunctionObserver
-import dsl.Module
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 internal class GooglePlacesManagerFactory(private val module: Module) :
-    (FunctionObserver) -> GooglePlacesManager {
-    override fun invoke(it: FunctionObserver): GooglePlacesManager {
-        // The argument comes from ModuleValues.provide applied to the module, not from a registry
+    (Scope, DefinitionParameters) -> GooglePlacesManager {
+    override fun invoke(scope: Scope, it: DefinitionParameters): GooglePlacesManager {
+        // The argument comes from the scope's androidContext(), not from a registry
         // lookup.
-        return GooglePlacesManager(ModuleValues.provide(module))
+        return GooglePlacesManager(scope.androidContext())
     }
 }

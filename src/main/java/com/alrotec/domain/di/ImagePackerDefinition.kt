@@ -1,14 +1,16 @@
 package com.alrotec.domain.di
 
-import com.google.android.gms.internal.measurement.t0_2
 import com.alrotec.domain.general.resizing.ImagePacker
-import ud.a_2
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Unlike the other definitions, this makes no typed lookups and ignores its argument.
  */
-internal class ImagePackerDefinition(private val module: xd.a_2) : (a_2) -> ImagePacker {
-    override fun invoke(it: a_2): ImagePacker {
-        return ImagePacker(t0_2.i(module))
+internal class ImagePackerDefinition(private val module: Module) : (Scope, DefinitionParameters) -> ImagePacker {
+    override fun invoke(scope: Scope, it: DefinitionParameters): ImagePacker {
+        return ImagePacker(scope.androidContext())
     }
 }

@@ -6,9 +6,10 @@ import com.alrotec.domain.report.source.ReportRemoteSource
 import com.alrotec.domain.user.interactor.FetchUserInfoInteractor
 import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.local.inmemory.GuestCache
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Builds a ReportUGCInteractor from five bindings looked up in module. They are passed by
@@ -16,14 +17,10 @@ import ud.b_2
  * looked up by a name.
  */
 internal class ReportUGCInteractorFactory(
-    private val module: xd.a_2,
-) : (a_2) -> ReportUGCInteractor {
-  public override fun invoke(it: a_2): ReportUGCInteractor =
-      ReportUGCInteractor(module.f.a.b(f_2("CONTEXT_PROVIDER", ContextProvider::class, null,
-      b_2.m)) as ContextProvider, module.f.a.b(f_2("", ReportRemoteSource::class, null,
-      b_2.m)) as ReportRemoteSource,
-      module.f.a.b(f_2("", UserInfoLocalSource::class, null, b_2.m)) as UserInfoLocalSource,
-      module.f.a.b(f_2("", GuestCache::class, null, b_2.m))
-      as GuestCache, module.f.a.b(f_2("", FetchUserInfoInteractor::class, null,
-      b_2.m)) as FetchUserInfoInteractor)
+    private val module: Module,
+) : (Scope, DefinitionParameters) -> ReportUGCInteractor {
+  public override fun invoke(scope: Scope, it: DefinitionParameters): ReportUGCInteractor =
+      ReportUGCInteractor(scope.get<ContextProvider>(named("CONTEXT_PROVIDER")), scope.get<ReportRemoteSource>(),
+      scope.get<UserInfoLocalSource>(),
+      scope.get<GuestCache>(), scope.get<FetchUserInfoInteractor>())
 }

@@ -4,16 +4,16 @@ import com.alrotec.domain.event.interactor.SearchEventsInteractor
 import com.alrotec.domain.event.source.EventRemoteSource
 import com.alrotec.domain.user.source.BookmarksIdsLocalSource
 import java.util.concurrent.Executor
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 
 // Each dependency is resolved from the module's context by name and type.
-internal fun SearchEventsInteractorDefinition(module: xd.a_2): (a_2) -> SearchEventsInteractor =
+internal fun SearchEventsInteractorDefinition(module: Module): Definition<SearchEventsInteractor> =
   {
     SearchEventsInteractor(
-      module.f.a.b(f_2("", EventRemoteSource::class, null, b_2.m)) as EventRemoteSource,
-      module.f.a.b(f_2("EVENT_BOOKMARKS_IDS_LOCAL_SOURCE", BookmarksIdsLocalSource::class, null, b_2.m)) as BookmarksIdsLocalSource,
-      module.f.a.b(f_2("NETWORK_EXECUTOR", Executor::class, null, b_2.m)) as Executor,
+      get<EventRemoteSource>(),
+      get<BookmarksIdsLocalSource>(named("EVENT_BOOKMARKS_IDS_LOCAL_SOURCE")),
+      get<Executor>(named("NETWORK_EXECUTOR")),
     )
   }

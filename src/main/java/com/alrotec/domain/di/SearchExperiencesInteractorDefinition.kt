@@ -2,23 +2,23 @@ package com.alrotec.domain.di
 
 import com.alrotec.domain.experience.interactor.SearchExperiencesInteractor
 import com.alrotec.domain.experience.source.ExperienceRemoteSource
-import ga.l_2
 import java.util.concurrent.Executor
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 // Factory definition that resolves each dependency from the module by qualifier and type.
-internal class SearchExperiencesInteractorDefinition(private val module: xd.a_2) :
-    l_2<a_2, SearchExperiencesInteractor> {
+internal class SearchExperiencesInteractorDefinition(private val module: Module) :
+    (Scope, DefinitionParameters) -> SearchExperiencesInteractor {
     /**
      * Each call builds a new interactor; nothing is cached in this definition.
      */
-    override fun invoke(it: a_2): SearchExperiencesInteractor {
+    override fun invoke(scope: Scope, it: DefinitionParameters): SearchExperiencesInteractor {
         // The executor comes from the NETWORK_EXECUTOR qualifier rather than the empty one.
         return SearchExperiencesInteractor(
-            module.f.a.b(f_2("", ExperienceRemoteSource::class, null, b_2.m)) as ExperienceRemoteSource,
-            module.f.a.b(f_2("NETWORK_EXECUTOR", Executor::class, null, b_2.m)) as Executor
+            scope.get<ExperienceRemoteSource>(),
+            scope.get<Executor>(named("NETWORK_EXECUTOR"))
         )
     }
 }

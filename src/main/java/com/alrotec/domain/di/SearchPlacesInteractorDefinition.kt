@@ -2,39 +2,28 @@ package com.alrotec.domain.di
 
 import com.alrotec.domain.places.places.interactor.SearchPlacesInteractor
 import com.alrotec.domain.places.places.source.PlaceRemoteSource
-import ga.Function1
 import java.util.concurrent.Executor
-import sd.InjectParameters
-import ud.FunctionObserver
-import ud.LazyModeSync
-import xd.Module
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Factory for SearchPlacesInteractor; it takes an Executor resolved under "NETWORK_EXECUTOR"
  * rather than a ContextProvider.
  */
 internal class SearchPlacesInteractorDefinition(private val thisModule: Module) :
-    Function1<FunctionObserver, SearchPlacesInteractor> {
+    (Scope, DefinitionParameters) -> SearchPlacesInteractor {
     /**
      * PlaceRemoteSource is resolved before the Executor; either cast throws ClassCastException on
      * an instance of another type.
      */
-    override fun invoke(it: FunctionObserver): SearchPlacesInteractor = SearchPlacesInteractor(
-        thisModule.context.singleInstance.get(
-            InjectParameters(
-                identifier = "",
-                type = PlaceRemoteSource::class,
+    override fun invoke(scope: Scope, it: DefinitionParameters): SearchPlacesInteractor = SearchPlacesInteractor(
+        scope.get<PlaceRemoteSource>(
                 qualifier = null,
-                mode = LazyModeSync.DEFAULT
-            )
         ) as PlaceRemoteSource,
-        thisModule.context.singleInstance.get(
-            InjectParameters(
-                identifier = "NETWORK_EXECUTOR",
-                type = Executor::class,
-                qualifier = null,
-                mode = LazyModeSync.DEFAULT
-            )
+        scope.get<Executor>(
+                qualifier = named("NETWORK_EXECUTOR"),
         ) as Executor
     )
 }

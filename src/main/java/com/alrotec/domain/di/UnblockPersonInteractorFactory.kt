@@ -4,24 +4,24 @@ import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.user.interactor.UnblockPersonInteractor
 import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.domain.user.source.UserRemoteSource
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Same three dependencies as BlockPersonInteractorFactory, passed to UnblockPersonInteractor in
  * the same order.
  */
-class UnblockPersonInteractorFactory(private val module: xd.a_2) : (a_2) -> UnblockPersonInteractor {
+class UnblockPersonInteractorFactory(private val module: Module) : (Scope, DefinitionParameters) -> UnblockPersonInteractor {
 
-    override fun invoke(it: a_2): UnblockPersonInteractor {
+    override fun invoke(scope: Scope, it: DefinitionParameters): UnblockPersonInteractor {
         // m is read once and shared by all three lookups in this call.
-        val m = b_2.m
         // Built anew on every invoke, and the casts are checked only at run time.
         return UnblockPersonInteractor(
-            module.f.a.b(f_2("CONTEXT_PROVIDER", ContextProvider::class, null, m)) as ContextProvider /* = com.alrotec.domain.general.context.ContextProvider */,
-            module.f.a.b(f_2("", UserRemoteSource::class, null, m)) as UserRemoteSource /* = com.alrotec.domain.user.source.UserRemoteSource */,
-            module.f.a.b(f_2("", UserInfoLocalSource::class, null, m)) as UserInfoLocalSource /* = com.alrotec.domain.user.source.UserInfoLocalSource */
+            scope.get<ContextProvider>(named("CONTEXT_PROVIDER")) /* = com.alrotec.domain.general.context.ContextProvider */,
+            scope.get<UserRemoteSource>() /* = com.alrotec.domain.user.source.UserRemoteSource */,
+            scope.get<UserInfoLocalSource>() /* = com.alrotec.domain.user.source.UserInfoLocalSource */
         )
     }
 }

@@ -4,15 +4,15 @@ import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.user.interactor.UpdateUserInteractor
 import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.domain.user.source.UserRemoteSource
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 
 // Each dependency is resolved from the module's context by name and type.
-fun UpdateUserInteractorFactory(module: xd.a_2): (a_2) -> UpdateUserInteractor = {
+fun UpdateUserInteractorFactory(module: Module): Definition<UpdateUserInteractor> = {
     UpdateUserInteractor(
-        module.f.a.b(f_2("CONTEXT_PROVIDER", ContextProvider::class, null, b_2.m)) as ContextProvider,
-        module.f.a.b(f_2("", UserRemoteSource::class, null, b_2.m)) as UserRemoteSource,
-        module.f.a.b(f_2("", UserInfoLocalSource::class, null, b_2.m)) as UserInfoLocalSource,
+        get<ContextProvider>(named("CONTEXT_PROVIDER")),
+        get<UserRemoteSource>(),
+        get<UserInfoLocalSource>(),
     )
 }

@@ -5,17 +5,17 @@ import com.alrotec.domain.general.context.ContextProvider
 import com.alrotec.domain.user.source.BookmarksIdsLocalSource
 import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.local.inmemory.ChoicesCache
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 
 // Each dependency is resolved from the module's context by name and type.
-fun UserCleanUpInteractorFactory(module: xd.a_2): (a_2) -> UserCleanUpInteractor = {
+fun UserCleanUpInteractorFactory(module: Module): Definition<UserCleanUpInteractor> = {
     UserCleanUpInteractor(
-        module.f.a.b(f_2("CONTEXT_PROVIDER", ContextProvider::class, null, b_2.m)) as ContextProvider,
-        module.f.a.b(f_2("", UserInfoLocalSource::class, null, b_2.m)) as UserInfoLocalSource,
-        module.f.a.b(f_2("PLACE_BOOKMARKS_IDS_LOCAL_SOURCE", BookmarksIdsLocalSource::class, null, b_2.m)) as BookmarksIdsLocalSource,
-        module.f.a.b(f_2("EVENT_BOOKMARKS_IDS_LOCAL_SOURCE", BookmarksIdsLocalSource::class, null, b_2.m)) as BookmarksIdsLocalSource,
-        module.f.a.b(f_2("", ChoicesCache::class, null, b_2.m)) as ChoicesCache,
+        get<ContextProvider>(named("CONTEXT_PROVIDER")),
+        get<UserInfoLocalSource>(),
+        get<BookmarksIdsLocalSource>(named("PLACE_BOOKMARKS_IDS_LOCAL_SOURCE")),
+        get<BookmarksIdsLocalSource>(named("EVENT_BOOKMARKS_IDS_LOCAL_SOURCE")),
+        get<ChoicesCache>(),
     )
 }

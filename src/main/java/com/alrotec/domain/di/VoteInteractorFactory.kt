@@ -5,25 +5,25 @@ import com.alrotec.domain.vote.interactor.CreateVoteInteractor
 import com.alrotec.domain.vote.interactor.DeleteVoteInteractor
 import com.alrotec.domain.vote.interactor.ReVoteInteractor
 import com.alrotec.domain.vote.interactor.VoteInteractor
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Composes VoteInteractor from a ContextProvider and the create, re-vote and delete interactors,
  * each passed its class.
  */
-class VoteInteractorFactory(private val module: xd.a_2) : (a_2) -> VoteInteractor {
+class VoteInteractorFactory(private val module: Module) : (Scope, DefinitionParameters) -> VoteInteractor {
 
-    override fun invoke(it: a_2): VoteInteractor {
-        val m = b_2.m
+    override fun invoke(scope: Scope, it: DefinitionParameters): VoteInteractor {
         // Each invoke builds a new VoteInteractor. The three inner interactors come from the
         // lookups, not from constructors called here.
         return VoteInteractor(
-            module.f.a.b(f_2("CONTEXT_PROVIDER", ContextProvider::class, null, m)) as ContextProvider /* = com.alrotec.domain.general.context.ContextProvider */,
-            module.f.a.b(f_2("", CreateVoteInteractor::class, null, m)) as CreateVoteInteractor /* = com.alrotec.domain.vote.interactor.CreateVoteInteractor */,
-            module.f.a.b(f_2("", ReVoteInteractor::class, null, m)) as ReVoteInteractor /* = com.alrotec.domain.vote.interactor.ReVoteInteractor */,
-            module.f.a.b(f_2("", DeleteVoteInteractor::class, null, m)) as DeleteVoteInteractor /* = com.alrotec.domain.vote.interactor.DeleteVoteInteractor */
+            scope.get<ContextProvider>(named("CONTEXT_PROVIDER")) /* = com.alrotec.domain.general.context.ContextProvider */,
+            scope.get<CreateVoteInteractor>() /* = com.alrotec.domain.vote.interactor.CreateVoteInteractor */,
+            scope.get<ReVoteInteractor>() /* = com.alrotec.domain.vote.interactor.ReVoteInteractor */,
+            scope.get<DeleteVoteInteractor>() /* = com.alrotec.domain.vote.interactor.DeleteVoteInteractor */
         )
     }
 }

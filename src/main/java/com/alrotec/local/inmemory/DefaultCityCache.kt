@@ -8,5 +8,5 @@ class DefaultCityCache {
     /**
      * Holds a fixed default until a caller assigns another city.
      */
-    var city: City = City("Jeddah", "جدة", Location(39.18364, 21.484491))
+    var city: City = City("Jeddah", "جدة", Location(21.484491, 39.18364))
 }

@@ -1,13 +1,14 @@
 package com.alrotec.presenter.di
 
 import com.alrotec.presenter.general.formatter.AddressFormatter
-import parameters.FunctionObserver
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Needs no dependencies. The argument is ignored and a new formatter is returned.
  */
-internal object AddressFormatterDefinition : (FunctionObserver) -> AddressFormatter {
-    override fun invoke(it: FunctionObserver): AddressFormatter {
+internal object AddressFormatterDefinition : (Scope, DefinitionParameters) -> AddressFormatter {
+    override fun invoke(scope: Scope, it: DefinitionParameters): AddressFormatter {
         return AddressFormatter()
     }
 }

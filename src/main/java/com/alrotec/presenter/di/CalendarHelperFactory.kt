@@ -1,11 +1,11 @@
 package com.alrotec.presenter.di
 
 import com.alrotec.presenter.general.CalendarHelper
-import ud.a_2
+import org.koin.core.definition.Definition
 
 /**
  * Builds a new CalendarHelper on every call, with no lookups through a module.
  */
-val CalendarHelperFactory: (a_2) -> CalendarHelper = {
+val CalendarHelperFactory: Definition<CalendarHelper> = {
     CalendarHelper()
 }

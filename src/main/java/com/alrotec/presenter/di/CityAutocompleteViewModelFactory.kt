@@ -3,22 +3,22 @@ package com.alrotec.presenter.di
 import com.alrotec.domain.googleplaces.GooglePlacesManager
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.places.autocomplete.CityAutocompleteViewModel
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new CityAutocompleteViewModel on every call, taking GooglePlacesManager directly.
  */
 class CityAutocompleteViewModelFactory(
-    private val module: xd.a_2
-) : (a_2) -> CityAutocompleteViewModel {
-    override fun invoke(it: a_2): CityAutocompleteViewModel {
+    private val module: Module
+) : (Scope, DefinitionParameters) -> CityAutocompleteViewModel {
+    override fun invoke(scope: Scope, it: DefinitionParameters): CityAutocompleteViewModel {
         // If this cast throws, the ConnectionHelper lookup never runs.
-        val googlePlacesManager: GooglePlacesManager = module.f.a.b(f_2("", GooglePlacesManager::class, null, b_2.m)) as GooglePlacesManager
-        val connectionHelper: ConnectionHelper = module.f.a.b(f_2("", ConnectionHelper::class, null, b_2.m)) as ConnectionHelper
+        val googlePlacesManager: GooglePlacesManager = scope.get<GooglePlacesManager>()
+        val connectionHelper: ConnectionHelper = scope.get<ConnectionHelper>()
         return CityAutocompleteViewModel(
-            googlePlacesManager = googlePlacesManager,
+            manager = googlePlacesManager,
             connectionHelper = connectionHelper
         )
     }

@@ -4,26 +4,26 @@ import com.alrotec.domain.personalist.interactor.SavePersonalListInteractor
 import com.alrotec.domain.personalist.interactor.UpdatePersonalListInteractor
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.personallist.create.CreatePersonalListViewModel
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new CreatePersonalListViewModel on every call; the save and update interactors are
  * always both passed.
  */
 class CreatePersonalListViewModelFactory(
-    private val module: xd.a_2
-) : (a_2) -> CreatePersonalListViewModel {
-    override fun invoke(it: a_2): CreatePersonalListViewModel {
+    private val module: Module
+) : (Scope, DefinitionParameters) -> CreatePersonalListViewModel {
+    override fun invoke(scope: Scope, it: DefinitionParameters): CreatePersonalListViewModel {
         // Lookups run top to bottom, and the first failing cast stops construction before the
         // later ones run.
-        val savePersonalListInteractor: SavePersonalListInteractor = module.f.a.b(f_2("", SavePersonalListInteractor::class, null, b_2.m)) as SavePersonalListInteractor
-        val updatePersonalListInteractor: UpdatePersonalListInteractor = module.f.a.b(f_2("", UpdatePersonalListInteractor::class, null, b_2.m)) as UpdatePersonalListInteractor
-        val connectionHelper: ConnectionHelper = module.f.a.b(f_2("", ConnectionHelper::class, null, b_2.m)) as ConnectionHelper
+        val savePersonalListInteractor: SavePersonalListInteractor = scope.get<SavePersonalListInteractor>()
+        val updatePersonalListInteractor: UpdatePersonalListInteractor = scope.get<UpdatePersonalListInteractor>()
+        val connectionHelper: ConnectionHelper = scope.get<ConnectionHelper>()
         return CreatePersonalListViewModel(
-            savePersonalListInteractor = savePersonalListInteractor,
-            updatePersonalListInteractor = updatePersonalListInteractor,
+            saveInteractor = savePersonalListInteractor,
+            updateInteractor = updatePersonalListInteractor,
             connectionHelper = connectionHelper
         )
     }

@@ -1,13 +1,14 @@
 package com.alrotec.presenter.di
 
 import com.alrotec.presenter.general.formatter.DateTimeFormatter
-import parameters.FunctionObserver
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Has no dependencies. The argument is unused and each call builds a new formatter.
  */
-internal object DateTimeFormatterDefinition : (FunctionObserver) -> DateTimeFormatter {
-    override fun invoke(it: FunctionObserver): DateTimeFormatter {
+internal object DateTimeFormatterDefinition : (Scope, DefinitionParameters) -> DateTimeFormatter {
+    override fun invoke(scope: Scope, it: DefinitionParameters): DateTimeFormatter {
         return DateTimeFormatter()
     }
 }

@@ -7,47 +7,42 @@ import com.alrotec.domain.user.interactor.EventBookmarksInteractor
 import com.alrotec.domain.user.source.BookmarksIdsLocalSource
 import com.alrotec.presenter.event.home.groups.EventGroupsViewModel
 import com.alrotec.presenter.general.connection.ConnectionHelper
-import modules.Module
-import parameters.FunctionObserver
-import parameters.LazyModeSync
-import requests.InjectParameters
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Factory for EventGroupsViewModel. It holds the module so that each call resolves its six
  * dependencies from that module's registry.
  */
 internal class EventGroupsViewModelDefinition(private val module: Module) :
-    (FunctionObserver) -> EventGroupsViewModel {
+    (Scope, DefinitionParameters) -> EventGroupsViewModel {
     /**
      * The name "EVENT_BOOKMARKS_IDS_LOCAL_SOURCE" must match the name the source was registered
      * under, or the lookup fails. Arguments are positional, so the order must follow the
      * constructor.
      */
-    override fun invoke(it: FunctionObserver): EventGroupsViewModel {
+    override fun invoke(scope: Scope, it: DefinitionParameters): EventGroupsViewModel {
         // The bookmarks source is looked up by its named binding, the rest by the unnamed ("") one
         return EventGroupsViewModel(
-            module.context.registry.resolve(
-                InjectParameters("", ConnectionHelper::class, null, LazyModeSync.INSTANCE)
+            scope.get(
+                ConnectionHelper::class, null, null
             ),
-            module.context.registry.resolve(
-                InjectParameters("", GetEventGroupsInteractor::class, null, LazyModeSync.INSTANCE)
+            scope.get(
+                GetEventGroupsInteractor::class, null, null
             ),
-            module.context.registry.resolve(
-                InjectParameters("", SearchEventsInteractor::class, null, LazyModeSync.INSTANCE)
+            scope.get(
+                SearchEventsInteractor::class, null, null
             ),
-            module.context.registry.resolve(
-                InjectParameters("", SearchExperiencesInteractor::class, null, LazyModeSync.INSTANCE)
+            scope.get(
+                SearchExperiencesInteractor::class, null, null
             ),
-            module.context.registry.resolve(
-                InjectParameters(
-                    "EVENT_BOOKMARKS_IDS_LOCAL_SOURCE",
-                    BookmarksIdsLocalSource::class,
-                    null,
-                    LazyModeSync.INSTANCE
-                )
+            scope.get(
+                BookmarksIdsLocalSource::class, named("EVENT_BOOKMARKS_IDS_LOCAL_SOURCE"), null
             ),
-            module.context.registry.resolve(
-                InjectParameters("", EventBookmarksInteractor::class, null, LazyModeSync.INSTANCE)
+            scope.get(
+                EventBookmarksInteractor::class, null, null
             )
         )
     }

@@ -8,27 +8,27 @@ import com.alrotec.domain.experience.interactor.ExperienceHasCurrentUserAttendan
 import com.alrotec.domain.experience.interactor.UnAttendExperienceInteractor
 import com.alrotec.presenter.event.details.EventMyAttendanceViewModel
 import com.alrotec.presenter.general.connection.ConnectionHelper
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new EventMyAttendanceViewModel on every call. It gets paired event and experience
  * interactors for checking, adding and removing the current user's attendance.
  */
 class EventMyAttendanceViewModelFactory(
-    private val module: xd.a_2
-) : (a_2) -> EventMyAttendanceViewModel {
-    override fun invoke(it: a_2): EventMyAttendanceViewModel {
-        val connectionHelper: ConnectionHelper = module.f.a.b(f_2("", ConnectionHelper::class, null, b_2.m)) as ConnectionHelper
+    private val module: Module
+) : (Scope, DefinitionParameters) -> EventMyAttendanceViewModel {
+    override fun invoke(scope: Scope, it: DefinitionParameters): EventMyAttendanceViewModel {
+        val connectionHelper: ConnectionHelper = scope.get<ConnectionHelper>()
         // Each event interactor is followed by its experience counterpart. Keep the pairs together
         // when adding or removing one, so that events and experiences stay handled alike.
-        val hasCurrentUserAttendanceInteractor: HasCurrentUserAttendanceInteractor = module.f.a.b(f_2("", HasCurrentUserAttendanceInteractor::class, null, b_2.m)) as HasCurrentUserAttendanceInteractor
-        val experienceHasCurrentUserAttendanceInteractor: ExperienceHasCurrentUserAttendanceInteractor = module.f.a.b(f_2("", ExperienceHasCurrentUserAttendanceInteractor::class, null, b_2.m)) as ExperienceHasCurrentUserAttendanceInteractor
-        val attendEventInteractor: AttendEventInteractor = module.f.a.b(f_2("", AttendEventInteractor::class, null, b_2.m)) as AttendEventInteractor
-        val attendExperienceInteractor: AttendExperienceInteractor = module.f.a.b(f_2("", AttendExperienceInteractor::class, null, b_2.m)) as AttendExperienceInteractor
-        val unAttendEventInteractor: UnAttendEventInteractor = module.f.a.b(f_2("", UnAttendEventInteractor::class, null, b_2.m)) as UnAttendEventInteractor
-        val unAttendExperienceInteractor: UnAttendExperienceInteractor = module.f.a.b(f_2("", UnAttendExperienceInteractor::class, null, b_2.m)) as UnAttendExperienceInteractor
+        val hasCurrentUserAttendanceInteractor: HasCurrentUserAttendanceInteractor = scope.get<HasCurrentUserAttendanceInteractor>()
+        val experienceHasCurrentUserAttendanceInteractor: ExperienceHasCurrentUserAttendanceInteractor = scope.get<ExperienceHasCurrentUserAttendanceInteractor>()
+        val attendEventInteractor: AttendEventInteractor = scope.get<AttendEventInteractor>()
+        val attendExperienceInteractor: AttendExperienceInteractor = scope.get<AttendExperienceInteractor>()
+        val unAttendEventInteractor: UnAttendEventInteractor = scope.get<UnAttendEventInteractor>()
+        val unAttendExperienceInteractor: UnAttendExperienceInteractor = scope.get<UnAttendExperienceInteractor>()
         // All seven named arguments have distinct types, so a value given to the wrong parameter
         // is rejected at compile time.
         return EventMyAttendanceViewModel(

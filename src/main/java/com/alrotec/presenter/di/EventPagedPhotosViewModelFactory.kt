@@ -9,24 +9,25 @@ import com.alrotec.presenter.general.VoteViewModelHelper
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.photo.viewmodel.PagedPhotosViewModel
 import kotlin.jvm.internal.Lambda
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
-internal class EventPagedPhotosViewModelFactory(private val thisModule: xd.a_2) : Lambda<PagedPhotosViewModel>(1), (a_2) -> PagedPhotosViewModel {
-    override fun invoke(it: a_2): PagedPhotosViewModel {
+internal class EventPagedPhotosViewModelFactory(private val thisModule: Module) : Lambda<PagedPhotosViewModel>(2), (Scope, DefinitionParameters) -> PagedPhotosViewModel {
+    override fun invoke(scope: Scope, it: DefinitionParameters): PagedPhotosViewModel {
         // photoType and the DELETE_EVENT and POST_EVENT qualifiers must all name the same kind of
         // photo. The Place and Experience factories differ from this one only in these three
         // values, so change them as a set. A lookup result of the wrong type throws
         // ClassCastException at the as cast.
         return PagedPhotosViewModel(
-            connectionHelper = thisModule.f.a.b(f_2("", ConnectionHelper::class, null, b_2.m)) as ConnectionHelper,
-            photoType = Photo.Type.EVENT,
-            getPagedPhotosInteractor = thisModule.f.a.b(f_2("", GetPagedPhotosInteractor::class, null, b_2.m)) as GetPagedPhotosInteractor,
-            voteViewModelHelper = thisModule.f.a.b(f_2("", VoteViewModelHelper::class, null, b_2.m)) as VoteViewModelHelper,
-            reportUGCInteractor = thisModule.f.a.b(f_2("", ReportUGCInteractor::class, null, b_2.m)) as ReportUGCInteractor,
-            deletePhotoInteractor = thisModule.f.a.b(f_2("DELETE_EVENT_PHOTO_INTERACTOR", DeletePhotoInteractor::class, null, b_2.m)) as DeletePhotoInteractor,
-            postPhotoInteractor = thisModule.f.a.b(f_2("POST_EVENT_PHOTO_INTERACTOR", PostPhotoInteractor::class, null, b_2.m)) as PostPhotoInteractor
+            connectionHelper = scope.get<ConnectionHelper>(),
+            type = Photo.Type.EVENT,
+            photosInteractor = scope.get<GetPagedPhotosInteractor>(),
+            voteHelper = scope.get<VoteViewModelHelper>(),
+            reportUGCInteractor = scope.get<ReportUGCInteractor>(),
+            deleteInteractor = scope.get<DeletePhotoInteractor>(named("DELETE_EVENT_PHOTO_INTERACTOR")),
+            postPhotoInteractor = scope.get<PostPhotoInteractor>(named("POST_EVENT_PHOTO_INTERACTOR"))
         )
     }
 }

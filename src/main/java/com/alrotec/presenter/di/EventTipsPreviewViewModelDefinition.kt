@@ -6,24 +6,25 @@ import com.alrotec.domain.tip.interactor.GetTipsInteractor
 import com.alrotec.presenter.general.VoteViewModelHelper
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.tips.preview.TipsPreviewViewModel
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Builds a TipsPreviewViewModel for event tips. GetTipsInteractor and DeleteTipInteractor are
  * looked up with event strings, while the other three lookups match every tips definition.
  */
-internal class EventTipsPreviewViewModelDefinition(private val module: xd.a_2) : Function1<a_2, TipsPreviewViewModel> {
-    override fun invoke(it: a_2): TipsPreviewViewModel {
+internal class EventTipsPreviewViewModelDefinition(private val module: Module) : Function2<Scope, DefinitionParameters, TipsPreviewViewModel> {
+    override fun invoke(scope: Scope, it: DefinitionParameters): TipsPreviewViewModel {
         // The delete string here matches EventTipsViewModelDefinition, and a new view model is
         // built per call.
         return TipsPreviewViewModel(
-            getTipsInteractor = module.f.a.b(f_2("GET_EVENT_TIPS_INTERACTOR", GetTipsInteractor::class, null, b_2.m)) as GetTipsInteractor,
-            reportUGCInteractor = module.f.a.b(f_2("", ReportUGCInteractor::class, null, b_2.m)) as ReportUGCInteractor,
-            deleteTipInteractor = module.f.a.b(f_2("DELETE_EVENT_TIP_INTERACTOR", DeleteTipInteractor::class, null, b_2.m)) as DeleteTipInteractor,
-            voteViewModelHelper = module.f.a.b(f_2("", VoteViewModelHelper::class, null, b_2.m)) as VoteViewModelHelper,
-            connectionHelper = module.f.a.b(f_2("", ConnectionHelper::class, null, b_2.m)) as ConnectionHelper
+            getTipsIteractor = scope.get<GetTipsInteractor>(named("GET_EVENT_TIPS_INTERACTOR")),
+            reportUGCInteractor = scope.get<ReportUGCInteractor>(),
+            deleteInteractor = scope.get<DeleteTipInteractor>(named("DELETE_EVENT_TIP_INTERACTOR")),
+            voteHelper = scope.get<VoteViewModelHelper>(),
+            connectionHelper = scope.get<ConnectionHelper>()
         )
     }
 }

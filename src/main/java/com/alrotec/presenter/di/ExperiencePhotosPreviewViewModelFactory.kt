@@ -6,20 +6,21 @@ import com.alrotec.domain.photo.model.Photo
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.photo.viewmodel.PhotosPreviewViewModel
 import kotlin.jvm.internal.Lambda
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
-internal class ExperiencePhotosPreviewViewModelFactory(private val thisModule: xd.a_2) : Lambda<PhotosPreviewViewModel>(1), (a_2) -> PhotosPreviewViewModel {
-    override fun invoke(it: a_2): PhotosPreviewViewModel {
+internal class ExperiencePhotosPreviewViewModelFactory(private val thisModule: Module) : Lambda<PhotosPreviewViewModel>(2), (Scope, DefinitionParameters) -> PhotosPreviewViewModel {
+    override fun invoke(scope: Scope, it: DefinitionParameters): PhotosPreviewViewModel {
         // photoType and the POST_EXPERIENCE qualifier must name the same kind of photo, so change
         // them together. Each lookup is cast with as, so a result of another type throws
         // ClassCastException when the view model is built.
         return PhotosPreviewViewModel(
-            photoType = Photo.Type.EXPERIENCE,
-            getPreviewPhotosInteractor = thisModule.f.a.b(f_2("", GetPreviewPhotosInteractor::class, null, b_2.m)) as GetPreviewPhotosInteractor,
-            postPhotoInteractor = thisModule.f.a.b(f_2("POST_EXPERIENCE_PHOTO_INTERACTOR", PostPhotoInteractor::class, null, b_2.m)) as PostPhotoInteractor,
-            connectionHelper = thisModule.f.a.b(f_2("", ConnectionHelper::class, null, b_2.m)) as ConnectionHelper
+            type = Photo.Type.EXPERIENCE,
+            getInteractor = scope.get<GetPreviewPhotosInteractor>(),
+            postPhotoInteractor = scope.get<PostPhotoInteractor>(named("POST_EXPERIENCE_PHOTO_INTERACTOR")),
+            connectionHelper = scope.get<ConnectionHelper>()
         )
     }
 }

@@ -4,28 +4,27 @@ import com.alrotec.domain.experience.interactor.GetExperienceGroupsInteractor
 import com.alrotec.domain.experience.interactor.SearchExperiencesInteractor
 import com.alrotec.presenter.experiences.ExperiencesViewModel
 import com.alrotec.presenter.general.connection.ConnectionHelper
-import modules.Module
-import parameters.FunctionObserver
-import parameters.LazyModeSync
-import requests.InjectParameters
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Factory for ExperiencesViewModel, resolving from the registry of the held module.
  */
 internal class ExperiencesViewModelDefinition(private val module: Module) :
-    (FunctionObserver) -> ExperiencesViewModel {
-    override fun invoke(it: FunctionObserver): ExperiencesViewModel {
+    (Scope, DefinitionParameters) -> ExperiencesViewModel {
+    override fun invoke(scope: Scope, it: DefinitionParameters): ExperiencesViewModel {
         // The three values are passed by position, so their order must follow the
         // ExperiencesViewModel constructor's parameter order.
         return ExperiencesViewModel(
-            module.context.registry.resolve(
-                InjectParameters("", ConnectionHelper::class, null, LazyModeSync.INSTANCE)
+            scope.get(
+                ConnectionHelper::class, null, null
             ),
-            module.context.registry.resolve(
-                InjectParameters("", GetExperienceGroupsInteractor::class, null, LazyModeSync.INSTANCE)
+            scope.get(
+                GetExperienceGroupsInteractor::class, null, null
             ),
-            module.context.registry.resolve(
-                InjectParameters("", SearchExperiencesInteractor::class, null, LazyModeSync.INSTANCE)
+            scope.get(
+                SearchExperiencesInteractor::class, null, null
             )
         )
     }

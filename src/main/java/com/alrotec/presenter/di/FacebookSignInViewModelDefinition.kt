@@ -5,12 +5,10 @@ import com.alrotec.domain.auth.interactor.SignInWithFacebookInteractor
 import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.presenter.auth.facebook.FacebookSignInViewModel
 import com.alrotec.presenter.general.connection.ConnectionHelper
-import ga.Function1
 import kotlin.jvm.internal.Lambda
-import sd.InjectParameters
-import ud.FunctionObserver
-import ud.LazyModeSync
-import xd.Module
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Makes four lookups, one per constructor parameter in declared order. The `as` casts throw on a
@@ -18,17 +16,13 @@ import xd.Module
  */
 internal class FacebookSignInViewModelDefinition(
     private val `$this$viewModel`: Module
-) : Lambda<FacebookSignInViewModel>(1), Function1<FunctionObserver, FacebookSignInViewModel> {
+) : Lambda<FacebookSignInViewModel>(2), Function2<Scope, DefinitionParameters, FacebookSignInViewModel> {
    /**
     * UserInfoLocalSource is resolved by type with no named key, unlike the bookmarks source in
     * PlaceBookmarkViewModelDefinition.
     */
-   public override operator fun invoke(it: FunctionObserver): FacebookSignInViewModel = FacebookSignInViewModel(
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("",
-         SignInWithFacebookInteractor::class, null, LazyModeSync.INSTANCE)) as SignInWithFacebookInteractor,
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("", ConnectFacebookInteractor::class,
-         null, LazyModeSync.INSTANCE)) as ConnectFacebookInteractor,
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("", ConnectionHelper::class, null,
-         LazyModeSync.INSTANCE)) as ConnectionHelper,
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("", UserInfoLocalSource::class,
-         null, LazyModeSync.INSTANCE)) as UserInfoLocalSource)}
+   public override operator fun invoke(scope: Scope, it: DefinitionParameters): FacebookSignInViewModel = FacebookSignInViewModel(
+      scope.get<SignInWithFacebookInteractor>(),
+      scope.get<ConnectFacebookInteractor>(),
+      scope.get<ConnectionHelper>(),
+      scope.get<UserInfoLocalSource>())}

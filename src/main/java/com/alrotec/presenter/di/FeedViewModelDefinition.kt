@@ -5,27 +5,21 @@ import com.alrotec.domain.report.interactor.ReportUGCInteractor
 import com.alrotec.presenter.feed.FeedViewModel
 import com.alrotec.presenter.general.VoteViewModelHelper
 import com.alrotec.presenter.general.connection.ConnectionHelper
-import ga.Function1
 import kotlin.jvm.internal.Lambda
-import sd.InjectParameters
-import ud.FunctionObserver
-import ud.LazyModeSync
-import xd.Module
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 internal class FeedViewModelDefinition(
     private val `$this$viewModel`: Module
-) : Lambda<FeedViewModel>(1), Function1<FunctionObserver, FeedViewModel> {
+) : Lambda<FeedViewModel>(2), Function2<Scope, DefinitionParameters, FeedViewModel> {
    /**
     * VoteViewModelHelper is resolved from the registry like the interactors, so it must be
     * registered for a FeedViewModel to be built. ConnectionHelper is the last constructor
     * argument.
     */
-   public override operator fun invoke(it: FunctionObserver): FeedViewModel = FeedViewModel(
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("", FeedInteractor::class, null,
-         LazyModeSync.INSTANCE)) as FeedInteractor,
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("", VoteViewModelHelper::class,
-         null, LazyModeSync.INSTANCE)) as VoteViewModelHelper,
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("", ReportUGCInteractor::class,
-         null, LazyModeSync.INSTANCE)) as ReportUGCInteractor,
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("", ConnectionHelper::class, null,
-         LazyModeSync.INSTANCE)) as ConnectionHelper)}
+   public override operator fun invoke(scope: Scope, it: DefinitionParameters): FeedViewModel = FeedViewModel(
+      scope.get<FeedInteractor>(),
+      scope.get<VoteViewModelHelper>(),
+      scope.get<ReportUGCInteractor>(),
+      scope.get<ConnectionHelper>())}

@@ -1,19 +1,19 @@
 package com.alrotec.presenter.di
 
-import com.google.android.gms.internal.measurement.t0_2
 import com.alrotec.presenter.general.photo.ImageResizer
-import ga.Function1
 import kotlin.jvm.internal.Lambda
-import ud.FunctionObserver
-import xd.Module
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 internal class ImageResizerDefinition(
     private val `$this$single`: Module
-) : Lambda<ImageResizer>(1), Function1<FunctionObserver, ImageResizer> {
+) : Lambda<ImageResizer>(2), Function2<Scope, DefinitionParameters, ImageResizer> {
    /**
-    * Passes the module through t0_2.i and hands the result to ImageResizer. The invoke argument is
+    * Passes scope.androidContext() to ImageResizer. The invoke argument is
     * never read.
     */
-   public override operator fun invoke(it: FunctionObserver): ImageResizer = ImageResizer(t0_2.i(`$this$single`
+   public override operator fun invoke(scope: Scope, it: DefinitionParameters): ImageResizer = ImageResizer(scope.androidContext(
       )
       )}

@@ -1,15 +1,16 @@
 package com.alrotec.presenter.di
 
-import com.google.android.gms.internal.measurement.t0_2
 import com.alrotec.presenter.general.location.LocationLiveData
-import modules.Module
-import parameters.FunctionObserver
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 internal class LocationLiveDataDefinition(private val module: Module) :
-    (FunctionObserver) -> LocationLiveData {
-    override fun invoke(it: FunctionObserver): LocationLiveData {
-        // Its only argument is t0_2.i(module), which is passed directly and not resolved from the
+    (Scope, DefinitionParameters) -> LocationLiveData {
+    override fun invoke(scope: Scope, it: DefinitionParameters): LocationLiveData {
+        // Its only argument is scope.androidContext(), the application context held by the Koin
         // registry.
-        return LocationLiveData(t0_2.i(module))
+        return LocationLiveData(scope.androidContext())
     }
 }

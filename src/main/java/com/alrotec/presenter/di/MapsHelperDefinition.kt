@@ -1,18 +1,18 @@
 package com.alrotec.presenter.di
 
-import com.google.android.gms.internal.measurement.t0_2
 import com.alrotec.presenter.general.maps.MapsHelper
-import ga.Function1
 import kotlin.jvm.internal.Lambda
-import ud.FunctionObserver
-import xd.Module
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 internal class MapsHelperDefinition(
     private val `$this$single`: Module
-) : Lambda<MapsHelper>(1), Function1<FunctionObserver, MapsHelper> {
+) : Lambda<MapsHelper>(2), Function2<Scope, DefinitionParameters, MapsHelper> {
    /**
-    * Mirrors ImageResizerDefinition: the module goes through t0_2.i, and the invoke argument is
+    * Mirrors ImageResizerDefinition: the context is scope.androidContext(), and the invoke argument is
     * ignored.
     */
-   public override operator fun invoke(it: FunctionObserver): MapsHelper = MapsHelper(t0_2.i(`$this$single`))
+   public override operator fun invoke(scope: Scope, it: DefinitionParameters): MapsHelper = MapsHelper(scope.androidContext())
       }

@@ -1,13 +1,14 @@
 package com.alrotec.presenter.di
 
 import com.alrotec.presenter.general.formatter.NameFormatter
-import parameters.FunctionObserver
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Requires no dependencies. The argument is unused and a new formatter is returned every call.
  */
-internal object NameFormatterDefinition : (FunctionObserver) -> NameFormatter {
-    override fun invoke(it: FunctionObserver): NameFormatter {
+internal object NameFormatterDefinition : (Scope, DefinitionParameters) -> NameFormatter {
+    override fun invoke(scope: Scope, it: DefinitionParameters): NameFormatter {
         return NameFormatter()
     }
 }

@@ -1,16 +1,18 @@
 package com.alrotec.presenter.di
 
-import com.google.android.gms.internal.measurement.t0_2
 import com.alrotec.presenter.general.permissions.PermissionChecker
-import ud.a_2
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
- * Each invoke builds a new PermissionChecker whose context is t0_2.i applied to the module.
+ * Each invoke builds a new PermissionChecker whose context is scope.androidContext().
  */
-internal class PermissionCheckerDefinition(private val module: xd.a_2) : Function1<a_2, PermissionChecker> {
-    override fun invoke(it: a_2): PermissionChecker {
+internal class PermissionCheckerDefinition(private val module: Module) : Function2<Scope, DefinitionParameters, PermissionChecker> {
+    override fun invoke(scope: Scope, it: DefinitionParameters): PermissionChecker {
         return PermissionChecker(
-            context = t0_2.i(module)
+            context = scope.androidContext()
         )
     }
 }

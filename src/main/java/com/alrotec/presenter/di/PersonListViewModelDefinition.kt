@@ -14,12 +14,10 @@ import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.domain.vote.interactor.GetVotersInteractor
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.personlist.PersonListViewModel
-import ga.Function1
 import kotlin.jvm.internal.Lambda
-import sd.InjectParameters
-import ud.FunctionObserver
-import ud.LazyModeSync
-import xd.Module
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * PersonListViewModel takes thirteen dependencies. They include one source per kind of list:
@@ -28,7 +26,7 @@ import xd.Module
  */
 internal class PersonListViewModelDefinition(
     private val `$this$viewModel`: Module
-) : Lambda<PersonListViewModel>(1), Function1<FunctionObserver, PersonListViewModel> {
+) : Lambda<PersonListViewModel>(2), Function2<Scope, DefinitionParameters, PersonListViewModel> {
    /**
     * The follow, unfollow, request and unblock interactors are also resolved by
     * PersonProfileViewModelDefinition, and each definition does its own lookup. Lookups are
@@ -36,30 +34,17 @@ internal class PersonListViewModelDefinition(
     * ViewModel exists. UserInfoLocalSource and ConnectionHelper are resolved by type with no named
     * key.
     */
-   public override operator fun invoke(it: FunctionObserver): PersonListViewModel = PersonListViewModel(
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("", BlockedUsersInteractor::class,
-         null, LazyModeSync.INSTANCE)) as BlockedUsersInteractor,
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("", PersonFollowersInteractor::class,
-         null, LazyModeSync.INSTANCE)) as PersonFollowersInteractor,
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("",
-         PersonFollowingsInteractor::class, null, LazyModeSync.INSTANCE)) as PersonFollowingsInteractor,
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("",
-         GetEventAttendanceListInteractor::class, null, LazyModeSync.INSTANCE)) as GetEventAttendanceListInteractor,
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("",
-         GetExperienceAttendanceListInteractor::class, null, LazyModeSync.INSTANCE)) as GetExperienceAttendanceListInteractor,
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("",
-         UserFacebookFriendsInteractor::class, null, LazyModeSync.INSTANCE)) as UserFacebookFriendsInteractor,
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("", GetVotersInteractor::class,
-         null, LazyModeSync.INSTANCE)) as GetVotersInteractor,
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("", UserInfoLocalSource::class,
-         null, LazyModeSync.INSTANCE)) as UserInfoLocalSource,
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("", UnblockPersonInteractor::class,
-         null, LazyModeSync.INSTANCE)) as UnblockPersonInteractor,
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("", FollowPersonInteractor::class,
-         null, LazyModeSync.INSTANCE)) as FollowPersonInteractor,
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("",
-         UnfollowPersonInteractor::class, null, LazyModeSync.INSTANCE)) as UnfollowPersonInteractor,
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("",
-         RequestToFollowPersonInteractor::class, null, LazyModeSync.INSTANCE)) as RequestToFollowPersonInteractor,
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("", ConnectionHelper::class, null,
-         LazyModeSync.INSTANCE)) as ConnectionHelper)}
+   public override operator fun invoke(scope: Scope, it: DefinitionParameters): PersonListViewModel = PersonListViewModel(
+      scope.get<BlockedUsersInteractor>(),
+      scope.get<PersonFollowersInteractor>(),
+      scope.get<PersonFollowingsInteractor>(),
+      scope.get<GetEventAttendanceListInteractor>(),
+      scope.get<GetExperienceAttendanceListInteractor>(),
+      scope.get<UserFacebookFriendsInteractor>(),
+      scope.get<GetVotersInteractor>(),
+      scope.get<UserInfoLocalSource>(),
+      scope.get<UnblockPersonInteractor>(),
+      scope.get<FollowPersonInteractor>(),
+      scope.get<UnfollowPersonInteractor>(),
+      scope.get<RequestToFollowPersonInteractor>(),
+      scope.get<ConnectionHelper>())}

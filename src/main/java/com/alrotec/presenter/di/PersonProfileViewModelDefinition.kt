@@ -10,12 +10,10 @@ import com.alrotec.domain.user.interactor.UnblockPersonInteractor
 import com.alrotec.domain.user.interactor.UnfollowPersonInteractor
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.profile.person.PersonProfileViewModel
-import ga.Function1
 import kotlin.jvm.internal.Lambda
-import sd.InjectParameters
-import ud.FunctionObserver
-import ud.LazyModeSync
-import xd.Module
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Wires PersonProfileViewModel with nine dependencies. They cover fetching, blocking, unblocking,
@@ -23,28 +21,19 @@ import xd.Module
  */
 internal class PersonProfileViewModelDefinition(
     private val `$this$viewModel`: Module
-) : Lambda<PersonProfileViewModel>(1), Function1<FunctionObserver, PersonProfileViewModel> {
+) : Lambda<PersonProfileViewModel>(2), Function2<Scope, DefinitionParameters, PersonProfileViewModel> {
    /**
     * The nine resolves run left to right on each invoke. If any one fails, the whole construction
     * aborts, so a single missing interactor leaves no PersonProfileViewModel at all, not just a
     * missing action. Keep the lookup order in step with the constructor.
     */
-   public override operator fun invoke(it: FunctionObserver): PersonProfileViewModel = PersonProfileViewModel(
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("",
-         PersonFetchInteractor::class, null, LazyModeSync.INSTANCE)) as PersonFetchInteractor,
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("", BlockPersonInteractor::class,
-         null, LazyModeSync.INSTANCE)) as BlockPersonInteractor,
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("", UnblockPersonInteractor::class,
-         null, LazyModeSync.INSTANCE)) as UnblockPersonInteractor,
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("", FollowPersonInteractor::class,
-         null, LazyModeSync.INSTANCE)) as FollowPersonInteractor,
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("",
-         UnfollowPersonInteractor::class, null, LazyModeSync.INSTANCE)) as UnfollowPersonInteractor,
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("",
-         RequestToFollowPersonInteractor::class, null, LazyModeSync.INSTANCE)) as RequestToFollowPersonInteractor,
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("",
-         CancelFollowingRequestInteractor::class, null, LazyModeSync.INSTANCE)) as CancelFollowingRequestInteractor,
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("", ReportPersonInteractor::class,
-         null, LazyModeSync.INSTANCE)) as ReportPersonInteractor,
-      `$this$viewModel`.registry.instanceRegistry.resolveInstance(InjectParameters("", ConnectionHelper::class, null,
-         LazyModeSync.INSTANCE)) as ConnectionHelper)}
+   public override operator fun invoke(scope: Scope, it: DefinitionParameters): PersonProfileViewModel = PersonProfileViewModel(
+      scope.get<PersonFetchInteractor>(),
+      scope.get<BlockPersonInteractor>(),
+      scope.get<UnblockPersonInteractor>(),
+      scope.get<FollowPersonInteractor>(),
+      scope.get<UnfollowPersonInteractor>(),
+      scope.get<RequestToFollowPersonInteractor>(),
+      scope.get<CancelFollowingRequestInteractor>(),
+      scope.get<ReportPersonInteractor>(),
+      scope.get<ConnectionHelper>())}

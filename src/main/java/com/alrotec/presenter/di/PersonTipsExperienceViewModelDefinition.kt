@@ -6,62 +6,47 @@ import com.alrotec.domain.tip.interactor.DeleteTipInteractor
 import com.alrotec.presenter.general.VoteViewModelHelper
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.tips.person.PersonTipsViewModel
-import ga.l_2
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * This is the experience variant of the PersonTipsViewModel definitions. It matches the others
  * except for the string passed with DeleteTipInteractor.
  */
 internal class PersonTipsExperienceViewModelDefinition(
-    private val thisModule: xd.a_2
-) : l_2<a_2, PersonTipsViewModel> {
+    private val thisModule: Module
+) : Function2<Scope, DefinitionParameters, PersonTipsViewModel> {
     /**
      * DELETE_EXPERIENCE_TIP_INTERACTOR is the only value that differs from the sibling
      * definitions. The argument order follows PersonTipsViewModel's constructor.
      */
-    override fun invoke(it: a_2) = PersonTipsViewModel(
-        thisModule.f.a.b(
-            f_2(
-                "",
+    override fun invoke(scope: Scope, it: DefinitionParameters) = PersonTipsViewModel(
+        scope.get(
                 GetPersonTipsInteractor::class,
                 null,
-                b_2.m
-            )
-        ),
-        thisModule.f.a.b(
-            f_2(
-                "",
+                null
+            ),
+        scope.get(
                 ReportUGCInteractor::class,
                 null,
-                b_2.m
-            )
-        ),
-        thisModule.f.a.b(
-            f_2(
-                "DELETE_EXPERIENCE_TIP_INTERACTOR",
+                null
+            ),
+        scope.get(
                 DeleteTipInteractor::class,
-                null,
-                b_2.m
-            )
-        ),
-        thisModule.f.a.b(
-            f_2(
-                "",
+                named("DELETE_EXPERIENCE_TIP_INTERACTOR"),
+                null
+            ),
+        scope.get(
                 VoteViewModelHelper::class,
                 null,
-                b_2.m
-            )
-        ),
-        thisModule.f.a.b(
-            f_2(
-                "",
+                null
+            ),
+        scope.get(
                 ConnectionHelper::class,
                 null,
-                b_2.m
+                null
             )
-        )
     )
 }

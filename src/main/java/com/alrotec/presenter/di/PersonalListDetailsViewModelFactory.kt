@@ -5,24 +5,24 @@ import com.alrotec.domain.personalist.interactor.PersonalListDetailsInteractor
 import com.alrotec.domain.personalist.interactor.SharePersonalListInteractor
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.personallist.details.PersonalListDetailsViewModel
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Function-typed factory: each invoke builds a new PersonalListDetailsViewModel from four
  * dependencies looked up through module.
  */
 class PersonalListDetailsViewModelFactory(
-    private val module: xd.a_2
-) : (a_2) -> PersonalListDetailsViewModel {
-    override fun invoke(it: a_2): PersonalListDetailsViewModel {
+    private val module: Module
+) : (Scope, DefinitionParameters) -> PersonalListDetailsViewModel {
+    override fun invoke(scope: Scope, it: DefinitionParameters): PersonalListDetailsViewModel {
         // Each lookup result is cast with as, so a null or mismatched result throws here and no
         // view model is built.
-        val personalListDetailsInteractor: PersonalListDetailsInteractor = module.f.a.b(f_2("", PersonalListDetailsInteractor::class, null, b_2.m)) as PersonalListDetailsInteractor
-        val deletePersonalListInteractor: DeletePersonalListInteractor = module.f.a.b(f_2("", DeletePersonalListInteractor::class, null, b_2.m)) as DeletePersonalListInteractor
-        val sharePersonalListInteractor: SharePersonalListInteractor = module.f.a.b(f_2("", SharePersonalListInteractor::class, null, b_2.m)) as SharePersonalListInteractor
-        val connectionHelper: ConnectionHelper = module.f.a.b(f_2("", ConnectionHelper::class, null, b_2.m)) as ConnectionHelper
+        val personalListDetailsInteractor: PersonalListDetailsInteractor = scope.get<PersonalListDetailsInteractor>()
+        val deletePersonalListInteractor: DeletePersonalListInteractor = scope.get<DeletePersonalListInteractor>()
+        val sharePersonalListInteractor: SharePersonalListInteractor = scope.get<SharePersonalListInteractor>()
+        val connectionHelper: ConnectionHelper = scope.get<ConnectionHelper>()
         return PersonalListDetailsViewModel(
             personalListDetailsInteractor = personalListDetailsInteractor,
             deletePersonalListInteractor = deletePersonalListInteractor,

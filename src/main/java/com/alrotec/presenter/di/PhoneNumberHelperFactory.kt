@@ -1,17 +1,19 @@
 package com.alrotec.presenter.di
 
-import com.google.android.gms.internal.measurement.t0_2
 import com.alrotec.domain.general.phone.PhoneNumberHelper
 import kotlin.jvm.internal.Lambda
-import ud.a_2
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
- * Each call returns a new PhoneNumberHelper built from the context that t0_2.i derives from
+ * Each call returns a new PhoneNumberHelper built from scope.androidContext(); it does not use
  * thisModule.
  */
-internal class PhoneNumberHelperFactory(private val thisModule: xd.a_2) : Lambda<PhoneNumberHelper>(1), (a_2) -> PhoneNumberHelper {
-    override fun invoke(it: a_2): PhoneNumberHelper {
-        val context = t0_2.i(thisModule)
+internal class PhoneNumberHelperFactory(private val thisModule: Module) : Lambda<PhoneNumberHelper>(2), (Scope, DefinitionParameters) -> PhoneNumberHelper {
+    override fun invoke(scope: Scope, it: DefinitionParameters): PhoneNumberHelper {
+        val context = scope.androidContext()
         return PhoneNumberHelper(context)
     }
 }

@@ -5,22 +5,23 @@ import com.alrotec.domain.photo.interactor.PostPhotoInteractor
 import com.alrotec.domain.photo.model.Photo
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.photo.viewmodel.PhotosPreviewViewModel
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Builds a PhotosPreviewViewModel fixed to Photo.Type.PLACE. The type and the string passed with
  * PostPhotoInteractor are the only differences from the event definition.
  */
-internal class PlacePhotosPreviewViewModelDefinition(private val module: xd.a_2) : Function1<a_2, PhotosPreviewViewModel> {
-    override fun invoke(it: a_2): PhotosPreviewViewModel {
+internal class PlacePhotosPreviewViewModelDefinition(private val module: Module) : Function2<Scope, DefinitionParameters, PhotosPreviewViewModel> {
+    override fun invoke(scope: Scope, it: DefinitionParameters): PhotosPreviewViewModel {
         // A new view model is built on every call.
         return PhotosPreviewViewModel(
             type = Photo.Type.PLACE,
-            getPreviewPhotosInteractor = module.f.a.b(f_2("", GetPreviewPhotosInteractor::class, null, b_2.m)) as GetPreviewPhotosInteractor,
-            postPhotoInteractor = module.f.a.b(f_2("POST_PLACE_PHOTO_INTERACTOR", PostPhotoInteractor::class, null, b_2.m)) as PostPhotoInteractor,
-            connectionHelper = module.f.a.b(f_2("", ConnectionHelper::class, null, b_2.m)) as ConnectionHelper
+            getInteractor = scope.get<GetPreviewPhotosInteractor>(),
+            postPhotoInteractor = scope.get<PostPhotoInteractor>(named("POST_PLACE_PHOTO_INTERACTOR")),
+            connectionHelper = scope.get<ConnectionHelper>()
         )
     }
 }

@@ -4,17 +4,18 @@ import com.alrotec.domain.tip.interactor.PostTipInteractor
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.tips.post.PostTipViewModel
 import kotlin.jvm.internal.Lambda
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
-internal class PlacePostTipViewModelFactory(private val thisModule: xd.a_2) : Lambda<PostTipViewModel>(1), (a_2) -> PostTipViewModel {
-    override fun invoke(it: a_2): PostTipViewModel {
+internal class PlacePostTipViewModelFactory(private val thisModule: Module) : Lambda<PostTipViewModel>(2), (Scope, DefinitionParameters) -> PostTipViewModel {
+    override fun invoke(scope: Scope, it: DefinitionParameters): PostTipViewModel {
         // Only the POST_PLACE_TIP qualifier ties this view model to places. The other tip
         // factories differ in that string alone.
         return PostTipViewModel(
-            postTipInteractor = thisModule.f.a.b(f_2("POST_PLACE_TIP_INTERACTOR", PostTipInteractor::class, null, b_2.m)) as PostTipInteractor,
-            connectionHelper = thisModule.f.a.b(f_2("", ConnectionHelper::class, null, b_2.m)) as ConnectionHelper
+            postInteractor = scope.get<PostTipInteractor>(named("POST_PLACE_TIP_INTERACTOR")),
+            connectionHelper = scope.get<ConnectionHelper>()
         )
     }
 }

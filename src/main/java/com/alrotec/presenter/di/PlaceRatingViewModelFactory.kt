@@ -5,18 +5,18 @@ import com.alrotec.domain.places.places.interactor.RatePlaceInteractor
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.places.single.details.PlaceRatingViewModel
 import kotlin.jvm.internal.Lambda
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-internal class PlaceRatingViewModelFactory(private val thisModule: xd.a_2) : Lambda<PlaceRatingViewModel>(1), (a_2) -> PlaceRatingViewModel {
-    override fun invoke(it: a_2): PlaceRatingViewModel {
+internal class PlaceRatingViewModelFactory(private val thisModule: Module) : Lambda<PlaceRatingViewModel>(2), (Scope, DefinitionParameters) -> PlaceRatingViewModel {
+    override fun invoke(scope: Scope, it: DefinitionParameters): PlaceRatingViewModel {
         // All three lookups pass the same empty qualifier, so only the class tells them apart.
         // Each result is cast with as and throws ClassCastException if its type differs.
         return PlaceRatingViewModel(
-            connectionHelper = thisModule.f.a.b(f_2("", ConnectionHelper::class, null, b_2.m)) as ConnectionHelper,
-            getPlaceRateInteractor = thisModule.f.a.b(f_2("", GetPlaceRateInteractor::class, null, b_2.m)) as GetPlaceRateInteractor,
-            ratePlaceInteractor = thisModule.f.a.b(f_2("", RatePlaceInteractor::class, null, b_2.m)) as RatePlaceInteractor
+            connectionHelper = scope.get<ConnectionHelper>(),
+            getInteractor = scope.get<GetPlaceRateInteractor>(),
+            postInteractor = scope.get<RatePlaceInteractor>()
         )
     }
 }

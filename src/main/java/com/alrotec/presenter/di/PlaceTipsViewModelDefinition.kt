@@ -6,24 +6,25 @@ import com.alrotec.domain.tip.interactor.GetPagedTipsInteractor
 import com.alrotec.presenter.general.VoteViewModelHelper
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.tips.list.TipsViewModel
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Builds a TipsViewModel for place tips. It differs from the event, experience and article
  * definitions only in the string passed with DeleteTipInteractor.
  */
-internal class PlaceTipsViewModelDefinition(private val module: xd.a_2) : Function1<a_2, TipsViewModel> {
-    override fun invoke(it: a_2): TipsViewModel {
+internal class PlaceTipsViewModelDefinition(private val module: Module) : Function2<Scope, DefinitionParameters, TipsViewModel> {
+    override fun invoke(scope: Scope, it: DefinitionParameters): TipsViewModel {
         // A new view model is built on every call, and a lookup of the wrong type fails at its
         // cast.
         return TipsViewModel(
-            getPagedTipsInteractor = module.f.a.b(f_2("", GetPagedTipsInteractor::class, null, b_2.m)) as GetPagedTipsInteractor,
-            reportUGCInteractor = module.f.a.b(f_2("", ReportUGCInteractor::class, null, b_2.m)) as ReportUGCInteractor,
-            deleteTipInteractor = module.f.a.b(f_2("DELETE_PLACE_TIP_INTERACTOR", DeleteTipInteractor::class, null, b_2.m)) as DeleteTipInteractor,
-            voteViewModelHelper = module.f.a.b(f_2("", VoteViewModelHelper::class, null, b_2.m)) as VoteViewModelHelper,
-            connectionHelper = module.f.a.b(f_2("", ConnectionHelper::class, null, b_2.m)) as ConnectionHelper
+            getTipsIteractor = scope.get<GetPagedTipsInteractor>(),
+            reportUGCInteractor = scope.get<ReportUGCInteractor>(),
+            deleteInteractor = scope.get<DeleteTipInteractor>(named("DELETE_PLACE_TIP_INTERACTOR")),
+            voteHelper = scope.get<VoteViewModelHelper>(),
+            connectionHelper = scope.get<ConnectionHelper>()
         )
     }
 }

@@ -6,35 +6,34 @@ import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.location.LocationLiveData
 import com.alrotec.presenter.general.permissions.PermissionChecker
 import com.alrotec.presenter.places.search.list.PlacesListViewModel
-import modules.Module
-import parameters.FunctionObserver
-import parameters.LazyModeSync
-import requests.InjectParameters
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Factory for PlacesListViewModel, resolving five dependencies from the held module's registry.
  */
 internal class PlacesListViewModelDefinition(private val module: Module) :
-    (FunctionObserver) -> PlacesListViewModel {
-    override fun invoke(it: FunctionObserver): PlacesListViewModel {
+    (Scope, DefinitionParameters) -> PlacesListViewModel {
+    override fun invoke(scope: Scope, it: DefinitionParameters): PlacesListViewModel {
         // LocationLiveData is looked up by type rather than constructed here, so it follows
         // however that type is bound. The arguments are positional and must follow the
         // constructor's order.
         return PlacesListViewModel(
-            module.context.registry.resolve(
-                InjectParameters("", SearchPlacesInteractor::class, null, LazyModeSync.INSTANCE)
+            scope.get(
+                SearchPlacesInteractor::class, null, null
             ),
-            module.context.registry.resolve(
-                InjectParameters("", GetHomePlacesInteractor::class, null, LazyModeSync.INSTANCE)
+            scope.get(
+                GetHomePlacesInteractor::class, null, null
             ),
-            module.context.registry.resolve(
-                InjectParameters("", LocationLiveData::class, null, LazyModeSync.INSTANCE)
+            scope.get(
+                LocationLiveData::class, null, null
             ),
-            module.context.registry.resolve(
-                InjectParameters("", PermissionChecker::class, null, LazyModeSync.INSTANCE)
+            scope.get(
+                PermissionChecker::class, null, null
             ),
-            module.context.registry.resolve(
-                InjectParameters("", ConnectionHelper::class, null, LazyModeSync.INSTANCE)
+            scope.get(
+                ConnectionHelper::class, null, null
             )
         )
     }

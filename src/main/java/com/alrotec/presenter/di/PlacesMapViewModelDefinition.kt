@@ -5,31 +5,30 @@ import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.location.LocationLiveData
 import com.alrotec.presenter.general.permissions.PermissionChecker
 import com.alrotec.presenter.places.search.map.PlacesMapViewModel
-import modules.Module
-import parameters.FunctionObserver
-import parameters.LazyModeSync
-import requests.InjectParameters
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Factory for PlacesMapViewModel, resolving its four dependencies from the held module's registry.
  */
 internal class PlacesMapViewModelDefinition(private val module: Module) :
-    (FunctionObserver) -> PlacesMapViewModel {
-    override fun invoke(it: FunctionObserver): PlacesMapViewModel {
+    (Scope, DefinitionParameters) -> PlacesMapViewModel {
+    override fun invoke(scope: Scope, it: DefinitionParameters): PlacesMapViewModel {
         // LocationLiveData and PermissionChecker are resolved by type, so they follow their
         // bindings. The values are passed by position in the constructor's order.
         return PlacesMapViewModel(
-            module.context.registry.resolve(
-                InjectParameters("", SearchPlaceFixedInteractor::class, null, LazyModeSync.INSTANCE)
+            scope.get(
+                SearchPlaceFixedInteractor::class, null, null
             ),
-            module.context.registry.resolve(
-                InjectParameters("", LocationLiveData::class, null, LazyModeSync.INSTANCE)
+            scope.get(
+                LocationLiveData::class, null, null
             ),
-            module.context.registry.resolve(
-                InjectParameters("", PermissionChecker::class, null, LazyModeSync.INSTANCE)
+            scope.get(
+                PermissionChecker::class, null, null
             ),
-            module.context.registry.resolve(
-                InjectParameters("", ConnectionHelper::class, null, LazyModeSync.INSTANCE)
+            scope.get(
+                ConnectionHelper::class, null, null
             )
         )
     }

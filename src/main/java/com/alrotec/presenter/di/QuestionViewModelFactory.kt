@@ -5,27 +5,27 @@ import com.alrotec.domain.questions.interactor.PostAnswerInteractor
 import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.places.single.details.questions.QuestionViewModel
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new QuestionViewModel on every call from four lookups through module.
  */
 class QuestionViewModelFactory(
-    private val module: xd.a_2
-) : (a_2) -> QuestionViewModel {
-    override fun invoke(it: a_2): QuestionViewModel {
+    private val module: Module
+) : (Scope, DefinitionParameters) -> QuestionViewModel {
+    override fun invoke(scope: Scope, it: DefinitionParameters): QuestionViewModel {
         // Arguments below are passed by name, so these lookups can be reordered freely. A failing
         // cast on any of them throws before the constructor runs.
-        val connectionHelper: ConnectionHelper = module.f.a.b(f_2("", ConnectionHelper::class, null, b_2.m)) as ConnectionHelper
-        val unansweredPackInteractor: GetUnansweredPackInteractor = module.f.a.b(f_2("", GetUnansweredPackInteractor::class, null, b_2.m)) as GetUnansweredPackInteractor
-        val answerInteractor: PostAnswerInteractor = module.f.a.b(f_2("", PostAnswerInteractor::class, null, b_2.m)) as PostAnswerInteractor
-        val userInfoLocalSource: UserInfoLocalSource = module.f.a.b(f_2("", UserInfoLocalSource::class, null, b_2.m)) as UserInfoLocalSource
+        val connectionHelper: ConnectionHelper = scope.get<ConnectionHelper>()
+        val unansweredPackInteractor: GetUnansweredPackInteractor = scope.get<GetUnansweredPackInteractor>()
+        val answerInteractor: PostAnswerInteractor = scope.get<PostAnswerInteractor>()
+        val userInfoLocalSource: UserInfoLocalSource = scope.get<UserInfoLocalSource>()
         return QuestionViewModel(
             connectionHelper = connectionHelper,
-            unansweredPackInteractor = unansweredPackInteractor,
-            answerInteractor = answerInteractor,
+            fetchInteractor = unansweredPackInteractor,
+            postAnswerInteractor = answerInteractor,
             userInfoLocalSource = userInfoLocalSource
         )
     }

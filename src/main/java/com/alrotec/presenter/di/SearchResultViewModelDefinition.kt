@@ -1,12 +1,12 @@
 package com.alrotec.presenter.di
 
 import com.alrotec.presenter.search.result.SearchResultViewModel
-import ga.l_2
-import ud.a_2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * A stateless object: each invoke builds a fresh SearchResultViewModel with no dependencies.
  */
-internal object SearchResultViewModelDefinition : l_2<a_2, SearchResultViewModel> {
-    override fun invoke(it: a_2) = SearchResultViewModel()
+internal object SearchResultViewModelDefinition : Function2<Scope, DefinitionParameters, SearchResultViewModel> {
+    override fun invoke(scope: Scope, it: DefinitionParameters) = SearchResultViewModel()
 }

@@ -1,13 +1,14 @@
 package com.alrotec.presenter.di
 
 import com.alrotec.presenter.search.SearchSharedViewModel
-import parameters.FunctionObserver
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Takes no dependencies, so the argument is ignored and a new instance is built.
  */
-internal object SearchSharedViewModelDefinition : (FunctionObserver) -> SearchSharedViewModel {
-    override fun invoke(it: FunctionObserver): SearchSharedViewModel {
+internal object SearchSharedViewModelDefinition : (Scope, DefinitionParameters) -> SearchSharedViewModel {
+    override fun invoke(scope: Scope, it: DefinitionParameters): SearchSharedViewModel {
         return SearchSharedViewModel()
     }
 }

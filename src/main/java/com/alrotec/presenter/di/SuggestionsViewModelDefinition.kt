@@ -9,10 +9,9 @@ import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.general.location.LocationLiveData
 import com.alrotec.presenter.general.permissions.PermissionChecker
 import com.alrotec.presenter.search.suggestion.SuggestionsViewModel
-import ga.l_2
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Supplies eight dependencies. The first five are suggestion interactors, for events, experiences,
@@ -20,77 +19,53 @@ import ud.b_2
  * PermissionChecker.
  */
 internal class SuggestionsViewModelDefinition(
-    private val thisModule: xd.a_2
-) : l_2<a_2, SuggestionsViewModel> {
+    private val thisModule: Module
+) : Function2<Scope, DefinitionParameters, SuggestionsViewModel> {
     /**
      * Every lookup here differs only in the class it requests. The eight arguments are positional,
      * so adding, removing or reordering one means matching SuggestionsViewModel's constructor
      * exactly.
      */
-    override fun invoke(it: a_2) = SuggestionsViewModel(
-        thisModule.f.a.b(
-            f_2(
-                "",
+    override fun invoke(scope: Scope, it: DefinitionParameters) = SuggestionsViewModel(
+        scope.get(
                 EventSuggestionsInteractor::class,
                 null,
-                b_2.m
-            )
-        ),
-        thisModule.f.a.b(
-            f_2(
-                "",
+                null
+            ),
+        scope.get(
                 ExperienceSuggestionsInteractor::class,
                 null,
-                b_2.m
-            )
-        ),
-        thisModule.f.a.b(
-            f_2(
-                "",
+                null
+            ),
+        scope.get(
                 CuratedListSuggestionsInteractor::class,
                 null,
-                b_2.m
-            )
-        ),
-        thisModule.f.a.b(
-            f_2(
-                "",
+                null
+            ),
+        scope.get(
                 PlaceSuggestionsInteractor::class,
                 null,
-                b_2.m
-            )
-        ),
-        thisModule.f.a.b(
-            f_2(
-                "",
+                null
+            ),
+        scope.get(
                 ArticlesSuggestionsInteractor::class,
                 null,
-                b_2.m
-            )
-        ),
-        thisModule.f.a.b(
-            f_2(
-                "",
+                null
+            ),
+        scope.get(
                 LocationLiveData::class,
                 null,
-                b_2.m
-            )
-        ),
-        thisModule.f.a.b(
-            f_2(
-                "",
+                null
+            ),
+        scope.get(
                 ConnectionHelper::class,
                 null,
-                b_2.m
-            )
-        ),
-        thisModule.f.a.b(
-            f_2(
-                "",
+                null
+            ),
+        scope.get(
                 PermissionChecker::class,
                 null,
-                b_2.m
+                null
             )
-        )
     )
 }

@@ -4,46 +4,36 @@ import com.alrotec.domain.user.interactor.EventBookmarksInteractor
 import com.alrotec.domain.user.interactor.GetUserEventBookmarksInteractor
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.profile.bookmarks.event.UserEventBookmarksViewModel
-import ga.l_2
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds UserEventBookmarksViewModel from ConnectionHelper, GetUserEventBookmarksInteractor and
  * EventBookmarksInteractor. It mirrors the place bookmarks definition with event types.
  */
 internal class UserEventBookmarksViewModelDefinition(
-    private val thisModule: xd.a_2
-) : l_2<a_2, UserEventBookmarksViewModel> {
+    private val thisModule: Module
+) : Function2<Scope, DefinitionParameters, UserEventBookmarksViewModel> {
     /**
      * The arguments are positional: ConnectionHelper first, then GetUserEventBookmarksInteractor,
      * then EventBookmarksInteractor.
      */
-    override fun invoke(it: a_2) = UserEventBookmarksViewModel(
-        thisModule.f.a.b(
-            f_2(
-                "",
+    override fun invoke(scope: Scope, it: DefinitionParameters) = UserEventBookmarksViewModel(
+        scope.get(
                 ConnectionHelper::class,
                 null,
-                b_2.m
-            )
-        ),
-        thisModule.f.a.b(
-            f_2(
-                "",
+                null
+            ),
+        scope.get(
                 GetUserEventBookmarksInteractor::class,
                 null,
-                b_2.m
-            )
-        ),
-        thisModule.f.a.b(
-            f_2(
-                "",
+                null
+            ),
+        scope.get(
                 EventBookmarksInteractor::class,
                 null,
-                b_2.m
+                null
             )
-        )
     )
 }

@@ -3,10 +3,10 @@ package com.alrotec.presenter.di
 import com.alrotec.domain.user.interactor.UserLastBookmarkPhotoInteractor
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.profile.user.UserLastBookmarkPhotoUrlViewModel
-import ga.l_2
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Shares UserLastBookmarkPhotoUrlViewModel with the experience definition. Only the string
@@ -14,24 +14,18 @@ import ud.b_2
  * between them.
  */
 internal class UserLastEventBookmarkPhotoUrlViewModelDefinition(
-    private val thisModule: xd.a_2
-) : l_2<a_2, UserLastBookmarkPhotoUrlViewModel> {
-    override fun invoke(it: a_2) = UserLastBookmarkPhotoUrlViewModel(
-        thisModule.f.a.b(
-            f_2(
-                "",
+    private val thisModule: Module
+) : Function2<Scope, DefinitionParameters, UserLastBookmarkPhotoUrlViewModel> {
+    override fun invoke(scope: Scope, it: DefinitionParameters) = UserLastBookmarkPhotoUrlViewModel(
+        scope.get(
                 ConnectionHelper::class,
                 null,
-                b_2.m
-            )
-        ),
-        thisModule.f.a.b(
-            f_2(
-                "USER_LAST_EVENT_BOOKMARK_PHOTO_INTERACTOR",
+                null
+            ),
+        scope.get(
                 UserLastBookmarkPhotoInteractor::class,
-                null,
-                b_2.m
+                named("USER_LAST_EVENT_BOOKMARK_PHOTO_INTERACTOR"),
+                null
             )
-        )
     )
 }

@@ -4,28 +4,27 @@ import com.alrotec.domain.user.interactor.UpdateUserInteractor
 import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.local.inmemory.ChoicesCache
 import com.alrotec.presenter.location.UserLocationViewModel
-import modules.Module
-import parameters.FunctionObserver
-import parameters.LazyModeSync
-import requests.InjectParameters
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Factory for UserLocationViewModel, resolving from the held module's registry.
  */
 internal class UserLocationViewModelDefinition(private val module: Module) :
-    (FunctionObserver) -> UserLocationViewModel {
-    override fun invoke(it: FunctionObserver): UserLocationViewModel {
+    (Scope, DefinitionParameters) -> UserLocationViewModel {
+    override fun invoke(scope: Scope, it: DefinitionParameters): UserLocationViewModel {
         // The arguments are positional. The UpdateUserInteractor, ChoicesCache and
         // UserInfoLocalSource order must follow the constructor's parameters.
         return UserLocationViewModel(
-            module.context.registry.resolve(
-                InjectParameters("", UpdateUserInteractor::class, null, LazyModeSync.INSTANCE)
+            scope.get(
+                UpdateUserInteractor::class, null, null
             ),
-            module.context.registry.resolve(
-                InjectParameters("", ChoicesCache::class, null, LazyModeSync.INSTANCE)
+            scope.get(
+                ChoicesCache::class, null, null
             ),
-            module.context.registry.resolve(
-                InjectParameters("", UserInfoLocalSource::class, null, LazyModeSync.INSTANCE)
+            scope.get(
+                UserInfoLocalSource::class, null, null
             )
         )
     }

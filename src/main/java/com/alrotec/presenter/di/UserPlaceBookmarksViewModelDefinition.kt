@@ -4,46 +4,36 @@ import com.alrotec.domain.user.interactor.GetUserPlaceBookmarksInteractor
 import com.alrotec.domain.user.interactor.PlaceBookmarksInteractor
 import com.alrotec.presenter.general.connection.ConnectionHelper
 import com.alrotec.presenter.profile.bookmarks.place.UserPlaceBookmarksViewModel
-import ga.l_2
-import sd.f_2
-import ud.a_2
-import ud.b_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds UserPlaceBookmarksViewModel from ConnectionHelper, GetUserPlaceBookmarksInteractor and
  * PlaceBookmarksInteractor. It mirrors the event bookmarks definition with place types.
  */
 internal class UserPlaceBookmarksViewModelDefinition(
-    private val thisModule: xd.a_2
-) : l_2<a_2, UserPlaceBookmarksViewModel> {
+    private val thisModule: Module
+) : Function2<Scope, DefinitionParameters, UserPlaceBookmarksViewModel> {
     /**
      * The arguments are positional: ConnectionHelper first, then GetUserPlaceBookmarksInteractor,
      * then PlaceBookmarksInteractor.
      */
-    override fun invoke(it: a_2) = UserPlaceBookmarksViewModel(
-        thisModule.f.a.b(
-            f_2(
-                "",
+    override fun invoke(scope: Scope, it: DefinitionParameters) = UserPlaceBookmarksViewModel(
+        scope.get(
                 ConnectionHelper::class,
                 null,
-                b_2.m
-            )
-        ),
-        thisModule.f.a.b(
-            f_2(
-                "",
+                null
+            ),
+        scope.get(
                 GetUserPlaceBookmarksInteractor::class,
                 null,
-                b_2.m
-            )
-        ),
-        thisModule.f.a.b(
-            f_2(
-                "",
+                null
+            ),
+        scope.get(
                 PlaceBookmarksInteractor::class,
                 null,
-                b_2.m
+                null
             )
-        )
     )
 }

@@ -88,7 +88,7 @@ class WafyFirebaseMessagingService : FirebaseMessagingService() {
         description = it.notification?.body
 
         // A missing id, or one that is not an Int, falls back to 0.
-        val notificationId = notificationData["id"] as? Int ?: 0x0
+        val notificationId = notificationData["id"]?.toIntOrNull() ?: 0x0
         val imageUrl = notificationData["share_id"]
 
         val intent = Intent(

@@ -33,6 +33,8 @@ import com.alrotec.presenter.general.widget.SearchView
 import com.alrotec.presenter.places.autocomplete.CityAutocompleteViewModel
 import com.alrotec.presenter.places.general.LocationHandlingFragment
 import com.alrotec.presenter.places.general.SearchLocationParam
+import com.alrotec.domain.places.places.model.Place
+import com.alrotec.presenter.places.search.PlacesRepresentationHost
 import com.alrotec.presenter.places.search.map.PlacesMapHostFragment
 import com.alrotec.presenter.search.adapter.CitiesRecyclerAdapter
 import com.alrotec.presenter.search.adapter.TabType
@@ -43,7 +45,7 @@ import com.alrotec.presenter.search.suggestion.SuggestionsFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SearchFragment : LocationHandlingFragment() {
+class SearchFragment : LocationHandlingFragment(), PlacesRepresentationHost {
 
     private lateinit var binding: FrgSearchBinding
     /**
@@ -468,6 +470,14 @@ class SearchFragment : LocationHandlingFragment() {
             searchSharedViewModel.onLocationInputChanged(SearchLocationParam.Current(result.location))
         }
     }
+
+    // The Places tab's map view hosts PlacesMapHostFragment here: its cards open the place.
+    override fun navigateToPlace(place: Place) {
+        findNavController().navigate(SearchFragmentDirections.actionSearchFragmentToSinglePlaceFragment(place.id, place))
+    }
+
+    // Nothing here shows the map's search area.
+    override fun refreshUI() {}
 
     override fun onPermissionsAsked(requestCode: Int) {
         if (permissionChecker.checkLocationPermission()) {

@@ -34,8 +34,11 @@ class DeepLinkRecognitionFragment : Fragment() {
      */
     private val input by lazy {
         val placeShareId = args.placeShareId
+        val experienceShareId = args.experienceShareId
         if (placeShareId != null) {
             Input.Place(FetchId.ShareId(placeShareId))
+        } else if (experienceShareId != null) {
+            Input.Experience(FetchId.ShareId(experienceShareId))
         } else {
             val eventShareId = args.eventShareId
                 ?: throw IllegalStateException("args should contain at least one shareId")
@@ -61,7 +64,7 @@ class DeepLinkRecognitionFragment : Fragment() {
         if (input is Input.Place) {
             placeVM.fetch(input.id, false)
         } else if (input is Input.Event) {
-            eventVM.fetch(input.id, EventViewMode.EVENT, false)
+            eventVM.fetch(input.id, (input as Input.Event).viewMode, false)
         }
     }
 
@@ -92,7 +95,7 @@ class DeepLinkRecognitionFragment : Fragment() {
         handleGeneralState(state)
         val event = state.result
         if (event != null) {
-            navigate(DeepLinkRecognitionFragmentDirections.actionToEventDetailsFragment(event.id, event))
+            navigate(DeepLinkRecognitionFragmentDirections.actionToEventDetailsFragment(event.id, event, (input as Input.Event).viewMode))
         }
     }
 
@@ -165,6 +168,8 @@ class DeepLinkRecognitionFragment : Fragment() {
      */
     sealed class Input(val id: FetchId.ShareId) {
         class Place(id: FetchId.ShareId) : Input(id)
-        class Event(id: FetchId.ShareId) : Input(id)
+        open class Event(id: FetchId.ShareId, val viewMode: EventViewMode = EventViewMode.EVENT) : Input(id)
+        /** An experience's share link: fetched and shown as an experience on the event details screen. */
+        class Experience(id: FetchId.ShareId) : Event(id, EventViewMode.EXPERIENCE)
     }
 }

@@ -9,13 +9,15 @@ import androidx.navigation.NavArgs
  */
 data class DeepLinkRecognitionFragmentArgs(
     val placeShareId: String? = null,
-    val eventShareId: String? = null
+    val eventShareId: String? = null,
+    val experienceShareId: String? = null
 ) : NavArgs {
     @Suppress("UNCHECKED_CAST")
     fun toBundle(): Bundle {
         val result = Bundle()
         result.putString("placeShareId", this.placeShareId)
         result.putString("eventShareId", this.eventShareId)
+        result.putString("experienceShareId", this.experienceShareId)
         return result
     }
 
@@ -37,7 +39,7 @@ data class DeepLinkRecognitionFragmentArgs(
             } else {
                 __eventShareId = null
             }
-            return DeepLinkRecognitionFragmentArgs(__placeShareId, __eventShareId)
+            return DeepLinkRecognitionFragmentArgs(__placeShareId, __eventShareId, bundle.getString("experienceShareId"))
         }
     }
 }

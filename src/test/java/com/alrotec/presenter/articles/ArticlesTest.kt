@@ -153,6 +153,14 @@ class ArticlesTest {
     }
 
     @Test
+    fun anUnpublishedArticlesLinkShowsItIsUnavailable() {
+        val main = AppLauncher.launch("https://open.example/share/article/aMrkt305/")
+        AppLauncher.waitFor { main.current() as? ArticleFragment }
+        AppLauncher.waitFor { main.findViewById<View>(R.id.article_empty_state).takeIf { it.isShown } }
+        assertFalse("Coming soon: the new market hall" in main.texts())
+    }
+
+    @Test
     fun tappingAnArticlesTagListsTheArticlesWithThatTag() {
         val main = AppLauncher.launch("https://open.example/share/article/aBrkf301/")
         AppLauncher.waitFor { main.current() as? ArticleFragment }

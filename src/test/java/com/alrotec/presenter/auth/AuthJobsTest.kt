@@ -1,11 +1,16 @@
 package com.alrotec.presenter.auth
 
+import android.app.Activity
 import com.alrotec.R
 import com.alrotec.domain.user.source.UserInfoLocalSource
+import com.alrotec.domain.user.source.UserRemoteSource
+import com.alrotec.presenter.auth.addphoto.AddPhotoFragment
+import com.alrotec.presenter.general.photo.PhotoSelectorActivity
 import com.alrotec.presenter.auth.facebook.FacebookSignInActivity
 import com.alrotec.presenter.auth.forgot.ForgotPasswordFragment
 import com.alrotec.presenter.auth.signin.SignInFragment
 import com.alrotec.presenter.profile.guest.GuestScreen
+import com.alrotec.presenter.profile.user.UserProfileFragment
 import com.alrotec.testing.AppLauncher
 import com.alrotec.testing.BackendRule
 import org.junit.Assert.assertEquals
@@ -40,21 +45,20 @@ class AuthJobsTest {
         assertTrue(screens.mainFragment() is GuestScreen)
     }
 
-    /**
-     * The app stores the backend's token; the post-sign-in step (profile, push token) never
-     * completes here (the Firebase push token has no Firebase project), so the screen does not
-     * reach finishAuth.
-     */
+    /** From a guest's More -> Profile -> Sign in to the signed-in user's profile, through AuthActivity's result. */
     @Test
-    fun signingInWithEmailAndPasswordStoresTheUsersToken() {
+    fun signingInWithEmailAndPasswordReturnsToTheSignedInUsersProfile() {
         val screens = AuthScreens.openAsGuest()
         screens.tap(R.id.sign_in_button)
         assertTrue(screens.current() is SignInFragment)
         screens.type(R.id.email_text_input, "Sara@Example.com")
         screens.type(R.id.password_text_input, "sara-pass-1")
         screens.tap(R.id.sign_in_button)
-        assertTrue(AppLauncher.waitFor { session.getBearerToken() }.toString().isNotEmpty())
+        assertEquals(Activity.RESULT_OK, screens.result())
         assertTrue(session.isSignedIn())
+        screens.returnResult()
+        AppLauncher.screen<UserProfileFragment>(screens.main)
+        AppLauncher.waitFor { "Sara Haddad".takeIf { it in AppLauncher.texts(screens.mainFragment().requireView()) } }
     }
 
     @Test
@@ -72,19 +76,43 @@ class AuthJobsTest {
         assertFalse(session.isSignedIn())
     }
 
-    /** As with sign-in, the push-token step never completes here, so the photo step is not reached. */
-    @Test
-    fun creatingAnAccountCreatesAndSignsInTheNewUser() {
-        val screens = AuthScreens.openAsGuest()
+    private fun createNoursAccount(screens: AuthScreens) {
         screens.tap(R.id.create_account_button)
         screens.type(R.id.first_name_text_input, "Nour")
         screens.type(R.id.last_name_text_input, "Saleh")
         screens.type(R.id.email_text_input, "Nour@Example.com")
         screens.type(R.id.password_text_input, "nour-pass-9")
         screens.tap(R.id.create_account_button)
+    }
+
+    @Test
+    fun creatingAnAccountSignsInTheNewUserAndSkippingThePhotoShowsTheirProfile() {
+        val screens = AuthScreens.openAsGuest()
+        createNoursAccount(screens)
         val user = AppLauncher.waitFor { session.getUserInfo() }
         assertEquals(listOf("Nour", "Saleh", "nour@example.com"), listOf(user.firstName, user.lastName, user.email))
         assertTrue(session.isSignedIn())
+        AppLauncher.waitFor { screens.current() as? AddPhotoFragment }
+        screens.tap(R.id.add_photo_skip_btn)
+        assertEquals(Activity.RESULT_OK, screens.result())
+        screens.returnResult()
+        AppLauncher.screen<UserProfileFragment>(screens.main)
+        AppLauncher.waitFor { "Nour Saleh".takeIf { it in AppLauncher.texts(screens.mainFragment().requireView()) } }
+    }
+
+    @Test
+    fun aPhotoPickedAfterSignUpIsUploadedAsTheUsersPhoto() {
+        val screens = AuthScreens.openAsGuest()
+        createNoursAccount(screens)
+        AppLauncher.waitFor { screens.current() as? AddPhotoFragment }
+        screens.tap(R.id.add_photo_iv)
+        val pick = shadowOf(screens.auth).nextStartedActivityForResult
+        assertEquals(PhotoSelectorActivity::class.java.name, pick.intent.component?.className)
+        shadowOf(screens.auth).receiveResult(pick.intent, Activity.RESULT_OK, AuthScreens.pickPhoto(pick.intent))
+        AppLauncher.settle()
+        screens.tap(R.id.add_photo_add_done_btn)
+        assertEquals(Activity.RESULT_OK, screens.result())
+        assertTrue(backend.get<UserRemoteSource>().user.image.orEmpty().contains("/media/users/"))
     }
 
     @Test

@@ -7,7 +7,6 @@ import com.alrotec.R
 import com.alrotec.presenter.MainActivity
 import com.alrotec.presenter.event.EventScreens.installHandler
 import com.alrotec.presenter.event.EventScreens.screen
-import com.alrotec.presenter.event.EventScreens.signIn
 import com.alrotec.presenter.event.EventScreens.storedRows
 import com.alrotec.presenter.event.EventScreens.tap
 import com.alrotec.presenter.event.EventScreens.texts
@@ -51,7 +50,7 @@ class EventDetailsTest {
 
     @Test
     fun iWantToGoAttendsTheEventAndTheBackendCountsTheNewAttendee() {
-        signIn(backend, "omar@example.com", "omar-pass-2")
+        backend.signIn("omar@example.com", "omar-pass-2")
         val (_, root) = open("https://open.example/share/event/eJazz101/")
         withText(root, "I want to go").tap()
         waitForText(root, "4 people are going")
@@ -60,7 +59,7 @@ class EventDetailsTest {
 
     @Test
     fun tappingGoingOnAnExperienceUnattendsIt() {
-        signIn(backend, "sara@example.com", "sara-pass-1")
+        backend.signIn("sara@example.com", "sara-pass-1")
         val main = AppLauncher.launch()
         withText(main.window.decorView, "Pottery Workshop").tap() // Home's experience card
         val root = screen<EventDetailsFragment>(main).requireView()
@@ -134,7 +133,7 @@ class EventDetailsTest {
     }
     @Test
     fun theBookmarkItemShowsTheUsersBookmarkAndOpensTheirListsToSaveTheEventIn() {
-        signIn(backend, "sara@example.com", "sara-pass-1")
+        backend.signIn("sara@example.com", "sara-pass-1")
         val (main, root) = open("https://open.example/share/event/eJazz101/")
         val menu = root.findViewById<Toolbar>(R.id.event_details_tinting_toolbar).menu
         AppLauncher.waitFor { menu.findItem(R.id.event_menu_item_bookmark).title?.toString()?.takeIf { it == "Remove from bookmarks" } }
@@ -143,7 +142,7 @@ class EventDetailsTest {
     }
     @Test
     fun starsGivenOnTheRatingBarAreStoredAsTheUsersRating() {
-        signIn(backend, "omar@example.com", "omar-pass-2")
+        backend.signIn("omar@example.com", "omar-pass-2")
         val (_, root) = open("https://open.example/share/event/eJazz101/")
         waitForText(root, "Rate this event")
         val bar = root.findViewById<android.widget.RatingBar>(R.id.rating_bar)
@@ -160,5 +159,12 @@ class EventDetailsTest {
         withText(root, "3 people are going").tap()
         val people = screen<com.alrotec.presenter.personlist.PersonListFragment>(main).requireView()
         waitForText(people, "Maya Rahman")
+    }
+    @Test
+    fun theEventsTimesAreItsStartAndEndTimesInTheCitysZone() {
+        val (_, root) = open("https://open.example/share/event/eJazz101/")
+        waitForText(root, "Harbor Jazz Night")
+        val time = root.findViewById<android.widget.TextView>(R.id.event_details_date_info_time_tv).text.toString()
+        assertTrue(time, time.startsWith("08:00 PM - 11:30 PM")) // seed: 20:00 to 23:30
     }
 }

@@ -62,9 +62,8 @@ class EventHomeTest {
     @Test
     fun theEventsTabShowsTheEventGroupsWithTheirEvents() {
         val (_, home) = eventsTab()
-        waitForText(home.requireView(), "Upcoming events")
         val shown = rowsTexts(home.requireView().findViewById(R.id.event_groups_rv))
-        listOf("All cities", "Street Food Festival", "This weekend", "Concerts", "Family days")
+        listOf("All cities", "Upcoming events", "Street Food Festival", "This weekend", "Concerts", "Family days")
             .forEach { assertTrue("$it in $shown", it in shown + texts(home.requireView())) }
     }
 
@@ -119,5 +118,31 @@ class EventHomeTest {
         val (main, home) = eventsTab()
         withText(home.requireView(), "Street Food Festival").tap()
         waitForText(screen<EventDetailsFragment>(main).requireView(), "Reviews (1)")
+    }
+
+    @Test
+    fun aCityPickedInTheCityDialogShowsThatCitysGroups() {
+        val (_, home) = eventsTab()
+        waitForText(home.requireView(), "Street Food Festival")
+        home.requireView().findViewById<View>(R.id.event_home_current_city_tv).tap()
+        val dialog = AppLauncher.waitFor { home.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }
+        withText(dialog.dialog!!.window!!.decorView, "Palm Harbor").tap()
+        waitForText(home.requireView(), "Palm Harbor")
+        val shown = rowsTexts(home.requireView().findViewById(R.id.event_groups_rv))
+        // the city's upcoming events first, then the groups holding its events
+        listOf("Kids Science Fair", "Concerts", "Family days").forEach { assertTrue("$it in $shown", it in shown) }
+        assertFalse(shown.toString(), "This weekend" in shown) // Coral Bay's only
+    }
+
+    @Test
+    fun todayInTheFiltersShowsOnlyWhatIsOnToday() {
+        val (_, home) = eventsTab()
+        val dialog = filtersDialog(home)
+        dialog.findViewById<View>(R.id.filters_filter_today).tap()
+        dialog.findViewById<View>(R.id.filters_show_results_btn).tap()
+        waitForText(results(home), "Street Food Festival") // since yesterday
+        val shown = rowsTexts(results(home).findViewById(R.id.frg_event_result_rv))
+        assertFalse(shown.toString(), "Open Studio Art Walk" in shown) // from tomorrow
+        assertFalse(shown.toString(), "Harbor Jazz Night" in shown)
     }
 }

@@ -7,42 +7,16 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.alrotec.R
-import com.alrotec.domain.auth.interactor.SignInInteractor
-import com.alrotec.domain.auth.model.SignInRequest
 import com.alrotec.presenter.MainActivity
 import com.alrotec.testing.AppLauncher
 import com.alrotec.testing.BackendRule
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Shared steps of the events tests: sign in, open a tab, find the screen, tap as a person does. */
 object EventScreens {
 
-    /**
-     * Signs in through the app's SignInInteractor. Its last step, posting the Firebase push token,
-     * fails under Robolectric (no Firebase project) after the session was saved.
-     */
-    fun signIn(backend: BackendRule, email: String, password: String) {
-        val interactor = backend.get<SignInInteractor>()
-        var finished = false
-        // on its own thread, with the main looper running, as its last step may answer there
-        Thread {
-            try {
-                runBlocking { interactor.executeOnContext(SignInRequest(email, password)) }
-            } catch (e: Exception) {
-                // checked below: the session is saved before that last step
-            }
-            finished = true
-        }.apply { isDaemon = true }.start()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!finished && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        check(backend.get<com.alrotec.domain.user.source.UserInfoLocalSource>().isSignedIn()) { "not signed in" }
-    }
 
     /** Like AppLauncher.waitFor, but lets the clock run so that layout passes (list rows) happen too. */
     fun <T : Any> waitUntil(condition: () -> T?): T {
@@ -55,8 +29,7 @@ object EventScreens {
         }
     }
 
-    fun current(main: MainActivity): Fragment? =
-        main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
+    fun current(main: MainActivity): Fragment? = AppLauncher.current(main)
 
     inline fun <reified T : Fragment> screen(main: MainActivity): T = waitUntil { current(main) as? T }
 
@@ -66,11 +39,7 @@ object EventScreens {
     }
 
     /** A tap a moment after the last one (the app drops taps that come too fast), then the answer shows. */
-    fun View.tap() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        performClick()
-        AppLauncher.settle()
-    }
+    fun View.tap() = AppLauncher.tap(this)
 
     fun texts(view: View) = AppLauncher.texts(view)
 

@@ -61,4 +61,22 @@ class RecommendedAndExperiencesTest {
         withText(root, "Sunrise Kayak Tour").tap()
         waitForText(screen<EventDetailsFragment>(main).requireView(), "Pearl Beach")
     }
+
+    @Test
+    fun experiencesOfACityPickedInTheCityDialog() {
+        val main = AppLauncher.launch()
+        main.findViewById<View>(R.id.bottom_navigation).findViewById<View>(R.id.more_menu_item).tap()
+        main.findViewById<View>(R.id.tv_more_menu_experiences).tap()
+        val experiences = screen<ExperiencesFragment>(main)
+        waitForText(experiences.requireView(), "Sunrise Kayak Tour")
+        experiences.requireView().findViewById<View>(R.id.experiences_home_current_city_tv).tap()
+        val dialog = AppLauncher.waitFor {
+            experiences.parentFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().firstOrNull()
+        }
+        withText(dialog.dialog!!.window!!.decorView, "Palm Harbor").tap()
+        val shown = rowsTexts(experiences.requireView().findViewById(R.id.rv_experiences))
+        assertTrue(shown.toString(), "Desert Stargazing Night" in shown) // its upcoming experience
+        assertTrue(shown.toString(), "Outdoor adventures" in shown)
+        assertFalse(shown.toString(), "Workshops" in shown) // Coral Bay's only
+    }
 }

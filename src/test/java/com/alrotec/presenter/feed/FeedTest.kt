@@ -22,7 +22,7 @@ class FeedTest {
     private val omarsPhoto = "added a photo of Street Food Festival"
 
     private fun openFeed(): MainActivity {
-        Social.signIn(backend, "yousef@example.com", "yousef-pass-4")
+        backend.signIn("yousef@example.com", "yousef-pass-4")
         val main = AppLauncher.launch()
         Social.tab(main, R.id.feed_menu_item)
         Social.screen<FeedFragment>(main)
@@ -39,6 +39,19 @@ class FeedTest {
         val again = AppLauncher.launch()
         Social.tab(again, R.id.feed_menu_item)
         Social.waitText(again, "2 likes")
+    }
+
+    @Test
+    fun tappingTheUpvoteAgainTakesTheVoteBack() {
+        val main = openFeed()
+        val vote = Social.row(main, omarsPhoto).findViewById<View>(R.id.feed_item_up_vote)
+        Social.tap(vote)
+        Social.waitText(main, "2 likes")
+        Social.tap(vote)
+        Social.waitText(main, "1 like")
+        val again = AppLauncher.launch()
+        Social.tab(again, R.id.feed_menu_item)
+        assertTrue("1 like" in AppLauncher.texts(Social.row(again, omarsPhoto)))
     }
 
     @Test

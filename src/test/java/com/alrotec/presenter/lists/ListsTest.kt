@@ -1,5 +1,6 @@
 package com.alrotec.presenter.lists
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -15,10 +16,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -109,6 +112,27 @@ class ListsTest {
     }
 
     @Test
+    fun theCityPickerChecksThePickedCityAndAllCitiesBringsEveryListBack() {
+        val main = openListsFromMore()
+        main.pickCity(R.id.lists_home_current_city_tv, "Coral Bay")
+        AppLauncher.waitFor { main.listTexts(R.id.rv_lists).takeIf { "Palm Harbor with kids" !in it } }
+        main.findViewById<View>(R.id.lists_home_current_city_tv).tap()
+        val rows = AppLauncher.waitFor {
+            main.current().parentFragmentManager.fragments.filterIsInstance<com.alrotec.presenter.event.home.cities.EventCitiesDialogFragment>()
+                .lastOrNull()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.event_cities_rv)?.takeIf { it.childCount > 0 }
+        }
+        val checked = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .filter { it.findViewById<View>(R.id.event_city_check_iv).isShown }
+            .map { it.findViewById<TextView>(R.id.event_city_name_tv).text.toString() }
+        assertEquals(listOf("Coral Bay"), checked)
+        (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.event_city_name_tv).text.toString() == "All cities" }.tap()
+        val texts = AppLauncher.waitFor { main.listTexts(R.id.rv_lists).takeIf { "Palm Harbor with kids" in it } }
+        assertTrue("Best seafood in Coral Bay" in texts)
+        assertEquals("All cities", main.findViewById<TextView>(R.id.lists_home_current_city_tv).text.toString())
+    }
+
+    @Test
     fun aCuratedListsDetailsShowItsNameCountAndItems() {
         val main = openListsFromMore()
         main.tapText("Best seafood in Coral Bay")
@@ -119,10 +143,35 @@ class ListsTest {
     }
 
     @Test
-    fun aSharedCuratedListLinkShowsTheListWithItsDescriptionAndItemsAndSharesIt() {
+    fun aCuratedListsExperienceAndPlaceOpenTheirOwnScreens() {
+        val main = openListsFromMore()
+        main.pickCity(R.id.lists_home_current_city_tv, "Palm Harbor")
+        AppLauncher.waitFor { main.listTexts(R.id.rv_lists).takeIf { it.firstOrNull() == "Palm Harbor with kids" } }
+        main.tapText("Palm Harbor with kids")
+        AppLauncher.waitFor { main.current() as? ListDetailsFragment }
+        main.tapText("Desert Stargazing Night")
+        AppLauncher.waitFor { main.current().takeIf { it.javaClass.simpleName == "EventDetailsFragment" } }
+        AppLauncher.waitFor { main.texts().takeIf { "Desert Stargazing Night" in it } }
+        main.onBackPressedDispatcher.onBackPressed()
+        AppLauncher.settle()
+        main.tapText("Harbor View Mall")
+        AppLauncher.waitFor { main.current().takeIf { it.javaClass.simpleName == "PlaceDetailsFragment" } }
+        AppLauncher.waitFor { main.texts().takeIf { "Harbor View Mall" in it } }
+    }
+
+    @After
+    fun locationOff() {
+        System.clearProperty("location.latlng")
+    }
+
+    @Test
+    fun aSharedCuratedListLinkShowsTheListWithItsDescriptionItemsAndTheirDistanceAndSharesIt() {
+        // the device stands about 1.1 km north of Harbor View Mall
+        System.setProperty("location.latlng", "24.71,46.69")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val main = AppLauncher.launch("https://open.example/share/curatedlist/cKids403/")
         AppLauncher.waitFor { main.current() as? CuratedListFragment }
-        val texts = AppLauncher.waitFor { main.texts().takeIf { "Kids Science Fair" in it } }
+        val texts = AppLauncher.waitFor { main.texts().takeIf { "Kids Science Fair" in it && "1.1 km" in it } }
         listOf("Palm Harbor with kids", "Plans the whole family will enjoy.", "3 items", "Harbor View Mall")
             .forEach { assertTrue("$it in $texts", it in texts) }
         main.findViewById<Toolbar>(R.id.curated_list_toolbar).menu

@@ -8,13 +8,13 @@ import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import com.alrotec.R
 import com.alrotec.presenter.MainActivity
+import com.alrotec.presenter.event.EventScreens
 import com.alrotec.presenter.general.locale.LocaleManager
 import com.alrotec.presenter.general.locale.WafyLocale
 import com.alrotec.testing.AppLauncher
 import com.alrotec.testing.BackendRule
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.RemoteMessage
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -33,16 +33,6 @@ class NotificationsTest {
     @get:Rule
     val backend = BackendRule()
 
-    /**
-     * Signs [email] in the way SignInInteractor does, less its push-token step: that step needs a
-     * default FirebaseApp, which cannot be initialised here (no google-services values), and it fails
-     * the whole sign-in.
-     */
-    private fun signIn(email: String, password: String) = runBlocking {
-        backend.get<com.alrotec.domain.user.source.UserInfoLocalSource>()
-            .saveBearerToken(backend.get<com.alrotec.domain.auth.source.AuthRemoteSource>().signIn(email, password))
-        backend.get<com.alrotec.domain.user.interactor.FetchProfileInfoInteractor>().executeOnContext(Unit)
-    }
 
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -77,14 +67,19 @@ class NotificationsTest {
     @Test
     fun aReceivedMessageShowsANotificationThatOpensTheProfileItNames() {
         AppLauncher.launch()
-        val main = open(push("Omar Nasser follows you", "type" to "new_follower", "serializer" to "{\"user_id\":2}"))
+        val tap = push("Omar Nasser follows you", "id" to "7", "type" to "new_follower", "serializer" to "{\"user_id\":2}")
+        // the message's id is the notification's id (a later message with it replaces it) and keeps its intent apart
+        assertEquals("Omar Nasser follows you", shadowOf(app.getSystemService(NotificationManager::class.java))
+            .getNotification(7).extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+        assertEquals(Intent.ACTION_VIEW + "7", tap.action)
+        val main = open(tap)
         assertEquals(R.id.person_profile_fragment, destination(main))
         AppLauncher.waitFor { "Omar Nasser".takeIf { it in AppLauncher.texts(main.window.decorView) } }
     }
 
     @Test
     fun aMessageWithAShareIdOpensThroughTheShareLink() {
-        signIn("sara@example.com", "sara-pass-1")
+        backend.signIn("sara@example.com", "sara-pass-1")
         AppLauncher.launch()
         val main = open(push("Jazz by the harbor", "item_type" to "event", "share_id" to "eJazz101"))
         AppLauncher.waitFor { R.id.event_details_fragment.takeIf { it == destination(main) } }
@@ -92,8 +87,24 @@ class NotificationsTest {
     }
 
     @Test
+    fun messagesWithAShareIdOpenArticlesListsAndExperiencesThroughTheirShareLinks() {
+        backend.signIn("sara@example.com", "sara-pass-1")
+        AppLauncher.launch()
+        val cases = listOf(
+            Triple("article", "aBrkf301", "Ten breakfast spots worth waking up for"),
+            Triple("curatedList", "cSeaf401", "Best seafood in Coral Bay"),
+            Triple("experience", "xPotr202", "Pottery Workshop"),
+        )
+        for ((type, shareId, title) in cases) {
+            val controller = Robolectric.buildActivity(MainActivity::class.java, push(title, "item_type" to type, "share_id" to shareId)).setup()
+            AppLauncher.waitFor { title.takeIf { it in AppLauncher.texts(controller.get().window.decorView) } }
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
     fun marketingNotificationsOpenTheirItemAndAreCountedAsDeepLinkOpens() {
-        signIn("sara@example.com", "sara-pass-1")
+        backend.signIn("sara@example.com", "sara-pass-1")
         AppLauncher.launch()
         val cases = listOf(
             "{\"model\":\"Place\",\"id\":1}" to R.id.single_place_fragment,
@@ -113,8 +124,18 @@ class NotificationsTest {
     }
 
     @Test
+    fun marketingNotificationsWithoutAShareIdShowTheArticleOrListTheyName() {
+        backend.signIn("sara@example.com", "sara-pass-1")
+        AppLauncher.launch()
+        val article = open(push("Breakfast", "type" to "marketing", "serializer" to "{\"model\":\"Article\",\"id\":301}"))
+        AppLauncher.waitFor { "Ten breakfast spots worth waking up for".takeIf { it in AppLauncher.texts(article.window.decorView) } }
+        val list = open(push("Seafood", "type" to "marketing", "serializer" to "{\"model\":\"CuratedList\",\"id\":401}"))
+        AppLauncher.waitFor { "Best seafood in Coral Bay".takeIf { it in AppLauncher.texts(list.window.decorView) } }
+    }
+
+    @Test
     fun regularNotificationsOpenThePersonRequestsPlaceEventTipsOrPhotoTheyAreAbout() {
-        signIn("sara@example.com", "sara-pass-1")
+        backend.signIn("sara@example.com", "sara-pass-1")
         AppLauncher.launch()
         val cases = listOf(
             Triple("new_follower", "{\"user_id\":2}", R.id.person_profile_fragment),
@@ -137,7 +158,7 @@ class NotificationsTest {
 
     @Test
     fun aNotificationTheSystemTrayShowedOpensItsScreenThroughTheLauncher() {
-        signIn("sara@example.com", "sara-pass-1")
+        backend.signIn("sara@example.com", "sara-pass-1")
         // in the background FCM shows the notification itself; its tap starts the launcher with the data as extras
         val tap = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName("com.alrotec", com.alrotec.presenter.splash.SplashScreenActivity::class.java.name)
@@ -163,5 +184,22 @@ class NotificationsTest {
         app.sendBroadcast(Intent(Intent.ACTION_LOCALE_CHANGED))
         AppLauncher.settle()
         assertEquals("ar", Locale.getDefault().language)
+    }
+
+    @Test
+    fun aNewPushTokenIsSentToTheBackend() {
+        AppLauncher.launch()
+        System.setProperty("firebase.token", "rotated-token")
+        service().onNewToken("rotated-token")
+        AppLauncher.waitFor { EventScreens.storedRows(backend, "devices").singleOrNull { it["token"] == "rotated-token" } }
+    }
+
+    @Test
+    fun aLocaleChangeWithTheSystemLanguageSendsThePushTokenAgainInTheNewLanguage() {
+        AppLauncher.launch()
+        AppLauncher.waitFor { EventScreens.storedRows(backend, "devices").singleOrNull()?.takeIf { it["language"] == "en" } }
+        Locale.setDefault(Locale("ar"))
+        app.sendBroadcast(Intent(Intent.ACTION_LOCALE_CHANGED))
+        AppLauncher.waitFor { EventScreens.storedRows(backend, "devices").singleOrNull()?.takeIf { it["language"] == "ar" } }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import com.alrotec.R
 import com.alrotec.presenter.MainActivity
+import com.alrotec.presenter.event.EventScreens
 import com.alrotec.presenter.personallist.details.PersonalListDetailsFragment
 import com.alrotec.presenter.profile.Social
 import com.alrotec.presenter.profile.user.UserProfileFragment
@@ -25,7 +26,7 @@ class PersonalListTest {
     val backend = BackendRule()
 
     private fun openProfile(): MainActivity {
-        Social.signIn(backend, "sara@example.com", "sara-pass-1")
+        backend.signIn("sara@example.com", "sara-pass-1")
         val main = AppLauncher.launch()
         Social.openProfile(main)
         Social.waitText(main, "Date night")
@@ -47,6 +48,20 @@ class PersonalListTest {
         Social.tap(main.findViewById<View>(R.id.btn_create_personal_list))
         Social.screen<UserProfileFragment>(main)
         Social.waitText(main, "Rainy days")
+    }
+
+    @Test
+    fun renamingAListFromTheProfileIsStored() {
+        val main = openProfile()
+        Social.tap(Social.row(main, "Date night").findViewById<View>(R.id.iv_profile_list_item_menu))
+        Social.popupPickText(main, main.getString(R.string.edit_list))
+        val title = AppLauncher.waitFor { main.findViewById<EditText>(R.id.et_create_person_list_title) }
+        assertTrue(title.text.toString(), title.text.toString() == "Date night")
+        title.setText("Quiet evenings")
+        Social.tap(main.findViewById<View>(R.id.btn_create_personal_list))
+        Social.screen<UserProfileFragment>(main)
+        Social.waitText(main, "Quiet evenings")
+        assertTrue(EventScreens.storedRows(backend, "personal_lists").any { it["name"] == "Quiet evenings" && (it["id"] as Number).toLong() == 1001L })
     }
 
     @Test

@@ -3,7 +3,9 @@ package com.alrotec.presenter.personlist
 import android.view.View
 import com.alrotec.R
 import com.alrotec.presenter.MainActivity
+import com.alrotec.presenter.event.EventScreens
 import com.alrotec.presenter.profile.Social
+import com.alrotec.presenter.settings.entry.SettingsFragment
 import com.alrotec.testing.AppLauncher
 import com.alrotec.testing.BackendRule
 import org.junit.Assert.assertFalse
@@ -20,7 +22,7 @@ class PersonListTest {
     val backend = BackendRule()
 
     private fun openOwnList(email: String, password: String, name: String, countId: Int): MainActivity {
-        Social.signIn(backend, email, password)
+        backend.signIn(email, password)
         val main = AppLauncher.launch()
         Social.openProfile(main)
         Social.waitText(main, name)
@@ -45,5 +47,37 @@ class PersonListTest {
         Social.tap(AppLauncher.waitFor { main.findViewById<View>(R.id.following_count_tv) })
         val texts = Social.waitText(main, "Yousef Karim")
         assertFalse(texts.toString(), "Omar Nasser" in texts)
+    }
+
+    /** Sara: More -> Profile -> Settings (the profile's toolbar item). */
+    private fun openSettings(): MainActivity {
+        backend.signIn("sara@example.com", "sara-pass-1")
+        val main = AppLauncher.launch()
+        Social.openProfile(main)
+        Social.waitText(main, "Sara Haddad")
+        main.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.user_profile_menu_item_settings, 0)
+        Social.screen<SettingsFragment>(main)
+        return main
+    }
+
+    @Test
+    fun unblockingFromTheBlockedUsersListIsStored() {
+        val main = openSettings()
+        Social.tap(AppLauncher.waitFor { main.findViewById<View>(R.id.settings_blocked_tv) })
+        Social.screen<PersonListFragment>(main)
+        Social.tap(Social.row(main, "Hana Saleh").findViewById<View>(R.id.persons_action_unblock_btn))
+        Social.confirm()
+        AppLauncher.waitFor { true.takeIf { EventScreens.storedRows(backend, "blocks").none { (it["user"] as Number).toLong() == 1L && (it["blocked"] as Number).toLong() == 6L } } }
+        assertTrue(EventScreens.storedRows(backend, "blocks").any { (it["user"] as Number).toLong() == 1L && (it["blocked"] as Number).toLong() == 7L })
+    }
+
+    @Test
+    fun facebookFriendsListsTheOtherUsersWithFacebook() {
+        val main = openSettings()
+        Social.tap(AppLauncher.waitFor { main.findViewById<View>(R.id.settings_connect_btn) })
+        Social.tap(AppLauncher.waitFor { main.findViewById<View>(R.id.connections_facebook_card) })
+        Social.screen<PersonListFragment>(main)
+        val texts = Social.waitText(main, "Lina Farouk")
+        assertTrue(texts.toString(), "Yousef Karim" in texts && "Omar Nasser" !in texts)
     }
 }

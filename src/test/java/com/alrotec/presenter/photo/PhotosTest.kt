@@ -60,7 +60,7 @@ class PhotosTest {
 
     @Test
     fun addingAPhotoToTheGalleryUploadsThePickedImage() {
-        Ugc.signIn(backend, "sara@example.com", "sara-pass-1")
+        backend.signIn("sara@example.com", "sara-pass-1")
         val main = gallery("pAnchor01")
         Ugc.click(root(main).findViewById(R.id.photos_gallery_fab))
         val pick = shadowOf(main).nextStartedActivityForResult
@@ -95,7 +95,7 @@ class PhotosTest {
 
     @Test
     fun upVotingInTheViewerAddsALike() {
-        Ugc.signIn(backend, "sara@example.com", "sara-pass-1")
+        backend.signIn("sara@example.com", "sara-pass-1")
         val main = viewer(gallery("pAnchor01"), 1)
         assertTrue(Ugc.texts(main).toString(), "Yousef Karim" in Ugc.texts(main))
         Ugc.click(root(main).findViewById(R.id.photos_viewer_up_vote))
@@ -104,7 +104,7 @@ class PhotosTest {
 
     @Test
     fun reportingAPhotoInTheViewer() {
-        Ugc.signIn(backend, "sara@example.com", "sara-pass-1")
+        backend.signIn("sara@example.com", "sara-pass-1")
         val main = viewer(gallery("pAnchor01"), 0)
         Ugc.click(root(main).findViewById(R.id.overflow_menu_btn))
         Ugc.pickMenuItem(R.id.menu_item_report_inappropriate)
@@ -114,7 +114,7 @@ class PhotosTest {
 
     @Test
     fun deletingMyOnlyPhotoInTheViewerLeavesTheViewer() {
-        Ugc.signIn(backend, "sara@example.com", "sara-pass-1")
+        backend.signIn("sara@example.com", "sara-pass-1")
         val main = viewer(gallery("pRoast04"), 0)
         Ugc.click(root(main).findViewById(R.id.overflow_menu_btn))
         Ugc.pickMenuItem(R.id.menu_item_delete)

@@ -131,11 +131,7 @@ class PlacesJobsTest {
     }
 
     /** Taps like a user some time after the last tap (the app ignores taps closer than 750 ms). */
-    private fun click(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        v.performClick()
-        AppLauncher.settle()
-    }
+    private fun click(v: View) = AppLauncher.tap(v)
 
     private fun find(v: View, text: String): View? = when {
         v is TextView && v.text?.toString() == text -> v

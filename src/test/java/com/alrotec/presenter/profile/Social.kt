@@ -3,37 +3,16 @@ package com.alrotec.presenter.profile
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.alrotec.R
-import com.alrotec.domain.auth.interactor.SignInInteractor
-import com.alrotec.domain.auth.model.SignInRequest
 import com.alrotec.presenter.MainActivity
 import com.alrotec.testing.AppLauncher
 import com.alrotec.testing.BackendRule
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import kotlinx.coroutines.runBlocking
 
 /** Shared steps of the social/profile tests: sign in before launch, open a tab, find the screen. */
 object Social {
 
-    /**
-     * Signs in through the app's SignInInteractor. Its last step, posting the Firebase push token,
-     * never completes (or fails) under Robolectric, after the token was saved; so it runs on its
-     * own thread and this waits for the saved token. The splash screen then fetches the profile
-     * as on any start of a signed-in app.
-     */
-    fun signIn(backend: BackendRule, email: String, password: String) {
-        val interactor = backend.get<SignInInteractor>()
-        Thread {
-            try {
-                runBlocking { interactor.executeOnContext(SignInRequest(email, password)) }
-            } catch (e: Exception) {
-            }
-        }.apply { isDaemon = true }.start()
-        val userInfo = backend.get<com.alrotec.domain.user.source.UserInfoLocalSource>()
-        AppLauncher.waitFor { userInfo.isSignedIn().takeIf { it } }
-    }
 
-    fun current(main: MainActivity): Fragment? =
-        main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
+    fun current(main: MainActivity): Fragment? = AppLauncher.current(main)
 
     inline fun <reified T : Fragment> screen(main: MainActivity): T = explain(main, T::class.java.simpleName) { AppLauncher.waitFor { current(main) as? T } }
 
@@ -112,17 +91,5 @@ object Social {
         AppLauncher.settle()
     }
 
-    /**
-     * Taps [view] as a user does. The app drops taps within 750 ms of the clock's start or of the
-     * last accepted tap (SafeClickListener); Robolectric's clock starts near 0 and stands still,
-     * so a second passes first, as it does between a person's taps.
-     */
-    fun tap(view: View) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        view.performClick()
-        AppLauncher.settle()
-        // screen transitions run on the clock too
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        AppLauncher.settle()
-    }
+    fun tap(view: View) = AppLauncher.tap(view)
 }

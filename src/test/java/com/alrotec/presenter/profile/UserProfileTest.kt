@@ -3,9 +3,13 @@ package com.alrotec.presenter.profile
 import android.view.View
 import com.alrotec.R
 import com.alrotec.presenter.MainActivity
+import com.alrotec.presenter.event.EventScreens
+import com.alrotec.presenter.profile.bookmarks.event.UserEventBookmarksFragment
+import com.alrotec.presenter.profile.bookmarks.place.UserPlaceBookmarksFragment
 import com.alrotec.presenter.profile.reputation.ReputationFragment
 import com.alrotec.testing.AppLauncher
 import com.alrotec.testing.BackendRule
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,7 +23,7 @@ class UserProfileTest {
     val backend = BackendRule()
 
     private fun openSarasProfile(): MainActivity {
-        Social.signIn(backend, "sara@example.com", "sara-pass-1")
+        backend.signIn("sara@example.com", "sara-pass-1")
         val main = AppLauncher.launch()
         Social.openProfile(main)
         Social.waitText(main, "Sara Haddad")
@@ -62,5 +66,35 @@ class UserProfileTest {
         val main = openSarasProfile()
         tap(main, R.id.points_chip)
         Social.screen<ReputationFragment>(main)
+    }
+
+    @Test
+    fun myBookmarkedPlacesListsThePlacesTheUserBookmarked() {
+        val main = openSarasProfile()
+        tap(main, R.id.user_profile_place_bookmarks)
+        Social.screen<UserPlaceBookmarksFragment>(main)
+        val texts = EventScreens.rowsTexts(main.findViewById(R.id.user_place_bookmarks_rv))
+        // Sara's bookmarks, not Omar's
+        assertTrue(texts.toString(), listOf("Blue Anchor Fish House", "Sunset Corniche Park").all { p -> texts.any { it.contains(p) } } && texts.none { it.contains("Morning Roast") })
+    }
+
+    @Test
+    fun myBookmarkedEventsListsTheEventsTheUserBookmarked() {
+        val main = openSarasProfile()
+        tap(main, R.id.user_profile_event_bookmarks)
+        Social.screen<UserEventBookmarksFragment>(main)
+        val texts = EventScreens.rowsTexts(main.findViewById(R.id.user_event_bookmarks_rv))
+        // the screen's data source reads the event bookmarks only (not Sara's bookmarked experience)
+        assertTrue(texts.toString(), texts.any { it.contains("Harbor Jazz Night") } && texts.none { it.contains("Street Food Festival") })
+    }
+
+    @Test
+    fun deletingAListFromTheProfilesListMenuRemovesIt() {
+        val main = openSarasProfile()
+        Social.tap(Social.row(main, "Date night").findViewById<View>(R.id.iv_profile_list_item_menu))
+        Social.popupPickText(main, "Delete")
+        Social.confirm()
+        AppLauncher.waitFor { Social.texts(main).takeIf { t -> t.none { it.contains("Date night") } && t.any { it.contains("Weekend with family") } } }
+        assertFalse(EventScreens.storedRows(backend, "personal_lists").any { it["name"] == "Date night" })
     }
 }

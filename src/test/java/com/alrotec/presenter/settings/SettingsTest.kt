@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alrotec.R
 import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.domain.user.source.UserRemoteSource
+import com.alrotec.domain.user.model.PhoneNumberData
 import com.alrotec.presenter.MainActivity
+import com.alrotec.presenter.auth.AuthScreens
 import com.alrotec.presenter.general.locale.WafyLocale
 import com.alrotec.presenter.general.locale.WafyLocaleSource
 import com.alrotec.presenter.personlist.PersonListFragment
@@ -22,7 +24,6 @@ import com.alrotec.presenter.settings.search.SearchPersonFragment
 import com.alrotec.testing.AppLauncher
 import com.alrotec.testing.BackendRule
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,16 +40,6 @@ class SettingsTest {
     @get:Rule
     val backend = BackendRule()
 
-    /**
-     * Signs [email] in the way SignInInteractor does, less its push-token step: that step needs a
-     * default FirebaseApp, which cannot be initialised here (no google-services values), and it fails
-     * the whole sign-in.
-     */
-    private fun signIn(email: String, password: String) = runBlocking {
-        backend.get<com.alrotec.domain.user.source.UserInfoLocalSource>()
-            .saveBearerToken(backend.get<com.alrotec.domain.auth.source.AuthRemoteSource>().signIn(email, password))
-        backend.get<com.alrotec.domain.user.interactor.FetchProfileInfoInteractor>().executeOnContext(Unit)
-    }
 
     private fun current(main: MainActivity): Fragment? =
         main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
@@ -58,7 +49,7 @@ class SettingsTest {
 
     /** Signs sara in, starts the app and goes More -> profile -> settings. */
     private fun openSettings(): Pair<MainActivity, SettingsFragment> {
-        signIn("sara@example.com", "sara-pass-1")
+        backend.signIn("sara@example.com", "sara-pass-1")
         val main = AppLauncher.launch()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.more_menu_item
         AppLauncher.waitFor { main.findViewById<View>(R.id.tv_more_menu_profile) }.performClick()
@@ -112,6 +103,53 @@ class SettingsTest {
         assertEquals("sara@example.com", backend.get<UserRemoteSource>().user.email)
     }
 
+    private fun openEditProfile(): Pair<MainActivity, EditProfileFragment> {
+        val (main, settings) = openSettings()
+        click(settings, R.id.settings_edit_btn)
+        return main to waitForScreen(main)
+    }
+
+    @Test
+    fun editProfileShowsTheStoredPhoneAndSavesANewOne() {
+        val (main, edit) = openEditProfile()
+        val phone = edit.requireView().findViewById<TextView>(R.id.phone_text_input)
+        assertEquals("+966 50 123 4567", phone.text.toString())
+        phone.text = "+966 55 987 6543"
+        edit.requireView().findViewById<View>(R.id.edit_profile_save_btn).performClick()
+        AppLauncher.waitFor { current(main) as? SettingsFragment }
+        assertEquals(PhoneNumberData("966", "SA", "559876543"), backend.get<UserRemoteSource>().user.phoneNumber)
+    }
+
+    @Test
+    fun editProfileRefusesAnInvalidPhoneAndClearingItRemovesTheStoredOne() {
+        val (main, edit) = openEditProfile()
+        val phone = edit.requireView().findViewById<TextView>(R.id.phone_text_input)
+        val save = edit.requireView().findViewById<View>(R.id.edit_profile_save_btn)
+        phone.text = "+966 12"
+        save.performClick()
+        AppLauncher.settle()
+        val layout = edit.requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.phone_text_input_layout)
+        assertEquals(edit.getString(R.string.validation_phone_number_invalid_error), layout.error?.toString())
+        assertTrue(current(main) is EditProfileFragment)
+        phone.text = "+"
+        save.performClick()
+        AppLauncher.waitFor { current(main) as? SettingsFragment }
+        assertEquals(null, backend.get<UserRemoteSource>().user.phoneNumber)
+    }
+
+    @Test
+    fun editProfilePhotoPickedIsUploadedAsTheUsersPhoto() {
+        val (main, edit) = openEditProfile()
+        edit.requireView().findViewById<View>(R.id.edit_photo_iv).performClick()
+        val pick = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(pick.intent, android.app.Activity.RESULT_OK, AuthScreens.pickPhoto(pick.intent))
+        AppLauncher.settle()
+        edit.requireView().findViewById<View>(R.id.edit_profile_save_btn).performClick()
+        AppLauncher.waitFor { current(main) as? SettingsFragment }
+        val image = backend.get<UserRemoteSource>().user.image.orEmpty()
+        assertTrue(image, image.contains("/media/users/1-") && image.endsWith(".png"))
+    }
+
     @org.junit.After
     fun restoreLocale() = java.util.Locale.setDefault(java.util.Locale.US)
 
@@ -129,6 +167,19 @@ class SettingsTest {
         assertEquals(WafyLocale.ARABIC, backend.get<WafyLocaleSource>().wafyLocale)
         val restarted = AppLauncher.launch()
         assertEquals("ar", restarted.resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun withNoLanguageChosenTheAppFollowsAnArabicDevice() {
+        java.util.Locale.setDefault(java.util.Locale("ar", "SA"))
+        val (main, settings) = openSettings()
+        assertEquals(WafyLocale.SYSTEM, backend.get<WafyLocaleSource>().wafyLocale)
+        assertEquals("ar", main.resources.configuration.locales[0].language)
+        click(settings, R.id.settings_language_row)
+        val list = waitForScreen<LanguagesFragment>(main).requireView().findViewById<RecyclerView>(R.id.languages_rv)
+        val ticked = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.language_tv) }
+            .filter { tv -> (tv.compoundDrawablesRelative + tv.compoundDrawables).any { it != null } }.map { it.text.toString() }
+        assertEquals(listOf(settings.getString(R.string.settings_language_arabic)), ticked)
     }
 
     @Test

@@ -17,7 +17,6 @@ import com.alrotec.testing.AppLauncher
 import com.alrotec.testing.BackendRule
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,16 +35,6 @@ class ShareTest {
     @get:Rule
     val backend = BackendRule()
 
-    /**
-     * Signs [email] in the way SignInInteractor does, less its push-token step: that step needs a
-     * default FirebaseApp, which cannot be initialised here (no google-services values), and it fails
-     * the whole sign-in.
-     */
-    private fun signIn(email: String, password: String) = runBlocking {
-        backend.get<com.alrotec.domain.user.source.UserInfoLocalSource>()
-            .saveBearerToken(backend.get<com.alrotec.domain.auth.source.AuthRemoteSource>().signIn(email, password))
-        backend.get<com.alrotec.domain.user.interactor.FetchProfileInfoInteractor>().executeOnContext(Unit)
-    }
 
     private fun current(main: MainActivity): Fragment? =
         main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
@@ -137,7 +126,7 @@ class ShareTest {
 
     @Test
     fun aSignedInCallAnsweredWith401ForcesLogOutAndGoesHome() {
-        signIn("sara@example.com", "sara-pass-1")
+        backend.signIn("sara@example.com", "sara-pass-1")
         val main = AppLauncher.launch()
         backend.get<AuthRemoteSource>().logout() // the backend drops the token; the app still holds it
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.more_menu_item

@@ -36,7 +36,7 @@ class TipRulesTest {
 
     @Test
     fun aReviewCanBePostedOnlyWithTextOtherThanSpaces() {
-        Ugc.signIn(backend, "sara@example.com", "sara-pass-1")
+        backend.signIn("sara@example.com", "sara-pass-1")
         val main = Ugc.place("pAnchor01")
         Ugc.tap(main.window.decorView, "Write a review")
         val post = Ugc.screen<Fragment>(main, "PostTipFragment").requireView()

@@ -44,7 +44,7 @@ class TipsTest {
 
     @Test
     fun upVotingATipAddsTheSignedInUsersLike() {
-        Ugc.signIn(backend, "sara@example.com", "sara-pass-1")
+        backend.signIn("sara@example.com", "sara-pass-1")
         val main = placeTips("pAnchor01")
         Ugc.click(Ugc.views(root(main), R.id.tip_up_vote)[1]) // Yousef's tip, liked by nobody
         assertTrue(Ugc.texts(main).toString(), "1 person found this useful" in Ugc.texts(main))
@@ -52,7 +52,7 @@ class TipsTest {
 
     @Test
     fun deletingMyOwnTipRemovesItHereAndAtTheBackend() {
-        Ugc.signIn(backend, "sara@example.com", "sara-pass-1")
+        backend.signIn("sara@example.com", "sara-pass-1")
         val main = placeTips("pEmber02")
         Ugc.views(root(main), R.id.tip_overflow_iv)[0].let(Ugc::click)
         Ugc.pickMenuItem(R.id.menu_item_delete)
@@ -65,7 +65,7 @@ class TipsTest {
 
     @Test
     fun reportingSomeoneElsesTipAsSpamHidesIt() {
-        Ugc.signIn(backend, "sara@example.com", "sara-pass-1")
+        backend.signIn("sara@example.com", "sara-pass-1")
         val main = placeTips("pAnchor01")
         Ugc.views(root(main), R.id.tip_overflow_iv)[1].performClick() // Yousef's tip
         Ugc.pickMenuItem(R.id.menu_item_report_spam)
@@ -90,7 +90,7 @@ class TipsTest {
 
     @Test
     fun writeAReviewOnAPlacePostsItAndTheDetailsCountIt() {
-        Ugc.signIn(backend, "sara@example.com", "sara-pass-1")
+        backend.signIn("sara@example.com", "sara-pass-1")
         val main = Ugc.place("pAnchor01")
         Ugc.tap(main.window.decorView, "Write a review")
         write(main, "Lovely view of the boats at sunset.")
@@ -102,7 +102,7 @@ class TipsTest {
 
     @Test
     fun writeAReviewOnAnEventPostsItToTheEventsTips() {
-        Ugc.signIn(backend, "sara@example.com", "sara-pass-1")
+        backend.signIn("sara@example.com", "sara-pass-1")
         val main = AppLauncher.launch("https://open.example/share/event/eJazz101/")
         Ugc.screen<Fragment>(main, "EventDetailsFragment")
         Ugc.tap(main.window.decorView, "Write a review")
@@ -115,7 +115,7 @@ class TipsTest {
 
     @Test
     fun postingOnAnExperiencesTipsAddsItToTheList() {
-        Ugc.signIn(backend, "sara@example.com", "sara-pass-1")
+        backend.signIn("sara@example.com", "sara-pass-1")
         AppLauncher.launch()
         // a "your experience tip was liked" notification opens the experience's tips
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
@@ -133,7 +133,7 @@ class TipsTest {
 
     @Test
     fun writeACommentOnAnArticlePostsItToTheArticlesTips() {
-        Ugc.signIn(backend, "sara@example.com", "sara-pass-1")
+        backend.signIn("sara@example.com", "sara-pass-1")
         val main = AppLauncher.launch("https://open.example/share/article/aBrkf301/")
         val article = Ugc.screen<Fragment>(main, "ArticleFragment")
         val toolbar = article.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.article_tinting_toolbar)

@@ -7,25 +7,17 @@ import android.os.Looper
 import android.widget.TextView
 import java.time.Duration
 import androidx.appcompat.app.AlertDialog
-import com.alrotec.domain.auth.source.AuthRemoteSource
 import com.alrotec.domain.user.interactor.FetchProfileInfoInteractor
-import com.alrotec.domain.user.source.UserInfoLocalSource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import com.alrotec.presenter.MainActivity
 import com.alrotec.testing.AppLauncher
 import com.alrotec.testing.BackendRule
-import kotlinx.coroutines.runBlocking
 
 /** Moves through the app's tips and photos screens the way a user does. */
 object Ugc {
 
-    /** Signs in as SignInInteractor does, less its push-token step (no FirebaseApp here). */
-    fun signIn(backend: BackendRule, email: String, password: String) = runBlocking {
-        backend.get<UserInfoLocalSource>().saveBearerToken(backend.get<AuthRemoteSource>().signIn(email, password))
-        backend.get<FetchProfileInfoInteractor>().executeOnContext(Unit)
-    }
 
     /** Picks [itemId] in the popup menu the last tap opened. */
     fun pickMenuItem(itemId: Int) {
@@ -64,11 +56,7 @@ object Ugc {
     }
 
     /** Taps [view] a second after the last tap, as a user does (SafeClickListener drops quicker taps). */
-    fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-        AppLauncher.settle()
-    }
+    fun click(view: View) = AppLauncher.tap(view)
 
     /** The place's details screen, as a shared link opens it. */
     fun place(shareId: String): MainActivity {

@@ -41,7 +41,7 @@ class QuestionsRemoteSourceTest {
             listOf(
                 Question.Range(1103, "How expensive is it?", "ما مدى غلاء الأسعار؟", true, 1, 4),
                 Question.Binary(1102, "Is there parking nearby?", "هل توجد مواقف قريبة؟"),
-                Question.Range(1104, "How crowded is it usually?", "ما مدى الازدحام عادة؟", false, 1, 5),
+                Question.Binary(1104, "Is it usually crowded?", "هل هو مزدحم عادة؟"),
             ),
             questions.getUnansweredPack(1)
         )

@@ -9,6 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,7 +22,9 @@ abstract class CoroutineInteractor<Input, Result>(
     private val coroutineContextProvider: ContextProvider,
 ) {
 
-    private var parentJob: Job = Job(null)
+    // A supervisor: a runAsync part that fails throws from its await and leaves the parent (and
+    // the request running on it) uncancelled, so the failure reaches onError.
+    private var parentJob: Job = SupervisorJob(null)
 
     /**
      * Executes a block of code on [ContextProvider.background] and delivers the result to the callback configured by [block].
@@ -59,7 +62,7 @@ abstract class CoroutineInteractor<Input, Result>(
         unsubscribe()
         // A new parent replaces the one just unsubscribed, so later runAsync calls attach to this
         // request.
-        parentJob = Job(null)
+        parentJob = SupervisorJob(null)
         CoroutineScope(coroutineContextProvider.foreground + parentJob).launch {
             try {
                 val result = withContext(coroutineContextProvider.background) {

@@ -82,7 +82,9 @@ class DiscoveryAdapter(
                 }
                 // Runs once per view, because a second pass would double a half cell's height
                 // again.
-                v.viewTreeObserver.removeOnPreDrawListener(this)
+                // Removed from the window's observer, which keeps it when the view is detached
+                // before its pre-draw (a detached view answers a new, empty observer).
+                parent.viewTreeObserver.removeOnPreDrawListener(this)
                 return true
             }
         })

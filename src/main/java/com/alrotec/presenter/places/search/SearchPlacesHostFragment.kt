@@ -374,7 +374,7 @@ class SearchPlacesHostFragment : WafyFragment(), PlacesRepresentationHost {
         // when it is not a PlaceAutocompleteResult.
         resultCarrier.resultsMap.remove(R.id.place_autocomplete)
 
-        hostVM.categoryId = getInitialOuterInput().categoryId
+        hostVM.categoryId = (if (hostVM.isInitialised) getCurrentOuterInput() else getInitialOuterInput()).categoryId
         // The view model outlives the view, so after a recreation the current search is kept.
         // Re-applying the navigation args here would discard the user's later changes; only the
         // header and the menu for the stored mode are restored.

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alrotec.R
 import com.alrotec.databinding.FrgUserProfileBinding
+import com.alrotec.databinding.ItemUserProfileMyBookmarksBinding
 import com.alrotec.domain.general.reputation.ReputationHelper
 import com.alrotec.domain.personalist.model.PersonalList
 import com.alrotec.domain.user.model.ProfileInfo
@@ -237,6 +238,21 @@ class UserProfileFragment : WafyFragment() {
         binding.header.pointsChip.setSafeOnClickListener {
             NavHostFragment.findNavController(this)
                 .navigateSafe(UserProfileFragmentDirections.actionToReputation())
+        }
+        // The links to the user's bookmarked places and bookmarked events.
+        mapOf(
+            R.id.user_profile_place_bookmarks to R.string.ui_tv_user_profile_place_bookmarks,
+            R.id.user_profile_event_bookmarks to R.string.ui_tv_user_profile_event_bookmarks,
+        ).forEach { (id, label) ->
+            ItemUserProfileMyBookmarksBinding.bind(binding.root.findViewById(id)).apply {
+                title.setText(label)
+                root.setSafeOnClickListener {
+                    NavHostFragment.findNavController(this@UserProfileFragment).navigateSafe(
+                        if (id == R.id.user_profile_place_bookmarks) UserProfileFragmentDirections.actionToUserPlaceBookmarksFragment()
+                        else UserProfileFragmentDirections.actionToUserEventBookmarksFragment(),
+                    )
+                }
+            }
         }
         binding.rvUserProfileLists.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

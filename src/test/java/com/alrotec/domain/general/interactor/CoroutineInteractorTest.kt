@@ -85,6 +85,33 @@ class CoroutineInteractorTest {
         assertEquals(listOf("first cancelled", "second done 2"), events)
     }
 
+    /** Runs [parts] in parallel with runAsync; a part that throws fails the whole run. */
+    private class Parallel(val parts: List<() -> Int>) : CoroutineInteractor<Unit, Int>(InlineContexts) {
+        override suspend fun executeOnContext(input: Unit): Int = parts.map { runAsync { it() } }.sumOf { it.await() }
+    }
+
+    @Test
+    fun `a failing part reaches onError and neither the request nor later runs of the interactor are cancelled`() {
+        var fail = true
+        val parallel = Parallel(listOf({ 1 }, { if (fail) throw IllegalStateException("not found") else 2 }))
+        val events = mutableListOf<String>()
+        val callback: CoroutineInteractor.Callback<Int>.() -> Unit = {
+            onComplete { events += "done $it" }
+            onError { events += "error ${it.message}" }
+            onCancel { events += "cancelled" }
+        }
+        parallel.execute(Unit, callback)
+        fail = false
+        parallel.execute(Unit, callback)
+        assertEquals(listOf("error not found", "done 3"), events)
+
+        // suspend callers (other interactors) share the interactor's parent job
+        fail = true
+        assertEquals("not found", runCatching { runBlocking { parallel.executeOnContext(Unit) } }.exceptionOrNull()?.message)
+        fail = false
+        assertEquals(3, runBlocking { parallel.executeOnContext(Unit) })
+    }
+
     @Test
     fun `cached profile info counts bookmarks and fails without a stored user`() {
         val places = fake<BookmarksIdsLocalSource> { _, _ -> setOf(1L, 2L) }

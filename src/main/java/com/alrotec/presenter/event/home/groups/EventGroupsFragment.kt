@@ -200,6 +200,14 @@ class EventGroupsFragment : WafyFragment() {
             )
         }
 
+        override fun onBookmarkClick(event: Event, bookmark: Boolean) {
+            if (isUserSignedIn) {
+                groupsVM.makeBookmarkRequest(event, bookmark).observe(viewLifecycleOwner) { handleActionResult(it) }
+            } else {
+                showLoginDialog()
+            }
+        }
+
         override fun onRetryGroupLoading(group: EventGroup) {
             Timber.d("onRetryGroupLoading")
             val groupVm = getVMForGroup(group.id)

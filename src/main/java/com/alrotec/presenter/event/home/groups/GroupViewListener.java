@@ -32,6 +32,15 @@ public interface GroupViewListener {
     void onItemClick(Event event, EventGroup eventGroup);
 
     /**
+     * Called when user taps the bookmark button of a thumbnail (event rows only).
+     *
+     * @param event    The [Event] whose bookmark is asked for.
+     * @param bookmark True to add it to the user's bookmarks, false to remove it.
+     */
+    default void onBookmarkClick(Event event, boolean bookmark) {
+    }
+
+    /**
      * Called when a failure after loading the first page occurred.
      *
      * @param eventGroup The Group that is requesting a retry.

@@ -121,7 +121,9 @@ class EventResultListFragment : WafyFragment() {
             glide = GlideApp.with(this),
             resizer = resizer,
             onItemClick = ::onItemClick,
-            retryCallback = ::retryNextPageLoading
+            retryCallback = ::retryNextPageLoading,
+            // The bookmarks here are event bookmarks, so rows of experiences offer none
+            onBookmarkClick = ::onBookmarkClick.takeIf { arguments?.getSerializable(VIEW_MODE_KEY) == EventViewMode.EVENT },
         )
         val margin = resources.getDimensionPixelSize(R.dimen.event_vertical_margin)
         binding.frgEventResultRv.addItemDecoration(LinearSpacingItemDecoration(margin))

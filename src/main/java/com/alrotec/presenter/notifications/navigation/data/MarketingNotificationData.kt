@@ -4,7 +4,7 @@ import org.json.JSONObject
 
 /**
  * The JSON is parsed at construction, so malformed input throws JSONException there. When absent,
- * id falls back to 0 and shareId to "", but modelType throws.
+ * id falls back to 0 and shareId to null (a share id would win over the id), but modelType throws.
  */
 class MarketingNotificationData(rawData: String) {
     private val jsonData = JSONObject(rawData)
@@ -12,8 +12,8 @@ class MarketingNotificationData(rawData: String) {
     val id: Long
         get() = jsonData.optLong(ID_KEY)
 
-    val shareId: String
-        get() = jsonData.optString(ID_SHARE_KEY)
+    val shareId: String?
+        get() = jsonData.optString(ID_SHARE_KEY).takeIf { it.isNotEmpty() }
 
     val modelType: ModelType
         get() = typeFromValue(jsonData.getString(MODEL_TYPE_KEY))

@@ -80,7 +80,11 @@ class EventGroupVH constructor(
         requireGroup().getEmptyViewMsg(itemView.context, viewMode)
   }
 
-  fun createAdapter(): RecyclerView.Adapter<*> = EventListAdapter(dateTimeFormatter, glide, resizer, ::onItemClick, ::onRetryNextPage, viewMode)
+  private fun onBookmarkClick(event: Event, bookmark: Boolean) = listener.onBookmarkClick(event, bookmark)
+
+  // The bookmarks are event bookmarks, so rows of experiences offer none.
+  fun createAdapter(): RecyclerView.Adapter<*> = EventListAdapter(dateTimeFormatter, glide, resizer, ::onItemClick, ::onRetryNextPage, viewMode,
+      ::onBookmarkClick.takeIf { viewMode == EventViewMode.EVENT })
 
   fun resetViewState() {
     binding.itemEventGroupPlaceholder.root.isVisible = false

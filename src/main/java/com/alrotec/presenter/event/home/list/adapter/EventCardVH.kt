@@ -25,16 +25,21 @@ import com.alrotec.presenter.general.widget.ShortTagGroup
 class EventCardVH(view: View, private val params: Params) : RecyclerView.ViewHolder(view) {
 
     private val binding = ItemEventBigV2Binding.bind(view)
+    private val bookmarkBtn: View = view.findViewById(R.id.event_bookmark_btn)
 
     init {
         // Set once per holder, not per bind. The shared listener finds the bound event through
         // itemView.tag, which bindTo sets.
         view.setOnClickListener(params.onItemClick)
+        // Rows whose list takes bookmarks show the button; it finds its event through its tag too.
+        bookmarkBtn.setOnClickListener(params.onBookmarkClick)
+        bookmarkBtn.isVisible = params.onBookmarkClick != null
     }
 
     fun bindTo(event: Event) {
         // make event available from the [View] level
         itemView.tag = event
+        setBookmarked(event)
 
         // type specific icon
         when (params.viewMode) {
@@ -83,6 +88,11 @@ class EventCardVH(view: View, private val params: Params) : RecyclerView.ViewHol
 
         // attendees
         renderAttendees(attendance)
+    }
+
+    fun setBookmarked(event: Event) {
+        bookmarkBtn.isSelected = event.isBookmarked == true
+        bookmarkBtn.tag = event
     }
 
     private fun renderAttendees(attendance: Attendance) {
@@ -136,5 +146,6 @@ class EventCardVH(view: View, private val params: Params) : RecyclerView.ViewHol
         val glide: RequestManager,
         val resizer: ImageResizer,
         val onItemClick: View.OnClickListener,
+        val onBookmarkClick: View.OnClickListener? = null,
     )
 }

@@ -21,10 +21,16 @@ class EventListAdapter(
     onItemClick: (Event) -> Unit,
     retryCallback: () -> Unit = {},
     private val viewMode: EventViewMode = EventViewMode.EVENT,
+    onBookmarkClick: ((Event, Boolean) -> Unit)? = null,
 ) : PagingAdapter<Event>(retryCallback, EventDiffCallback) {
 
     // The clicked item view carries its bound event as tag
     private val onItemClickListener = SafeClickListener { onItemClick(it.tag as Event) }
+
+    // The bookmark button carries its bound event as tag too; a tap asks for the other state
+    private val onBookmarkClickListener = onBookmarkClick?.let { click ->
+        SafeClickListener { (it.tag as Event).let { event -> click(event, event.isBookmarked != true) } }
+    }
 
     override fun getPageItemViewType(position: Int): Int {
         return R.id.item_type_event
@@ -47,6 +53,9 @@ class EventListAdapter(
     ) {
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position)
+        } else {
+            // A bookmark-only change (EventDiffCallback's payload) rebinds the bookmark alone
+            (holder as? EventCardVH)?.setBookmarked(getItemSafe(position))
         }
     }
 
@@ -58,6 +67,7 @@ class EventListAdapter(
             glide = glide,
             resizer = resizer,
             onItemClick = onItemClickListener,
+            onBookmarkClick = onBookmarkClickListener,
         )
         return EventCardVH(binding.root.rootView, params)
     }
