@@ -63,6 +63,28 @@ object AppLauncher {
         settle()
     }
 
+    /**
+     * Drives the photo selector [selectorIntent] as a user does: the gallery choice, then the
+     * picker's answer: a real 800x800 image, or a file of [size] bytes; gives the selector's
+     * result, as the screen that started it receives it.
+     */
+    fun pickPhoto(selectorIntent: Intent, size: Int? = null): Intent {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val image = java.io.File(app.cacheDir, "picked.png")
+        if (size == null) {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(800, 800, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", image)
+        } else {
+            image.writeBytes(ByteArray(size))
+        }
+        val selector = Robolectric.buildActivity(com.alrotec.presenter.general.photo.PhotoSelectorActivity::class.java, selectorIntent).setup().get()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(com.alrotec.R.id.dialog_select_photo_gallery).performClick()
+        val picker = shadowOf(selector).nextStartedActivityForResult
+        shadowOf(selector).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        waitFor { selector.isFinishing.takeIf { it } }
+        return shadowOf(selector).resultIntent
+    }
+
     /** The destination MainActivity's nav host shows. */
     fun current(main: MainActivity): Fragment? =
         main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment

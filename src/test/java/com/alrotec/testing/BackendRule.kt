@@ -56,6 +56,15 @@ class BackendRule : ExternalResource() {
         failure?.let { throw it }
     }
 
+    /** The rows of the stand-in's store table [table] (what the backend stored), read from its store. */
+    @Suppress("UNCHECKED_CAST")
+    fun stored(table: String): List<Map<String, Any?>> {
+        val router = server.javaClass.getDeclaredField("router").apply { isAccessible = true }.get(server)
+        val store = router.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(router)
+        return store.javaClass.getDeclaredMethod("table", String::class.java).apply { isAccessible = true }
+            .invoke(store, table) as List<Map<String, Any?>>
+    }
+
     inline fun <reified T : Any> get(name: String? = null): T =
         if (name == null) koin.get() else koin.get(org.koin.core.qualifier.named(name))
 }

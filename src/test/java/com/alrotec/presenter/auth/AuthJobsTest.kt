@@ -108,7 +108,7 @@ class AuthJobsTest {
         screens.tap(R.id.add_photo_iv)
         val pick = shadowOf(screens.auth).nextStartedActivityForResult
         assertEquals(PhotoSelectorActivity::class.java.name, pick.intent.component?.className)
-        shadowOf(screens.auth).receiveResult(pick.intent, Activity.RESULT_OK, AuthScreens.pickPhoto(pick.intent))
+        shadowOf(screens.auth).receiveResult(pick.intent, Activity.RESULT_OK, AppLauncher.pickPhoto(pick.intent))
         AppLauncher.settle()
         screens.tap(R.id.add_photo_add_done_btn)
         assertEquals(Activity.RESULT_OK, screens.result())

@@ -9,7 +9,6 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.alrotec.R
 import com.alrotec.presenter.MainActivity
-import com.alrotec.presenter.general.photo.PhotoSelectorActivity
 import com.alrotec.testing.AppLauncher
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
@@ -52,23 +51,6 @@ class AuthScreens private constructor(val main: MainActivity, val authIntent: In
         main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
 
     companion object {
-        /**
-         * Drives the photo selector [selectorIntent] as a user does: the gallery choice, the picker's
-         * answer with a real image; gives the selector's result, as the app that started it receives it.
-         */
-        fun pickPhoto(selectorIntent: Intent): Intent {
-            val app = org.robolectric.RuntimeEnvironment.getApplication()
-            shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
-            val image = java.io.File(app.cacheDir, "portrait.png")
-            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(800, 800, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", image)
-            val selector = Robolectric.buildActivity(PhotoSelectorActivity::class.java, selectorIntent).setup().get()
-            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_select_photo_gallery).performClick()
-            val picker = shadowOf(selector).nextStartedActivityForResult
-            shadowOf(selector).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(image)))
-            AppLauncher.waitFor { selector.isFinishing.takeIf { it } }
-            check(shadowOf(selector).resultCode == Activity.RESULT_OK) { "the selector cancelled" }
-            return shadowOf(selector).resultIntent
-        }
 
         /** A user's tap: some buttons drop taps that come within 750 ms of the device's start. */
         fun click(view: View) = AppLauncher.tap(view)

@@ -7,7 +7,6 @@ import com.alrotec.R
 import com.alrotec.presenter.MainActivity
 import com.alrotec.presenter.event.EventScreens.installHandler
 import com.alrotec.presenter.event.EventScreens.screen
-import com.alrotec.presenter.event.EventScreens.storedRows
 import com.alrotec.presenter.event.EventScreens.tap
 import com.alrotec.presenter.event.EventScreens.texts
 import com.alrotec.presenter.event.EventScreens.waitForText
@@ -75,7 +74,7 @@ class EventDetailsTest {
         waitForText(root, "Harbor Jazz Night")
         root.findViewById<View>(R.id.event_details_buy_tickets_btn).tap()
         assertEquals("https://tickets.example/harbor-jazz", shadowOf(main).nextStartedActivity.dataString)
-        val stats = AppLauncher.waitFor { storedRows(backend, "stats").takeIf { it.isNotEmpty() } }
+        val stats = AppLauncher.waitFor { backend.stored("stats").takeIf { it.isNotEmpty() } }
         assertEquals(101L, (stats.single()["entity_id"] as Number).toLong())
     }
 
@@ -149,7 +148,7 @@ class EventDetailsTest {
         bar.rating = 4f
         bar.onRatingBarChangeListener.onRatingChanged(bar, 4f, true) // as the bar reports a touch
         val mine = AppLauncher.waitFor {
-            storedRows(backend, "ratings").firstOrNull { it["kind"] == "event" && (it["user"] as Number).toInt() == 2 }
+            backend.stored("ratings").firstOrNull { it["kind"] == "event" && (it["user"] as Number).toInt() == 2 }
         }
         assertEquals(4, (mine["value"] as Number).toInt())
     }

@@ -5,7 +5,6 @@ import androidx.fragment.app.DialogFragment
 import com.alrotec.R
 import com.alrotec.presenter.MainActivity
 import com.alrotec.presenter.event.EventScreens.screen
-import com.alrotec.presenter.event.EventScreens.storedRows
 import com.alrotec.presenter.event.EventScreens.tab
 import com.alrotec.presenter.event.EventScreens.tap
 import com.alrotec.presenter.event.EventScreens.texts
@@ -45,7 +44,7 @@ class EventRowBookmarksTest {
     private fun bookmarkOf(root: View, name: String): View =
         withText(root, name).findViewById(R.id.event_bookmark_btn)
 
-    private fun bookmarked(user: Int, event: Int) = storedRows(backend, "bookmarks").any {
+    private fun bookmarked(user: Int, event: Int) = backend.stored("bookmarks").any {
         it["kind"] == "event" && (it["user"] as Number).toInt() == user && (it["item"] as Number).toInt() == event
     }
 
@@ -81,11 +80,11 @@ class EventRowBookmarksTest {
     @Test
     fun signedOutABookmarkTapAsksToSignInAndStoresNothing() {
         val (_, home) = eventsTab()
-        val before = storedRows(backend, "bookmarks").size
+        val before = backend.stored("bookmarks").size
         bookmarkOf(home.requireView(), "Street Food Festival").tap()
         val dialog = AppLauncher.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertTrue("Please sign in to continue." in texts(dialog.window!!.decorView))
-        assertTrue(before == storedRows(backend, "bookmarks").size)
+        assertTrue(before == backend.stored("bookmarks").size)
         assertFalse(bookmarkOf(home.requireView(), "Street Food Festival").isSelected)
     }
 
@@ -103,7 +102,7 @@ class EventRowBookmarksTest {
         backend.signIn("sara@example.com", "sara-pass-1")
         val (_, home) = eventsTab()
         val button = bookmarkOf(home.requireView(), "Street Food Festival")
-        storedRows(backend, "events").single { (it["id"] as Number).toInt() == 103 }
+        backend.stored("events").single { (it["id"] as Number).toInt() == 103 }
             .let { (it as MutableMap<String, Any?>)["published"] = false } // gone meanwhile: the backend answers 404
         button.tap()
         AppLauncher.waitFor { org.robolectric.shadows.ShadowToast.getLatestToast() } // the error is told

@@ -76,14 +76,6 @@ object EventScreens {
         })
     }
 
-    /** Rows of one of the stand-in's tables (what the backend stored). */
-    @Suppress("UNCHECKED_CAST")
-    fun storedRows(backend: BackendRule, table: String): List<Map<String, Any?>> {
-        val router = backend.server.javaClass.getDeclaredField("router").apply { isAccessible = true }.get(backend.server)
-        val store = router.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(router)
-        return store.javaClass.getDeclaredMethod("table", String::class.java).apply { isAccessible = true }
-            .invoke(store, table) as List<Map<String, Any?>>
-    }
     /** The texts of every row of [list], scrolling it row by row as a person would. */
     fun rowsTexts(list: androidx.recyclerview.widget.RecyclerView): List<String> {
         waitUntil { list.adapter?.itemCount?.takeIf { it > 0 } }

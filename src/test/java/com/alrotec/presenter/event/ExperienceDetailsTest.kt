@@ -7,7 +7,6 @@ import android.widget.RatingBar
 import com.alrotec.R
 import com.alrotec.presenter.event.EventScreens.installHandler
 import com.alrotec.presenter.event.EventScreens.screen
-import com.alrotec.presenter.event.EventScreens.storedRows
 import com.alrotec.presenter.event.EventScreens.tap
 import com.alrotec.presenter.event.EventScreens.waitForText
 import com.alrotec.presenter.event.details.EventDetailsFragment
@@ -52,7 +51,7 @@ class ExperienceDetailsTest {
         bar.rating = 5f
         bar.onRatingBarChangeListener.onRatingChanged(bar, 5f, true) // as the bar reports a touch
         val mine = AppLauncher.waitFor {
-            storedRows(backend, "ratings").firstOrNull { it["kind"] == "experience" && (it["user"] as Number).toInt() == 2 }
+            backend.stored("ratings").firstOrNull { it["kind"] == "experience" && (it["user"] as Number).toInt() == 2 }
         }
         assertEquals(201, (mine["item"] as Number).toInt())
         assertEquals(5, (mine["value"] as Number).toInt())

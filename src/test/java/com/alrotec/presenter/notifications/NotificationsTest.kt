@@ -191,15 +191,15 @@ class NotificationsTest {
         AppLauncher.launch()
         System.setProperty("firebase.token", "rotated-token")
         service().onNewToken("rotated-token")
-        AppLauncher.waitFor { EventScreens.storedRows(backend, "devices").singleOrNull { it["token"] == "rotated-token" } }
+        AppLauncher.waitFor { backend.stored("devices").singleOrNull { it["token"] == "rotated-token" } }
     }
 
     @Test
     fun aLocaleChangeWithTheSystemLanguageSendsThePushTokenAgainInTheNewLanguage() {
         AppLauncher.launch()
-        AppLauncher.waitFor { EventScreens.storedRows(backend, "devices").singleOrNull()?.takeIf { it["language"] == "en" } }
+        AppLauncher.waitFor { backend.stored("devices").singleOrNull()?.takeIf { it["language"] == "en" } }
         Locale.setDefault(Locale("ar"))
         app.sendBroadcast(Intent(Intent.ACTION_LOCALE_CHANGED))
-        AppLauncher.waitFor { EventScreens.storedRows(backend, "devices").singleOrNull()?.takeIf { it["language"] == "ar" } }
+        AppLauncher.waitFor { backend.stored("devices").singleOrNull()?.takeIf { it["language"] == "ar" } }
     }
 }

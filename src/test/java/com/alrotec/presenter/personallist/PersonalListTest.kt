@@ -61,7 +61,7 @@ class PersonalListTest {
         Social.tap(main.findViewById<View>(R.id.btn_create_personal_list))
         Social.screen<UserProfileFragment>(main)
         Social.waitText(main, "Quiet evenings")
-        assertTrue(EventScreens.storedRows(backend, "personal_lists").any { it["name"] == "Quiet evenings" && (it["id"] as Number).toLong() == 1001L })
+        assertTrue(backend.stored("personal_lists").any { it["name"] == "Quiet evenings" && (it["id"] as Number).toLong() == 1001L })
     }
 
     @Test

@@ -67,8 +67,8 @@ class PersonListTest {
         Social.screen<PersonListFragment>(main)
         Social.tap(Social.row(main, "Hana Saleh").findViewById<View>(R.id.persons_action_unblock_btn))
         Social.confirm()
-        AppLauncher.waitFor { true.takeIf { EventScreens.storedRows(backend, "blocks").none { (it["user"] as Number).toLong() == 1L && (it["blocked"] as Number).toLong() == 6L } } }
-        assertTrue(EventScreens.storedRows(backend, "blocks").any { (it["user"] as Number).toLong() == 1L && (it["blocked"] as Number).toLong() == 7L })
+        AppLauncher.waitFor { true.takeIf { backend.stored("blocks").none { (it["user"] as Number).toLong() == 1L && (it["blocked"] as Number).toLong() == 6L } } }
+        assertTrue(backend.stored("blocks").any { (it["user"] as Number).toLong() == 1L && (it["blocked"] as Number).toLong() == 7L })
     }
 
     @Test

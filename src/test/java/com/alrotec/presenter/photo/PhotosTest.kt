@@ -1,15 +1,12 @@
 package com.alrotec.presenter.photo
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alrotec.R
 import com.alrotec.presenter.MainActivity
-import com.alrotec.presenter.general.photo.PhotoSelectorActivity
 import com.alrotec.presenter.tips.Ugc
 import com.alrotec.testing.AppLauncher
 import com.alrotec.testing.BackendRule
@@ -22,9 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PhotosTest {
@@ -64,7 +59,7 @@ class PhotosTest {
         val main = gallery("pAnchor01")
         Ugc.click(root(main).findViewById(R.id.photos_gallery_fab))
         val pick = shadowOf(main).nextStartedActivityForResult
-        val picked = selectFromGallery(pick.intent)
+        val picked = AppLauncher.pickPhoto(pick.intent)
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, picked)
         AppLauncher.settle()
         assertEquals("Your photo was posted.", Ugc.dialogMessage())
@@ -72,20 +67,6 @@ class PhotosTest {
         assertEquals(3, grid(main).childCount)
     }
 
-    /** Drives the photo selector: the gallery choice, the picker's answer; returns the selector's result. */
-    private fun selectFromGallery(intent: Intent): Intent {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        val image = File(app.cacheDir, "harbor.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        val selector = Robolectric.buildActivity(PhotoSelectorActivity::class.java, intent).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_select_photo_gallery).performClick()
-        val picker = shadowOf(selector).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
-        shadowOf(selector).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
-        AppLauncher.waitFor { selector.isFinishing.takeIf { it } }
-        assertEquals(Activity.RESULT_OK, shadowOf(selector).resultCode)
-        return shadowOf(selector).resultIntent
-    }
 
     @Test
     fun tappingAPhotoOpensTheViewerOnItWithItsAuthorAndLikes() {

@@ -1,9 +1,7 @@
 package com.alrotec.presenter.places
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -16,7 +14,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alrotec.R
 import com.alrotec.presenter.MainActivity
-import com.alrotec.presenter.general.photo.PhotoSelectorActivity
 import com.alrotec.presenter.tips.Ugc
 import com.alrotec.testing.AppLauncher
 import com.alrotec.testing.BackendRule
@@ -25,13 +22,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** The place-details jobs a signed-in user does, each from a shared place link: check in, rate, report, photo, list, questions. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,15 +47,8 @@ class PlaceDetailsJobsTest {
         AppLauncher.settle()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun stored(name: String): List<Map<String, Any?>> {
-        val router = backend.server.javaClass.getDeclaredField("router").apply { isAccessible = true }.get(backend.server)
-        val store = router.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(router)
-        return store.javaClass.getDeclaredMethod("table", String::class.java).apply { isAccessible = true }
-            .invoke(store, name) as List<Map<String, Any?>>
-    }
 
-    private fun mine(name: String) = stored(name).filter { (it["user"] as Number).toLong() == 1L }
+    private fun mine(name: String) = backend.stored(name).filter { (it["user"] as Number).toLong() == 1L }
 
     @Test
     fun checkingInAndUndoingItInTheConfirmDialog() {
@@ -111,7 +98,7 @@ class PlaceDetailsJobsTest {
         val main = saraOnBlueAnchor()
         Ugc.click(root(main).findViewById(R.id.add_photo_btn))
         val pick = shadowOf(main).nextStartedActivityForResult
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, selectFromGallery(pick.intent))
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, AppLauncher.pickPhoto(pick.intent))
         AppLauncher.settle()
         assertEquals("Your photo was posted.", Ugc.dialogMessage())
         Ugc.ok()
@@ -127,7 +114,7 @@ class PlaceDetailsJobsTest {
         press(row.findViewById(R.id.cb_item_personal_list))
         Ugc.click(root(main).findViewById(R.id.btn_create_personal_list_save))
         @Suppress("UNCHECKED_CAST")
-        val items = stored("personal_lists").single { it["name"] == "Weekend with family" }["items"] as List<Map<String, Any?>>
+        val items = backend.stored("personal_lists").single { it["name"] == "Weekend with family" }["items"] as List<Map<String, Any?>>
         assertTrue(items.toString(), items.any { it["item_type"] == "place" && (it["item_id"] as Number).toLong() == 1L })
         AppLauncher.waitFor { Ugc.current(main)?.takeIf { it.javaClass.simpleName == "PlaceDetailsFragment" } }
     }
@@ -161,7 +148,7 @@ class PlaceDetailsJobsTest {
         assertEquals("Account not verified", dialogTitle())
         Ugc.ok() // resend the e-mail
         assertEquals("Check your email", dialogTitle())
-        assertTrue(stored("verification_mails").any { it["email"] == "omar@example.com" })
+        assertTrue(backend.stored("verification_mails").any { it["email"] == "omar@example.com" })
         Ugc.ok()
         Ugc.click(claim)
         val phoneDialog = Ugc.current(main)!!.childFragmentManager.fragments
@@ -171,7 +158,7 @@ class PlaceDetailsJobsTest {
         assertEquals("Do you own this place? Claim it to manage its details.", Ugc.dialogMessage())
         Ugc.ok()
         assertEquals("Already claimed", dialogTitle())
-        val claimRow = stored("claims").single { (it["user"] as Number).toLong() == 2L }
+        val claimRow = backend.stored("claims").single { (it["user"] as Number).toLong() == 2L }
         assertEquals(1L, (claimRow["place"] as Number).toLong())
         assertTrue(!claim.isShown)
     }
@@ -195,16 +182,4 @@ class PlaceDetailsJobsTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, bar.height / 2f, 0))
     }
 
-    /** Drives the photo selector as a user does: the gallery choice, the picker's answer; gives the selector's result. */
-    private fun selectFromGallery(intent: Intent): Intent {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        val image = File(app.cacheDir, "terrace.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        val selector = Robolectric.buildActivity(PhotoSelectorActivity::class.java, intent).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_select_photo_gallery).performClick()
-        val picker = shadowOf(selector).nextStartedActivityForResult
-        shadowOf(selector).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
-        AppLauncher.waitFor { selector.isFinishing.takeIf { it } }
-        return shadowOf(selector).resultIntent
-    }
 }

@@ -1,9 +1,7 @@
 package com.alrotec.presenter.places
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -14,7 +12,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.alrotec.R
 import com.alrotec.presenter.MainActivity
-import com.alrotec.presenter.general.photo.PhotoSelectorActivity
 import com.alrotec.presenter.tips.Ugc
 import com.alrotec.testing.AppLauncher
 import com.alrotec.testing.BackendRule
@@ -24,13 +21,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** The rules the place-details jobs rest on: who may act, what the screen keeps, what the backend refuses. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,15 +40,8 @@ class PlaceDetailsRulesTest {
         AppLauncher.settle()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun stored(name: String): List<Map<String, Any?>> {
-        val router = backend.server.javaClass.getDeclaredField("router").apply { isAccessible = true }.get(backend.server)
-        val store = router.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(router)
-        return store.javaClass.getDeclaredMethod("table", String::class.java).apply { isAccessible = true }
-            .invoke(store, name) as List<Map<String, Any?>>
-    }
 
-    private fun of(user: Long, name: String) = stored(name).filter { (it["user"] as Number).toLong() == user }
+    private fun of(user: Long, name: String) = backend.stored(name).filter { (it["user"] as Number).toLong() == user }
 
     /** The sign-in prompt is on screen; it is cancelled. */
     private fun askedToSignIn(what: String) {
@@ -76,8 +63,8 @@ class PlaceDetailsRulesTest {
         Ugc.click(root(main).findViewById(R.id.add_photo_btn)); askedToSignIn("add a photo")
         Ugc.click(root(main).findViewById(R.id.place_details_answer_questions_btn)); askedToSignIn("answer questions")
         Ugc.click(root(main).findViewById(R.id.place_claim_btn)); askedToSignIn("claim")
-        assertEquals(7, stored("checkins").size)
-        assertEquals(13, stored("ratings").size)
+        assertEquals(7, backend.stored("checkins").size)
+        assertEquals(13, backend.stored("ratings").size)
     }
 
     @Test
@@ -126,13 +113,13 @@ class PlaceDetailsRulesTest {
     fun aPhotoOverTenMegabytesIsRefusedAndNotUploaded() {
         backend.signIn("sara@example.com", "sara-pass-1")
         val main = Ugc.place("pAnchor01")
-        val photos = stored("photos").size
+        val photos = backend.stored("photos").size
         menu(main, R.id.place_menu_item_add_photo)
         val pick = shadowOf(main).nextStartedActivityForResult
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, selectFromGallery(pick.intent, 10_485_761))
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, AppLauncher.pickPhoto(pick.intent, 10_485_761))
         AppLauncher.settle()
         assertEquals("The photo is too big.", Ugc.dialogMessage())
-        assertEquals(photos, stored("photos").size)
+        assertEquals(photos, backend.stored("photos").size)
     }
 
     @Test
@@ -222,16 +209,4 @@ class PlaceDetailsRulesTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, bar.height / 2f, 0))
     }
 
-    /** Drives the photo selector: the gallery choice, the picker's answer (a file of [size] bytes); gives the selector's result. */
-    private fun selectFromGallery(intent: Intent, size: Int): Intent {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        val image = File(app.cacheDir, "big.jpg").apply { writeBytes(ByteArray(size)) }
-        val selector = Robolectric.buildActivity(PhotoSelectorActivity::class.java, intent).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_select_photo_gallery).performClick()
-        val picker = shadowOf(selector).nextStartedActivityForResult
-        shadowOf(selector).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
-        AppLauncher.waitFor { selector.isFinishing.takeIf { it } }
-        return shadowOf(selector).resultIntent
-    }
 }

@@ -47,6 +47,6 @@ class PendingFollowersTest {
         AppLauncher.waitFor { Social.texts(main).takeIf { t -> "Sara Haddad" !in t && "Omar Nasser" in t } }
         val followers = backend.get<PersonRemoteSource>().getFollowers(3, 1, 50).list.map { it.firstName }
         assertEquals(listOf("Maya"), followers)
-        assertTrue(EventScreens.storedRows(backend, "follows").none { (it["user"] as Number).toLong() == 1L && (it["followed"] as Number).toLong() == 3L })
+        assertTrue(backend.stored("follows").none { (it["user"] as Number).toLong() == 1L && (it["followed"] as Number).toLong() == 3L })
     }
 }

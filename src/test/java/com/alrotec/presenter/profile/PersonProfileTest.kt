@@ -75,7 +75,7 @@ class PersonProfileTest {
         visible(main, R.id.persons_action_follow_btn)
     }
 
-    private fun follows(user: Long, followed: Long) = EventScreens.storedRows(backend, "follows")
+    private fun follows(user: Long, followed: Long) = backend.stored("follows")
         .filter { (it["user"] as Number).toLong() == user && (it["followed"] as Number).toLong() == followed }
         .map { it["status"] }
 
@@ -111,7 +111,7 @@ class PersonProfileTest {
         AppLauncher.settle()
         Social.confirm()
         AppLauncher.waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.general_reported_successfully) } }
-        val report = EventScreens.storedRows(backend, "reports").single()
+        val report = backend.stored("reports").single()
         assertEquals(listOf("person", 2L, 1L), listOf(report["type"], (report["object"] as Number).toLong(), (report["user"] as Number).toLong()))
     }
 }

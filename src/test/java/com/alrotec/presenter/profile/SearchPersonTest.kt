@@ -47,7 +47,7 @@ class SearchPersonTest {
         Social.tap(Social.row(main, "Lina Farouk").findViewById<View>(R.id.persons_action_request_following_btn))
         Social.confirm()
         AppLauncher.waitFor { Social.row(main, "Lina Farouk").findViewById<View>(R.id.persons_action_request_pending_btn)?.takeIf { it.isShown } }
-        val stored = com.alrotec.presenter.event.EventScreens.storedRows(backend, "follows")
+        val stored = backend.stored("follows")
             .filter { (it["user"] as Number).toLong() == 4L && (it["followed"] as Number).toLong() == 3L }.map { it["status"] }
         org.junit.Assert.assertEquals(listOf("pending"), stored)
     }

@@ -95,6 +95,6 @@ class UserProfileTest {
         Social.popupPickText(main, "Delete")
         Social.confirm()
         AppLauncher.waitFor { Social.texts(main).takeIf { t -> t.none { it.contains("Date night") } && t.any { it.contains("Weekend with family") } } }
-        assertFalse(EventScreens.storedRows(backend, "personal_lists").any { it["name"] == "Date night" })
+        assertFalse(backend.stored("personal_lists").any { it["name"] == "Date night" })
     }
 }

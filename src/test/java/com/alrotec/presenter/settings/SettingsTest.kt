@@ -142,7 +142,7 @@ class SettingsTest {
         val (main, edit) = openEditProfile()
         edit.requireView().findViewById<View>(R.id.edit_photo_iv).performClick()
         val pick = shadowOf(main).nextStartedActivityForResult
-        shadowOf(main).receiveResult(pick.intent, android.app.Activity.RESULT_OK, AuthScreens.pickPhoto(pick.intent))
+        shadowOf(main).receiveResult(pick.intent, android.app.Activity.RESULT_OK, AppLauncher.pickPhoto(pick.intent))
         AppLauncher.settle()
         edit.requireView().findViewById<View>(R.id.edit_profile_save_btn).performClick()
         AppLauncher.waitFor { current(main) as? SettingsFragment }

@@ -44,14 +44,6 @@ class ShareTest {
 
     private fun analyticsEvents() = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events
 
-    /** The rows of the stand-in's store table [name] (what the backend stored). */
-    @Suppress("UNCHECKED_CAST")
-    private fun stored(name: String): List<Map<String, Any?>> {
-        val router = backend.server.javaClass.getDeclaredField("router").apply { isAccessible = true }.get(backend.server)
-        val store = router.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(router)
-        return store.javaClass.getDeclaredMethod("table", String::class.java).apply { isAccessible = true }
-            .invoke(store, name) as List<Map<String, Any?>>
-    }
 
     @Test
     fun aSharedPlaceLinkOpensThatPlacesDetails() {
@@ -119,8 +111,8 @@ class ShareTest {
         event.requireView().findViewById<View>(R.id.event_details_buy_tickets_btn).performClick()
         AppLauncher.settle()
         assertEquals("https://tickets.example/harbor-jazz", shadowOf(main).nextStartedActivity.dataString)
-        AppLauncher.waitFor { stored("stats").singleOrNull { it["type"] == "buy_tickets" } }
-        assertEquals(101L, (stored("stats").single()["entity_id"] as Number).toLong())
+        AppLauncher.waitFor { backend.stored("stats").singleOrNull { it["type"] == "buy_tickets" } }
+        assertEquals(101L, (backend.stored("stats").single()["entity_id"] as Number).toLong())
         assertTrue(analyticsEvents().any { it.getString("event_name") == "tickets_buy" })
     }
 

@@ -20,25 +20,17 @@ class NotificationsRemoteSourceTest {
 
     private val notifications by lazy { backend.get<NotificationsRemoteSource>() }
 
-    /** The stand-in's stored push tokens: no app source reads them back, so they are read from its store. */
-    @Suppress("UNCHECKED_CAST")
-    private fun storedDevices(): List<Map<String, Any?>> {
-        val router = backend.server.javaClass.getDeclaredField("router").apply { isAccessible = true }.get(backend.server)
-        val store = router.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(router)
-        return store.javaClass.getDeclaredMethod("table", String::class.java).apply { isAccessible = true }
-            .invoke(store, "devices") as List<Map<String, Any?>>
-    }
 
     private fun Map<String, Any?>.sent() = listOf(get("token"), get("language"), get("version"), get("os"), get("user"))
 
     @Test
     fun `the token goes with language, version and os 1, tied to the user once signed in`() {
         notifications.postPushToken("push-token-1", "2.4.0", "en")
-        assertEquals(listOf("push-token-1", "en", "2.4.0", 1L, null), storedDevices().single().sent())
+        assertEquals(listOf("push-token-1", "en", "2.4.0", 1L, null), backend.stored("devices").single().sent())
 
         backend.get<UserInfoLocalSource>().saveBearerToken(backend.get<AuthRemoteSource>().signIn("sara@example.com", "sara-pass-1"))
         notifications.postPushToken("push-token-1", "2.5.0", "ar")
-        assertEquals(listOf("push-token-1", "ar", "2.5.0", 1L, 1L), storedDevices().single().sent())
+        assertEquals(listOf("push-token-1", "ar", "2.5.0", 1L, 1L), backend.stored("devices").single().sent())
     }
 
     @Test

@@ -33,26 +33,18 @@ class StatsRemoteSourceTest {
     @After
     fun uproot() = Timber.uproot(tree)
 
-    /** The stand-in's stored records: no app source reads them back, so they are read from its store. */
-    @Suppress("UNCHECKED_CAST")
-    private fun storedRecords(): List<Map<String, Any?>> {
-        val router = backend.server.javaClass.getDeclaredField("router").apply { isAccessible = true }.get(backend.server)
-        val store = router.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(router)
-        return store.javaClass.getDeclaredMethod("table", String::class.java).apply { isAccessible = true }
-            .invoke(store, "stats") as List<Map<String, Any?>>
-    }
 
     @Test
     fun `a ticket purchase record is sent with its wire names`() {
         stats.send(StatsRecord(Type.BUY_TICKET, Context(101)))
         assertEquals(listOf<String>(), errors)
-        assertEquals(listOf("buy_tickets", 101L), storedRecords().single().let { listOf(it["type"], it["entity_id"]) })
+        assertEquals(listOf("buy_tickets", 101L), backend.stored("stats").single().let { listOf(it["type"], it["entity_id"]) })
     }
 
     @Test
     fun `a refused record is only logged, never thrown`() {
         stats.send(StatsRecord(Type.BUY_TICKET, Context(999)))
         assertTrue(errors.toString(), errors.single().endsWith("error body = {\"detail\":\"Unknown entity.\"}"))
-        assertEquals(0, storedRecords().size)
+        assertEquals(0, backend.stored("stats").size)
     }
 }

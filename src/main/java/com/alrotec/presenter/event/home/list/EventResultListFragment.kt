@@ -122,6 +122,7 @@ class EventResultListFragment : WafyFragment() {
             resizer = resizer,
             onItemClick = ::onItemClick,
             retryCallback = ::retryNextPageLoading,
+            viewMode = arguments?.getSerializable(VIEW_MODE_KEY) as EventViewMode,
             // The bookmarks here are event bookmarks, so rows of experiences offer none
             onBookmarkClick = ::onBookmarkClick.takeIf { arguments?.getSerializable(VIEW_MODE_KEY) == EventViewMode.EVENT },
         )
