@@ -54,9 +54,8 @@ class RecommendedAndExperiencesTest {
         main.findViewById<View>(R.id.bottom_navigation).findViewById<View>(R.id.more_menu_item).tap()
         main.findViewById<View>(R.id.tv_more_menu_experiences).tap()
         val root = screen<ExperiencesFragment>(main).requireView()
-        waitForText(root, "Upcoming experiences")
         val shown = rowsTexts(root.findViewById(R.id.rv_experiences))
-        listOf("Sunrise Kayak Tour", "Outdoor adventures", "Workshops").forEach { assertTrue("$it in $shown", it in shown) }
+        listOf("Upcoming experiences", "Sunrise Kayak Tour", "Outdoor adventures", "Workshops").forEach { assertTrue("$it in $shown", it in shown) }
         root.findViewById<RecyclerView>(R.id.rv_experiences).scrollToPosition(0)
         withText(root, "Sunrise Kayak Tour").tap()
         waitForText(screen<EventDetailsFragment>(main).requireView(), "Pearl Beach")
