@@ -127,7 +127,7 @@ class SearchTest {
         assertEquals(listOf("jazz"), AppLauncher.texts(recent.view!!))
         tap(row(recent.view!!.findViewById(R.id.rv_recent_searches), "jazz"))
         assertEquals("jazz", search.input().text.toString())
-        assertTrue("Harbor Jazz Night" in search.shown(SearchResultFragment.TAG))
+        AppLauncher.waitFor { true.takeIf { "Harbor Jazz Night" in search.shown(SearchResultFragment.TAG) } }
     }
 
     @Test
