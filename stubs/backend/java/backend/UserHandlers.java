@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (tests and the start command): the signed-in user's own data under
 // /me/ (profile, sign-up, edit, bookmarks, ratings, attendances, check-ins, claimed places,
 // blocked/pending followers, Facebook friends), e-mail verification, ticket orders and push tokens.
+// The rating reads answer a guest (no token) with an empty page: a guest has rated nothing.
 package backend;
 
 import java.util.ArrayList;
@@ -224,9 +225,9 @@ final class UserHandlers {
         return v.pageKeyed(req, items, item -> obj("_source", type.equals("place") ? v.place(item) : v.event(item)));
     }
 
-    /** The user's rating of one item as a page of RateValue (empty when not rated). */
+    /** The user's rating of one item as a page of RateValue (empty when not rated; a guest has rated nothing). */
     private Object myRating(Request req, String kind, String param) {
-        long me = req.requireUser();
+        Long me = req.userId();
         Long item = req.qLong(param);
         if (item == null) throw HttpError.badRequest(param + " is required.");
         List<Map<String, Object>> rows = s.where("ratings", x -> Objects.equals(lng(x, "user"), me) && kind.equals(str(x, "kind"))

@@ -20,11 +20,13 @@ import com.alrotec.databinding.FrgCuratedListBinding
 import com.alrotec.domain.curatedlist.model.CuratedList
 import com.alrotec.domain.curatedlist.model.CuratedListItem
 import com.alrotec.domain.event.model.Event
+import com.alrotec.domain.event.model.Experience
 import com.alrotec.domain.general.exception.UnavailableContentException
 import com.alrotec.domain.general.model.FetchId
 import com.alrotec.domain.places.places.model.Place
 import com.alrotec.presenter.analytics.clearTrackScreen
 import com.alrotec.presenter.analytics.trackEvent
+import com.alrotec.presenter.event.home.list.adapter.EventViewMode
 import com.alrotec.presenter.general.GlideApp
 import com.alrotec.presenter.general.VMResourceState
 import com.alrotec.presenter.general.extension.clear
@@ -142,6 +144,11 @@ class CuratedListFragment : LocationHandlingFragment() {
         analytics.trackEvent("event_open", "curated_list")
     }
 
+    private fun onExperienceClick(experience: Experience) {
+        findNavController().navigateSafe(CuratedListFragmentDirections.actionToEventDetailsFragment(experience.id, null, EventViewMode.EXPERIENCE))
+        analytics.trackEvent("event_open", "curated_list")
+    }
+
     private fun onExpandedToolbar() {
         Timber.d("onExpandedToolbar")
         binding.curatedListToolbar.iconTint = whiteColor
@@ -150,9 +157,10 @@ class CuratedListFragment : LocationHandlingFragment() {
     }
 
     internal fun onItemClick(item: CuratedListItem) {
-        // Items that are neither an Event nor a Place are ignored on click.
+        // Items that are neither an Event, an Experience nor a Place are ignored on click.
         when (item) {
             is Event -> onEventClick(item)
+            is Experience -> onExperienceClick(item)
             is Place -> onPlaceClick(item)
         }
     }

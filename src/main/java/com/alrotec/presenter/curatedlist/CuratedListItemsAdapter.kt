@@ -98,6 +98,8 @@ class CuratedListItemsAdapter(
         is Experience -> holder.bindTo(item.mapToEvent())
       }
     }
+    // The row keeps the experience itself in its tag, so a click opens it as an experience.
+    if (holder is EventCardVH && item is Experience) holder.itemView.tag = item
   }
 
   /**

@@ -45,6 +45,7 @@ import com.alrotec.presenter.general.extension.clear
 import com.alrotec.presenter.general.extension.fromDipToPx
 import com.alrotec.presenter.general.extension.navigateSafe
 import com.alrotec.presenter.general.extension.resolveAndStartIntent
+import com.alrotec.presenter.general.extension.toInitialPageState
 import com.alrotec.presenter.general.formatter.ArticleDateTimeFormatter
 import com.alrotec.presenter.general.formatter.DistanceFormatter
 import com.alrotec.presenter.general.formatter.EventDateTimeFormatter
@@ -163,6 +164,8 @@ class HomeFragment : LocationHandlingFragment() {
                 if (articles.isEmpty()) ResourceState.Success.Empty else ResourceState.Success.WithData
             stateVM.endComponentLoadingSuccess(ARTICLES_LIST, componentState)
         }
+        // A failed first load ends this component with its error kind.
+        (state.toInitialPageState() as? ResourceState.Error)?.let { stateVM.endComponentLoadingError(ARTICLES_LIST, it) }
     }
 
     private fun handleCitySelection(city: EventCity) {
@@ -184,6 +187,7 @@ class HomeFragment : LocationHandlingFragment() {
                 if (curatedLists.isEmpty()) ResourceState.Success.Empty else ResourceState.Success.WithData
             stateVM.endComponentLoadingSuccess(CURATED_LIST, componentState)
         }
+        (state.toInitialPageState() as? ResourceState.Error)?.let { stateVM.endComponentLoadingError(CURATED_LIST, it) }
     }
 
     private fun handleEventListChanges(state: ListingViewState<Event>) {
@@ -197,6 +201,7 @@ class HomeFragment : LocationHandlingFragment() {
                 if (events.isEmpty()) ResourceState.Success.Empty else ResourceState.Success.WithData
             stateVM.endComponentLoadingSuccess(EVENTS_LIST, componentState)
         }
+        (state.toInitialPageState() as? ResourceState.Error)?.let { stateVM.endComponentLoadingError(EVENTS_LIST, it) }
     }
 
     private fun handleExperienceListChanges(state: ListingViewState<Event>) {
@@ -213,6 +218,7 @@ class HomeFragment : LocationHandlingFragment() {
                 if (experiences.isEmpty()) ResourceState.Success.Empty else ResourceState.Success.WithData
             stateVM.endComponentLoadingSuccess(EXPERIENCE_LIST, componentState)
         }
+        (state.toInitialPageState() as? ResourceState.Error)?.let { stateVM.endComponentLoadingError(EXPERIENCE_LIST, it) }
     }
 
     private fun handleHomeScreenState(state: ResourceState) {
@@ -228,6 +234,8 @@ class HomeFragment : LocationHandlingFragment() {
             startLoadingPlaceLists()
         }
         binding.srlHome.isRefreshing = isLoading
+        binding.homeResultConnectionErrorView.visibility = if (state is ResourceState.Error.Connection) View.VISIBLE else View.GONE
+        binding.homeResultGeneralErrorView.visibility = if (state is ResourceState.Error.Unknown) View.VISIBLE else View.GONE
     }
 
     private fun handlePlaceListChanges(state: ListingViewState<Place>) {
@@ -241,6 +249,7 @@ class HomeFragment : LocationHandlingFragment() {
                 if (placesList.isEmpty()) ResourceState.Success.Empty else ResourceState.Success.WithData
             stateVM.endComponentLoadingSuccess(PLACE_LIST, componentState)
         }
+        (state.toInitialPageState() as? ResourceState.Error)?.let { stateVM.endComponentLoadingError(PLACE_LIST, it) }
     }
 
     @SuppressLint("SetJavaScriptEnabled")

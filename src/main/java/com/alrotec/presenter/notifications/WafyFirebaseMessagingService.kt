@@ -193,6 +193,7 @@ class WafyFirebaseMessagingService : FirebaseMessagingService() {
             setOnlyAlertOnce(true)
             setGroup(GROUP_ID)
             setAutoCancel(true)
+            setContentIntent(resultPendingIntent)
         }
         return summaryNotification
     }

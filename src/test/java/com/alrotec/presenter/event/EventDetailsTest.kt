@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class EventDetailsTest {
@@ -54,6 +55,28 @@ class EventDetailsTest {
         withText(root, "I want to go").tap()
         waitForText(root, "4 people are going")
         withText(root, "Going")
+    }
+
+    @Test
+    fun afterIWantToGoThePeopleGoingListCountsTheNewAttendee() {
+        backend.signIn("omar@example.com", "omar-pass-2")
+        val (main, root) = open("https://open.example/share/event/eJazz101/")
+        withText(root, "I want to go").tap()
+        withText(root, "4 people are going").tap()
+        waitForText(screen<com.alrotec.presenter.personlist.PersonListFragment>(main).requireView(), "Going (4)")
+    }
+
+    @Test
+    fun anExperienceAndAnEventTheUserHasNotRatedOpenWithoutAnError() {
+        backend.signIn("omar@example.com", "omar-pass-2")
+        val main = AppLauncher.launch()
+        withText(main.window.decorView, "Pottery Workshop").tap() // Home's experience card
+        waitForText(screen<EventDetailsFragment>(main).requireView(), "Rate this experience")
+        main.onBackPressedDispatcher.onBackPressed()
+        withText(main.window.decorView, "Harbor Jazz Night").tap() // Home's event card
+        waitForText(screen<EventDetailsFragment>(main).requireView(), "Rate this event")
+        AppLauncher.settle()
+        assertEquals(0, ShadowToast.shownToastCount())
     }
 
     @Test

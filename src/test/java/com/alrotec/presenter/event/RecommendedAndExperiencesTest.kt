@@ -7,6 +7,7 @@ import com.alrotec.presenter.event.EventScreens.rowsTexts
 import com.alrotec.presenter.event.EventScreens.screen
 import com.alrotec.presenter.event.EventScreens.tap
 import com.alrotec.presenter.event.EventScreens.waitForText
+import com.alrotec.presenter.event.EventScreens.waitUntil
 import com.alrotec.presenter.event.EventScreens.withText
 import com.alrotec.presenter.event.details.EventDetailsFragment
 import com.alrotec.presenter.event.recommended.RecommendedEventsFragment
@@ -46,6 +47,24 @@ class RecommendedAndExperiencesTest {
         assertFalse(shown.toString(), "Old Town Food Walk" in shown) // not popular
         withText(list, "Pottery Workshop").tap()
         waitForText(screen<EventDetailsFragment>(main).requireView(), "2 people are going")
+    }
+
+    @Test
+    fun aCityPickedInPopularEventsListsThatCitysPopularEvents() {
+        val main = AppLauncher.launch()
+        main.findViewById<View>(R.id.item_event_see_all).tap()
+        val recommended = screen<RecommendedEventsFragment>(main)
+        val list = recommended.requireView().findViewById<RecyclerView>(R.id.rv_recommended_events)
+        waitForText(list, "Harbor Jazz Night")
+        val cityButton = recommended.requireView().findViewById<View>(R.id.recommended_events_current_city_tv)
+        AppLauncher.waitFor { cityButton.takeIf { it.isEnabled } }.tap()
+        val dialog = AppLauncher.waitFor {
+            recommended.parentFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().firstOrNull()
+        }
+        withText(dialog.requireDialog().window!!.decorView, "Palm Harbor").tap()
+        // Kids Science Fair is Palm Harbor's one popular event, Harbor Jazz Night is Coral Bay's
+        val shown = waitUntil { rowsTexts(list).takeIf { "Harbor Jazz Night" !in it } }
+        assertTrue(shown.toString(), "Kids Science Fair" in shown)
     }
 
     @Test

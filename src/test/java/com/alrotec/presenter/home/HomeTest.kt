@@ -4,8 +4,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
 import com.alrotec.R
 import com.alrotec.presenter.MainActivity
+import com.alrotec.presenter.event.EventScreens
 import com.alrotec.presenter.event.home.cities.EventCitiesDialogFragment
 import com.alrotec.testing.AppLauncher
 import com.alrotec.testing.BackendRule
@@ -60,6 +62,36 @@ class HomeTest {
             .forEach { assertTrue("$it in $texts", it in texts) }
         listOf("Harbor Jazz Night", "Pottery Workshop", "Best seafood in Coral Bay")
             .forEach { assertFalse("$it not in $texts", it in texts) }
+    }
+
+    @Test
+    fun thePlacesOfAPickedCityComeNearestFirst() {
+        val main = AppLauncher.launch()
+        val home = AppLauncher.screen<HomeFragment>(main)
+        main.findViewById<View>(R.id.home_current_city_tv).let { button -> AppLauncher.waitFor { button.takeIf { it.isEnabled } } }.tap()
+        val dialog = AppLauncher.waitFor { home.parentFragmentManager.fragments.filterIsInstance<EventCitiesDialogFragment>().firstOrNull() }
+        EventScreens.withText(dialog.requireDialog().window!!.decorView, "Coral Bay").tap()
+        val places = main.findViewById<RecyclerView>(R.id.item_places_group_rv)
+        // with all cities the places come by id, Blue Anchor Fish House first
+        val first = EventScreens.waitUntil {
+            places.scrollToPosition(0)
+            places.findViewHolderForAdapterPosition(0)?.let { AppLauncher.texts(it.itemView) }?.takeIf { "Blue Anchor Fish House" !in it }
+        }
+        assertTrue(first.toString(), "Old Town Market" in first) // 0.6 km from Coral Bay; the next, Blue Anchor Fish House, is 2.9 km
+    }
+
+    @Test
+    fun offlineHomeShowsTheConnectionErrorAndItsRetryLoadsAgain() {
+        val port = backend.server.port()
+        backend.server.stop()
+        val main = AppLauncher.launch()
+        val connectionError = main.findViewById<View>(R.id.home_result_connection_error_view)
+        EventScreens.waitUntil { connectionError.takeIf { it.isShown } }
+        assertFalse(main.findViewById<View>(R.id.home_result_general_error_view).isShown)
+        backend.server = BackendServer.start(port)
+        connectionError.findViewById<View>(R.id.button_try_again).tap()
+        EventScreens.waitUntil { main.texts().takeIf { "Harbor Jazz Night" in it } }
+        assertFalse(connectionError.isShown)
     }
 
     @Test

@@ -151,7 +151,7 @@ class ListsTest {
         AppLauncher.waitFor { main.current() as? ListDetailsFragment }
         main.tapText("Desert Stargazing Night")
         AppLauncher.waitFor { main.current().takeIf { it.javaClass.simpleName == "EventDetailsFragment" } }
-        AppLauncher.waitFor { main.texts().takeIf { "Desert Stargazing Night" in it } }
+        AppLauncher.waitFor { main.texts().takeIf { "Desert Stargazing Night" in it && "Rate this experience" in it } }
         main.onBackPressedDispatcher.onBackPressed()
         AppLauncher.settle()
         main.tapText("Harbor View Mall")
@@ -180,6 +180,15 @@ class ListsTest {
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         val shared = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(shared, "cKids403" in shared)
+    }
+
+    @Test
+    fun anExperienceOfASharedCuratedListOpensAsAnExperience() {
+        val main = AppLauncher.launch("https://open.example/share/curatedlist/cKids403/")
+        AppLauncher.waitFor { main.current() as? CuratedListFragment }
+        main.tapText("Desert Stargazing Night")
+        AppLauncher.waitFor { main.current().takeIf { it.javaClass.simpleName == "EventDetailsFragment" } }
+        AppLauncher.waitFor { main.texts().takeIf { "Desert Stargazing Night" in it && "Rate this experience" in it } }
     }
 
     @Test

@@ -134,6 +134,21 @@ class NotificationsTest {
     }
 
     @Test
+    fun aMarketingNotificationForAnExperienceShowsTheExperience() {
+        AppLauncher.launch()
+        val main = open(push("Food walk", "type" to "marketing", "serializer" to "{\"model\":\"Experience\",\"id\":203}"))
+        AppLauncher.waitFor { "Old Town Food Walk".takeIf { it in AppLauncher.texts(main.window.decorView) } }
+    }
+
+    @Test
+    fun tappingAGroupedNotificationsSummaryOpensItsScreen() {
+        AppLauncher.launch()
+        push("Omar Nasser follows you", "id" to "7", "type" to "new_follower", "serializer" to "{\"user_id\":2}")
+        val summary = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1007)
+        assertEquals(R.id.person_profile_fragment, screenOf(shadowOf(summary.contentIntent).savedIntents.last()))
+    }
+
+    @Test
     fun regularNotificationsOpenThePersonRequestsPlaceEventTipsOrPhotoTheyAreAbout() {
         backend.signIn("sara@example.com", "sara-pass-1")
         AppLauncher.launch()

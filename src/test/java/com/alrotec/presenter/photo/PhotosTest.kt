@@ -144,4 +144,45 @@ class PhotosTest {
         val texts = Ugc.texts(main)
         listOf("Blue Anchor Fish House", "Omar Nasser", "2 likes").forEach { assertTrue("$it in $texts", it in texts) }
     }
+
+    /** Opens MainActivity as tapping the push of [type] about [json] does. */
+    private fun pushed(type: String, json: String): MainActivity = Robolectric.buildActivity(MainActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("type", type).putExtra("serializer", json)
+    ).setup().get()
+
+    @Test
+    fun showExperienceInTheViewerAndOnASinglePhotoOpensTheExperience() {
+        AppLauncher.launch()
+        val main = pushed("new_follower", "{\"user_id\":5}")
+        Ugc.click(Ugc.screen<Fragment>(main, "PersonProfileFragment").requireView().findViewById(R.id.photos_count_tv))
+        val host = Ugc.screen<Fragment>(main, "PersonPhotosHostFragment")
+        Ugc.tap(main.window.decorView, "Experiences")
+        val page = host.childFragmentManager.fragments[1] // the Experiences tab
+        Ugc.click(page.requireView().findViewById<RecyclerView>(R.id.person_photos_recycler_view).getChildAt(0))
+        Ugc.screen<Fragment>(main, "PhotosViewerFragment")
+        Ugc.click(root(main).findViewById(R.id.overflow_menu_btn))
+        Ugc.pickMenuItem(R.id.menu_item_show_event)
+        Ugc.screen<Fragment>(main, "EventDetailsFragment")
+        assertTrue(Ugc.texts(main).toString(), "Pottery Workshop" in Ugc.texts(main))
+        val single = pushed("experience_photo_upvote", "{\"experience_id\":202,\"photo_id\":607}")
+        Ugc.screen<Fragment>(single, "SinglePhotoFragment")
+        Ugc.click(root(single).findViewById(R.id.single_photo_overflow_menu_btn))
+        Ugc.pickMenuItem(R.id.menu_item_show_event)
+        Ugc.screen<Fragment>(single, "EventDetailsFragment")
+        assertTrue(Ugc.texts(single).toString(), "Pottery Workshop" in Ugc.texts(single))
+    }
+
+    @Test
+    fun aSignedInUserSeesAPhotoTheyHaveNotVotedOnAndBacksOutOfADeletedOne() {
+        backend.signIn("sara@example.com", "sara-pass-1")
+        AppLauncher.launch()
+        val own = pushed("photo_upvote", "{\"place_id\":4,\"photo_id\":604}")
+        Ugc.screen<Fragment>(own, "SinglePhotoFragment")
+        assertTrue(Ugc.texts(own).toString(), "1 like" in Ugc.texts(own))
+        val deleted = pushed("photo_upvote", "{\"place_id\":1,\"photo_id\":699}")
+        Ugc.screen<Fragment>(deleted, "SinglePhotoFragment")
+        assertTrue(Ugc.texts(deleted).toString(), "This photo was deleted." in Ugc.texts(deleted))
+        deleted.onBackPressedDispatcher.onBackPressed()
+        Ugc.screen<Fragment>(deleted, "PlaceDetailsFragment")
+    }
 }

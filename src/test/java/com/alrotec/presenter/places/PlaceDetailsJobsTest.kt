@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The place-details jobs a signed-in user does, each from a shared place link: check in, rate, report, photo, list, questions. */
+/** The place-details jobs a signed-in user does, each from a shared place link: check in, rate, report, photo, list, questions; and a guest's visit. */
 @RunWith(RobolectricTestRunner::class)
 class PlaceDetailsJobsTest {
 
@@ -66,6 +66,13 @@ class PlaceDetailsJobsTest {
         assertEquals("Deleted successfully", ShadowToast.getTextOfLatestToast())
         assertTrue(mine("checkins").none { (it["parent"] as Number).toLong() == 1L })
         assertTrue(AppLauncher.texts(checkIn).toString(), "Check in" in AppLauncher.texts(checkIn))
+    }
+
+    @Test
+    fun aGuestOpensAPlaceWithoutAnError() {
+        val main = Ugc.place("pAnchor01")
+        AppLauncher.waitFor { Ugc.texts(main).takeIf { "Rate this place" in it } }
+        assertEquals(0, ShadowToast.shownToastCount())
     }
 
     @Test
@@ -157,7 +164,7 @@ class PlaceDetailsJobsTest {
         Ugc.click(phoneDialog.requireView().findViewById(R.id.add_phone_btn))
         assertEquals("Do you own this place? Claim it to manage its details.", Ugc.dialogMessage())
         Ugc.ok()
-        assertEquals("Already claimed", dialogTitle())
+        assertEquals("Claim sent", dialogTitle())
         val claimRow = backend.stored("claims").single { (it["user"] as Number).toLong() == 2L }
         assertEquals(1L, (claimRow["place"] as Number).toLong())
         assertTrue(!claim.isShown)

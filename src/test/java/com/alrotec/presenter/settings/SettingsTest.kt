@@ -47,10 +47,10 @@ class SettingsTest {
     private inline fun <reified F : Fragment> waitForScreen(main: MainActivity): F =
         AppLauncher.waitFor { current(main) as? F }.also { AppLauncher.settle() }
 
-    /** Signs sara in, starts the app and goes More -> profile -> settings. */
-    private fun openSettings(): Pair<MainActivity, SettingsFragment> {
-        backend.signIn("sara@example.com", "sara-pass-1")
-        val main = AppLauncher.launch()
+    /** Signs sara in, starts the app (or takes the [restarted] one) and goes More -> profile -> settings. */
+    private fun openSettings(restarted: MainActivity? = null): Pair<MainActivity, SettingsFragment> {
+        if (restarted == null) backend.signIn("sara@example.com", "sara-pass-1")
+        val main = restarted ?: AppLauncher.launch()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.more_menu_item
         AppLauncher.waitFor { main.findViewById<View>(R.id.tv_more_menu_profile) }.performClick()
         val profile = AppLauncher.waitFor { current(main)?.takeIf { it.view?.findViewById<Toolbar>(R.id.toolbar) != null } }
@@ -167,6 +167,33 @@ class SettingsTest {
         assertEquals(WafyLocale.ARABIC, backend.get<WafyLocaleSource>().wafyLocale)
         val restarted = AppLauncher.launch()
         assertEquals("ar", restarted.resources.configuration.locales[0].language)
+    }
+
+    /** Taps [language] in Settings -> Language; the screen restarts as LocaleAwareActivity.setLanguage does it. */
+    private fun chooseLanguage(main: MainActivity, settings: SettingsFragment, language: String): MainActivity {
+        AppLauncher.tap(settings.requireView().findViewById(R.id.settings_language_row))
+        val list = waitForScreen<LanguagesFragment>(main).requireView().findViewById<RecyclerView>(R.id.languages_rv)
+        AppLauncher.tap((0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.language_tv).text == language })
+        val restarted = org.robolectric.Robolectric.buildActivity(MainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        AppLauncher.settle()
+        return restarted
+    }
+
+    @Test
+    fun arabicTurnsHomeAndSettingsArabicAndRightToLeftAndEnglishTurnsThemBack() {
+        val (main, settings) = openSettings()
+        val arabic = chooseLanguage(main, settings, "Arabic")
+        val home = arabic.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        assertEquals("الرئيسية", home.menu.findItem(R.id.home_menu_item).title)
+        assertEquals(View.LAYOUT_DIRECTION_RTL, home.layoutDirection)
+        val (_, arabicSettings) = openSettings(arabic)
+        val edit = arabicSettings.requireView().findViewById<TextView>(R.id.settings_edit_btn)
+        assertEquals("تعديل الملف الشخصي", edit.text.toString())
+        assertEquals(View.LAYOUT_DIRECTION_RTL, edit.layoutDirection)
+        val english = chooseLanguage(arabic, arabicSettings, "الإنجليزية")
+        val englishHome = english.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        assertEquals("Home", englishHome.menu.findItem(R.id.home_menu_item).title)
+        assertEquals(View.LAYOUT_DIRECTION_LTR, englishHome.layoutDirection)
     }
 
     @Test

@@ -8,12 +8,12 @@ import com.alrotec.domain.general.interactor.CoroutineInteractor
 class GetUserExperienceRatingInteractor(
     contextProvider: ContextProvider,
     private val remoteSource: EventRatingRemoteSource
-) : CoroutineInteractor<Long, Int>(contextProvider) {
+) : CoroutineInteractor<Long, Int?>(contextProvider) {
 
     /**
      * Uses the same rating source as events but calls its experience-specific method.
      */
-    override suspend fun executeOnContext(experienceId: Long): Int {
+    override suspend fun executeOnContext(experienceId: Long): Int? {
         Timber.d("executeOnContext")
         return remoteSource.getUserRateForExperience(experienceId)
     }

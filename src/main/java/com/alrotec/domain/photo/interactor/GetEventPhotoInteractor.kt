@@ -23,10 +23,9 @@ class GetEventPhotoInteractor(
         source.getEventPhoto(input.first, input.second)
 
     /**
-     * One id is sent, so one vote is expected. first() throws NoSuchElementException on an empty
-     * result.
+     * One id is sent, so at most one vote comes back; none means the user has not voted.
      */
-    override fun getPhotoVote(photoId: Long): Vote = voteRemote.getEventPhotoVotes(listOf(photoId)).first()
+    override fun getPhotoVote(photoId: Long): Vote? = voteRemote.getEventPhotoVotes(listOf(photoId)).firstOrNull()
     override fun isReportedByGuest(photoId: Long): Boolean {
         return guestCache.reportedEventPhotoIds.contains(photoId)
     }

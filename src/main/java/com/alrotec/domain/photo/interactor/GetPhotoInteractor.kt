@@ -42,6 +42,6 @@ abstract class GetPhotoInteractor(
 
     abstract fun getPhoto(input: Pair<Long, Long>): Photo
     abstract fun isReportedByUser(photoId: Long): Boolean
-    abstract fun getPhotoVote(photoId: Long): Vote
+    abstract fun getPhotoVote(photoId: Long): Vote?
     abstract fun isReportedByGuest(photoId: Long): Boolean
 }

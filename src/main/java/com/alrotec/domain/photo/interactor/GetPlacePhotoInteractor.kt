@@ -21,10 +21,9 @@ class GetPlacePhotoInteractor(
         return source.getPlacePhoto(placeId, photoId)
     }
 
-    override fun getPhotoVote(photoId: Long): Vote {
-        // Only the first vote in the result is used; if the source returns no votes, first()
-        // throws.
-        return voteRemote.getPlacePhotoVotes(listOf(photoId)).first()
+    override fun getPhotoVote(photoId: Long): Vote? {
+        // Only the first vote in the result is used; with no votes the user has not voted.
+        return voteRemote.getPlacePhotoVotes(listOf(photoId)).firstOrNull()
     }
 
     /**

@@ -1221,6 +1221,7 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun refreshAttendanceIfNeeded(resState: VMResourceState<Unit>) {
+        if (resState.result != null) attendanceVM.fetch(args.eventId, args.viewMode)
     }
 
     private fun handleTipsState(resState: VMResourceState<Page<Tip>>) {

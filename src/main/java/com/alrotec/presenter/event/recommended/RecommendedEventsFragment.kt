@@ -102,6 +102,7 @@ class RecommendedEventsFragment : WafyFragment() {
     private fun handleCitySelection(city: EventCity) {
         Timber.d("handleCitySelection city = $city")
         binding.recommendedEventsCurrentCityTv.text = city.displayName(requireContext())
+        if (city.id != viewModel.cityId) viewModel.fetchRecommended(args.viewMode, city.id)
     }
 
     private fun setupUI() {

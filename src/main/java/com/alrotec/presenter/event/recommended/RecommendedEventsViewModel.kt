@@ -23,8 +23,13 @@ class RecommendedEventsViewModel(
     private val _titleLiveData = MutableLiveData<Int>()
     val titleLiveData: LiveData<Int> = _titleLiveData
 
-    fun fetchRecommended(viewMode: EventViewMode) {
+    // The city of the listing fetched last; null stands for all cities.
+    var cityId: Long? = null
+        private set
+
+    fun fetchRecommended(viewMode: EventViewMode, cityId: Long? = null) {
         Timber.d("fetchCuratedLists")
+        this.cityId = cityId
         // Both interactors share this one cache, so it is cleared first to keep pages from an
         // earlier mode out of the new listing.
         cache.clear()
@@ -33,11 +38,11 @@ class RecommendedEventsViewModel(
                 // The title is set before the listing is submitted, so observers see the matching
                 // title when rows arrive.
                 _titleLiveData.value = R.string.home_popular_events_title
-                popularEventsIteractor.execute(Pair(null, cache))
+                popularEventsIteractor.execute(Pair(cityId, cache))
             }
             EventViewMode.EXPERIENCE -> {
                 _titleLiveData.value = R.string.home_popular_experience
-                popularExperiencesIteractor.execute(Pair(null, cache))
+                popularExperiencesIteractor.execute(Pair(cityId, cache))
             }
             else -> return
         }

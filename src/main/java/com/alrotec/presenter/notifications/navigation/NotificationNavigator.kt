@@ -83,7 +83,7 @@ class NotificationNavigator(private val analytics: Analytics) {
                     shareId = marketingData.shareId
                 )
             MarketingNotificationData.ModelType.EXPERIENCE ->
-                Direction.ShowEvent(
+                Direction.ShowExperience(
                     eventId = marketingData.id,
                     shareId = marketingData.shareId
                 )

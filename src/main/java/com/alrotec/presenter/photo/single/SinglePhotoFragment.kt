@@ -19,6 +19,7 @@ import com.alrotec.domain.general.exception.ReportedUGCException
 import com.alrotec.domain.general.exception.UnavailableContentException
 import com.alrotec.domain.photo.model.Photo
 import com.alrotec.domain.vote.model.hasAnyUpVotes
+import com.alrotec.presenter.event.home.list.adapter.EventViewMode
 import com.alrotec.presenter.general.FragmentResultCarrier
 import com.alrotec.presenter.general.GlideApp
 import com.alrotec.presenter.general.VMResourceState
@@ -214,7 +215,8 @@ class SinglePhotoFragment : WafyFragment() {
     }
 
     private fun onShowEventClick() {
-        val action = SinglePhotoFragmentDirections.actionToEvent(viewModel.photo.eventSafe.id)
+        val viewMode = if (args.photoType == Photo.Type.EXPERIENCE) EventViewMode.EXPERIENCE else EventViewMode.EVENT
+        val action = SinglePhotoFragmentDirections.actionToEvent(viewModel.photo.eventSafe.id, viewMode = viewMode)
         findNavController().navigateSafe(action)
     }
 
@@ -334,6 +336,11 @@ class SinglePhotoFragment : WafyFragment() {
      * updated photo.
      */
     private fun closeScreen(isPhotoReported: Boolean = false) {
+        // With no photo loaded there is nothing to carry back, so the screen just goes back.
+        if (viewModel.resState.value?.result == null) {
+            findNavController().navigateUp()
+            return
+        }
         val result = if (isPhotoReported) {
             SinglePhotoViewResult.Reported
         } else {

@@ -18,6 +18,7 @@ import com.alrotec.domain.event.model.EventForUgc
 import com.alrotec.domain.photo.model.Photo
 import com.alrotec.domain.photo.model.Photo.Type
 import com.alrotec.domain.vote.model.hasAnyUpVotes
+import com.alrotec.presenter.event.home.list.adapter.EventViewMode
 import com.alrotec.presenter.general.GlideApp
 import com.alrotec.presenter.general.WafyFragment
 import com.alrotec.presenter.general.extension.clear
@@ -278,7 +279,8 @@ class PhotosViewerFragment : WafyFragment() {
     }
 
     private fun onShowEventClick() {
-        findNavController().navigateSafe(PhotosViewerFragmentDirections.actionToEvent(currentPhoto.eventSafe.id))
+        val viewMode = if (args.type == Type.EXPERIENCE) EventViewMode.EXPERIENCE else EventViewMode.EVENT
+        findNavController().navigateSafe(PhotosViewerFragmentDirections.actionToEvent(currentPhoto.eventSafe.id, viewMode = viewMode))
     }
 
     private fun onShowPlaceClick() {

@@ -18,7 +18,7 @@ internal class HomePlacesDataSource(
 ) : PositionalDataSource<Place>(dataSourceController) {
 
     override fun loadRangeAtPosition(position: Int, loadSize: Int): Page<Place> {
-        val page = remoteSource.getHomePlaces(position, loadSize, request.longitude, request.latitude)
+        val page = remoteSource.getHomePlaces(position, loadSize, request.latitude, request.longitude)
 
         // Distances are filled only when a device location was given. Without one, the page is
         // returned unchanged.
