@@ -1,6 +1,8 @@
 package com.alrotec.presenter
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -48,7 +50,15 @@ class ResourcesShownTest {
     /** The empty view [id] once shown: its texts, and whether it shows an image. */
     private fun emptyState(main: MainActivity, id: Int): Pair<List<String>, Boolean> {
         val view = AppLauncher.waitFor { main.findViewById<View>(id)?.takeIf { it.isShown } }
+        assertEquals("no button without a use", 0, shownButtons(view))
         return AppLauncher.texts(view) to (view.findViewById<ImageView>(R.id.view_empty_state_image_iv).drawable != null)
+    }
+
+    private fun shownButtons(view: View): Int = when {
+        !view.isShown -> 0
+        view is Button -> 1
+        view is ViewGroup -> (0 until view.childCount).sumOf { shownButtons(view.getChildAt(it)) }
+        else -> 0
     }
 
     /** The toolbar's back arrow; fails when the toolbar shows none. */
