@@ -14,7 +14,6 @@ import com.alrotec.R
 import com.alrotec.presenter.article.details.ArticleFragment
 import com.alrotec.presenter.articles.ArticlesFragment
 import com.alrotec.presenter.auth.AuthScreens
-import com.alrotec.presenter.auth.addphoto.AddPhotoFragment
 import com.alrotec.presenter.auth.entry.AuthEntryFragment
 import com.alrotec.presenter.auth.signin.SignInFragment
 import com.alrotec.presenter.discover.DiscoverFragment
@@ -32,7 +31,6 @@ import com.alrotec.testing.BackendRule
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -122,22 +120,6 @@ class ResourcesShownTest {
         screens.tap(R.id.create_account_button)
         AuthScreens.click(backArrow(screens.view(R.id.toolbar) as Toolbar))
         assertTrue(screens.current() is AuthEntryFragment)
-    }
-
-    @Test
-    fun afterSignUpTheAddPhotoScreenShowsItsPictureAndOnlySkip() {
-        val screens = AuthScreens.openAsGuest()
-        screens.tap(R.id.create_account_button)
-        screens.type(R.id.first_name_text_input, "Nour")
-        screens.type(R.id.last_name_text_input, "Saleh")
-        screens.type(R.id.email_text_input, "nour@example.com")
-        screens.type(R.id.password_text_input, "nour-pass-9")
-        screens.tap(R.id.create_account_button)
-        AppLauncher.waitFor { screens.current() as? AddPhotoFragment }
-        assertFalse(screens.view(R.id.add_photo_add_done_btn).isShown)
-        assertTrue(screens.view(R.id.add_photo_skip_btn).isShown)
-        assertNotNull((screens.view(R.id.add_photo_iv) as ImageView).drawable)
-        assertNotNull((screens.view(R.id.add_photo_hint_iv) as ImageView).drawable)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.alrotec.presenter.auth
 
 import android.app.Activity
+import android.widget.ImageView
 import com.alrotec.R
 import com.alrotec.domain.user.source.UserInfoLocalSource
 import com.alrotec.domain.user.source.UserRemoteSource
@@ -15,6 +16,7 @@ import com.alrotec.testing.AppLauncher
 import com.alrotec.testing.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -105,6 +107,11 @@ class AuthJobsTest {
         val screens = AuthScreens.openAsGuest()
         createNoursAccount(screens)
         AppLauncher.waitFor { screens.current() as? AddPhotoFragment }
+        // before a photo is picked: its picture to tap, Skip and no done button
+        assertFalse(screens.view(R.id.add_photo_add_done_btn).isShown)
+        assertTrue(screens.view(R.id.add_photo_skip_btn).isShown)
+        assertNotNull((screens.view(R.id.add_photo_iv) as ImageView).drawable)
+        assertNotNull((screens.view(R.id.add_photo_hint_iv) as ImageView).drawable)
         screens.tap(R.id.add_photo_iv)
         val pick = shadowOf(screens.auth).nextStartedActivityForResult
         assertEquals(PhotoSelectorActivity::class.java.name, pick.intent.component?.className)

@@ -1,7 +1,6 @@
 package com.alrotec.presenter.photo
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -15,9 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -137,23 +134,16 @@ class PhotosTest {
     @Test
     fun aPhotoLikeNotificationOpensTheSinglePhoto() {
         AppLauncher.launch()
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra("type", "photo_upvote").putExtra("serializer", "{\"place_id\":1,\"photo_id\":601}")
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = Ugc.pushed("photo_upvote", "{\"place_id\":1,\"photo_id\":601}")
         Ugc.screen<Fragment>(main, "SinglePhotoFragment")
         val texts = Ugc.texts(main)
         listOf("Blue Anchor Fish House", "Omar Nasser", "2 likes").forEach { assertTrue("$it in $texts", it in texts) }
     }
 
-    /** Opens MainActivity as tapping the push of [type] about [json] does. */
-    private fun pushed(type: String, json: String): MainActivity = Robolectric.buildActivity(MainActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("type", type).putExtra("serializer", json)
-    ).setup().get()
-
     @Test
     fun showExperienceInTheViewerAndOnASinglePhotoOpensTheExperience() {
         AppLauncher.launch()
-        val main = pushed("new_follower", "{\"user_id\":5}")
+        val main = Ugc.pushed("new_follower", "{\"user_id\":5}")
         Ugc.click(Ugc.screen<Fragment>(main, "PersonProfileFragment").requireView().findViewById(R.id.photos_count_tv))
         val host = Ugc.screen<Fragment>(main, "PersonPhotosHostFragment")
         Ugc.tap(main.window.decorView, "Experiences")
@@ -164,7 +154,7 @@ class PhotosTest {
         Ugc.pickMenuItem(R.id.menu_item_show_event)
         Ugc.screen<Fragment>(main, "EventDetailsFragment")
         assertTrue(Ugc.texts(main).toString(), "Pottery Workshop" in Ugc.texts(main))
-        val single = pushed("experience_photo_upvote", "{\"experience_id\":202,\"photo_id\":607}")
+        val single = Ugc.pushed("experience_photo_upvote", "{\"experience_id\":202,\"photo_id\":607}")
         Ugc.screen<Fragment>(single, "SinglePhotoFragment")
         Ugc.click(root(single).findViewById(R.id.single_photo_overflow_menu_btn))
         Ugc.pickMenuItem(R.id.menu_item_show_event)
@@ -176,10 +166,10 @@ class PhotosTest {
     fun aSignedInUserSeesAPhotoTheyHaveNotVotedOnAndBacksOutOfADeletedOne() {
         backend.signIn("sara@example.com", "sara-pass-1")
         AppLauncher.launch()
-        val own = pushed("photo_upvote", "{\"place_id\":4,\"photo_id\":604}")
+        val own = Ugc.pushed("photo_upvote", "{\"place_id\":4,\"photo_id\":604}")
         Ugc.screen<Fragment>(own, "SinglePhotoFragment")
         assertTrue(Ugc.texts(own).toString(), "1 like" in Ugc.texts(own))
-        val deleted = pushed("photo_upvote", "{\"place_id\":1,\"photo_id\":699}")
+        val deleted = Ugc.pushed("photo_upvote", "{\"place_id\":1,\"photo_id\":699}")
         Ugc.screen<Fragment>(deleted, "SinglePhotoFragment")
         assertTrue(Ugc.texts(deleted).toString(), "This photo was deleted." in Ugc.texts(deleted))
         deleted.onBackPressedDispatcher.onBackPressed()

@@ -156,14 +156,7 @@ class SettingsTest {
     @Test
     fun arabicChosenInLanguagesIsAppliedAndKeptAcrossARestart() {
         val (main, settings) = openSettings()
-        click(settings, R.id.settings_language_row)
-        val languages = waitForScreen<LanguagesFragment>(main)
-        val list = languages.requireView().findViewById<RecyclerView>(R.id.languages_rv)
-        val arabicRow = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.language_tv).text == settings.getString(R.string.settings_language_arabic) }
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // taps too close together are dropped
-        arabicRow.performClick()
-        AppLauncher.settle()
+        chooseLanguage(main, settings, settings.getString(R.string.settings_language_arabic))
         assertEquals(WafyLocale.ARABIC, backend.get<WafyLocaleSource>().wafyLocale)
         val restarted = AppLauncher.launch()
         assertEquals("ar", restarted.resources.configuration.locales[0].language)

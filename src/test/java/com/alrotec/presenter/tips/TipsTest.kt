@@ -1,10 +1,7 @@
 package com.alrotec.presenter.tips
 
 import android.view.View
-import android.content.Intent
 import android.widget.EditText
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import androidx.fragment.app.Fragment
 import com.alrotec.R
 import com.alrotec.presenter.MainActivity
@@ -118,9 +115,7 @@ class TipsTest {
         backend.signIn("sara@example.com", "sara-pass-1")
         AppLauncher.launch()
         // a "your experience tip was liked" notification opens the experience's tips
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra("type", "experience_tip_upvote").putExtra("serializer", "{\"experience_id\":202,\"tip_id\":509}")
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = Ugc.pushed("experience_tip_upvote", "{\"experience_id\":202,\"tip_id\":509}")
         Ugc.screen<Fragment>(main, "TipsFragment")
         Ugc.tap(main.window.decorView, "Post something")
         write(main, "Bring an apron.")

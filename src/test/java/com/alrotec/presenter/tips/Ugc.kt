@@ -58,6 +58,11 @@ object Ugc {
     /** Taps [view] a second after the last tap, as a user does (SafeClickListener drops quicker taps). */
     fun click(view: View) = AppLauncher.tap(view)
 
+    /** Opens MainActivity as tapping the push of [type] about [json] does. */
+    fun pushed(type: String, json: String): MainActivity = org.robolectric.Robolectric.buildActivity(MainActivity::class.java,
+        android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("type", type).putExtra("serializer", json)
+    ).setup().get()
+
     /** The place's details screen, as a shared link opens it. */
     fun place(shareId: String): MainActivity {
         val main = AppLauncher.launch("https://open.example/share/place/$shareId/")
