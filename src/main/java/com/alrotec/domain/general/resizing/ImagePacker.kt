@@ -65,12 +65,12 @@ class ImagePacker(val context: Context) {
     }
 
     private fun saveContentFromUriToFile(uri: Uri, file: File) {
-        val inputStream = context.contentResolver.openInputStream(uri)
-        val outputStream = file.outputStream()
-        // If openInputStream returns null, the file is still created and stays empty.
-        inputStream?.copyTo(outputStream)
-        inputStream?.close()
-        outputStream.close()
+        context.contentResolver.openInputStream(uri).use { inputStream ->
+            file.outputStream().use { outputStream ->
+                // If openInputStream returns null, the file is still created and stays empty.
+                inputStream?.copyTo(outputStream)
+            }
+        }
     }
 
     private fun getExtensionFromUri(context: Context, uri: Uri): String {
