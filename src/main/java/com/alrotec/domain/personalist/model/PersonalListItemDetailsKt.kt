@@ -61,6 +61,6 @@ fun PersonalListItemDetails.toPlace() = Place(
         id,featuredImage, nameEn, nameAr, averageRating, ratingCount.toInt(), subCategoryNameEn, subCategoryNameAr,
         priceLevel, addressCountry ?: "",addressCity, addressDistrict,  addressRoute,  addressStreetNumber,location,
         phone, websiteUrl, twitterUrl, facebookUrl, instagramUrl, youtubeUrl,  workingWeek, tags,
-        amenities.map { Tag(0L, nameEn, nameAr, false) }, shareUrl,
+        amenities.map { Tag(0L, it.nameEn, it.nameAr ?: "", false) }, shareUrl,
         accelerator = accelerator, categoryId = categoryId
 )
