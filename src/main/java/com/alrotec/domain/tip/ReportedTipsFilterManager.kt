@@ -28,7 +28,7 @@ class ReportedTipsFilterManager(
     private fun isExperienceTipReported(id: Long): Boolean = if (userLocalSource.isSignedIn) {
         userLocalSource.userInfo!!.reportedEventTipIds.contains(id)
     } else {
-        guestCache.reportedEventTipIds.contains(id)
+        guestCache.reportedExperienceTipIds.contains(id)
     }
 
     private fun isPlaceTipReported(id: Long): Boolean = if (userLocalSource.isSignedIn) {

@@ -27,7 +27,7 @@ class GetExperiencePhotoInteractor(
      */
     override fun getPhotoVote(photoId: Long): Vote? = voteRemote.getExperiencePhotoVotes(listOf(photoId)).firstOrNull()
     override fun isReportedByGuest(photoId: Long): Boolean {
-        return guestCache.reportedEventPhotoIds.contains(photoId)
+        return guestCache.reportedExperiencePhotoIds.contains(photoId)
     }
 
     /**

@@ -28,6 +28,8 @@ class ReportUGCInteractor(
             is Report.UGCReport.EventPhoto -> guestCache.reportedEventPhotoIds.add(report.photoId)
             is Report.UGCReport.EventTip -> guestCache.reportedEventTipIds.add(report.tipId)
             is Report.UGCReport.ArticleTip -> guestCache.reportedArticleTipIds.add(report.tipId)
+            is Report.UGCReport.ExperiencePhoto -> guestCache.reportedExperiencePhotoIds.add(report.photoId)
+            is Report.UGCReport.ExperienceTip -> guestCache.reportedExperienceTipIds.add(report.tipId)
             else -> {}
         }
     }
