@@ -73,6 +73,7 @@ class ArticleFragment : WafyFragment() {
     private val resizer: ImageResizer by inject()
     private val emailComposer: ReportArticleEmailComposer by inject()
     private var webChromeClient: VideoEnabledWebChromeClient? = null
+    private var adsChromeClient: VideoEnabledWebChromeClient? = null
     private var binding: FrgArticleBinding? = null
 
     private var savedScrollY = 0
@@ -96,11 +97,11 @@ class ArticleFragment : WafyFragment() {
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            // The chrome client gets the back press first so it can leave fullscreen video.
-            // Navigation happens only when the client does not consume it. The callback is
+            // The chrome clients get the back press first so they can leave fullscreen video.
+            // Navigation happens only when neither client consumes it. The callback is
             // registered with viewLifecycleOwner, so it is removed before onDestroyView nulls the
-            // client.
-            if (!webChromeClient!!.onBackPressed()) {
+            // clients.
+            if (adsChromeClient?.onBackPressed() != true && !webChromeClient!!.onBackPressed()) {
                 NavHostFragment.findNavController(this@ArticleFragment).popBackStack()
             }
         }
@@ -145,13 +146,16 @@ class ArticleFragment : WafyFragment() {
         GlideApp.with(this).clear()
         binding?.run {
             articleAppBar.removeOnOffsetChangedListener(onOffsetChangedListener)
-            // The web view is destroyed with its view, so every new view sets up a fresh one in
+            // The web views are destroyed with their view, so every new view sets up fresh ones in
             // initWebView.
             articleWebView.destroy()
+            adsUrlWebView.destroy()
             webChromeClient = null
+            adsChromeClient = null
             articleContainer.removeAllViews()
             analytics.clearTrackScreen(requireActivity())
         }
+        binding = null
     }
 
     override fun onPause() {
@@ -205,10 +209,12 @@ class ArticleFragment : WafyFragment() {
 
     private fun handleState(state: VMResourceState<Article>) {
         // The progress indicator is only ever shown here. It is hidden in onRenderEnd once the web
-        // view finishes the page.
+        // view finishes the page, or here when the fetch fails.
         state.result?.let(::renderArticle)
         if (state.isLoading) {
             binding?.articleProgress?.isVisible = true
+        } else if (state.connectionError || state.unknownError || state.customError != null) {
+            binding?.articleProgress?.isGone = true
         }
         binding?.articleConnectionError?.isVisible = state.connectionError
         // The empty state shows when the error is UnavailableContentException or the view model
@@ -392,12 +398,12 @@ class ArticleFragment : WafyFragment() {
             adsUrlWebView.setBackgroundColor(0)
             adsUrlWebView.settings.mediaPlaybackRequiresUserGesture = false
             adsUrlWebView.webViewClient = ArticleWebViewClient()
-            webChromeClient = VideoEnabledWebChromeClient(
+            adsChromeClient = VideoEnabledWebChromeClient(
                 articleCoordinatorLayout,
                 articleFullscreenVideoView,
                 ::onVideoFullScreen
             )
-            adsUrlWebView.webChromeClient = webChromeClient
+            adsUrlWebView.webChromeClient = adsChromeClient
             adsUrlWebView.loadUrl("https://banner.example/banner.html?setID=YOUR_SET_ID")
 
             articleWebView.settings.javaScriptEnabled = true
@@ -450,7 +456,7 @@ class ArticleFragment : WafyFragment() {
     inner class ArticleWebViewClient : WebViewClient() {
 
         override fun onPageFinished(view: WebView?, url: String?) {
-            onRenderEnd()
+            if (view != null && view == binding?.articleWebView) onRenderEnd()
         }
 
         @TargetApi(Build.VERSION_CODES.N)
