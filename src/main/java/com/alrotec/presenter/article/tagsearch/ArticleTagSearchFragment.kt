@@ -37,6 +37,11 @@ class ArticleTagSearchFragment : WafyFragment(R.layout.frg_article_tag_search) {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // binding
@@ -103,7 +108,7 @@ class ArticleTagSearchFragment : WafyFragment(R.layout.frg_article_tag_search) {
     }
 
     private fun setupErrorViewsClicks() {
-        binding?.articleTagSearchConnectionErrorView?.setRetryListener(this::retryInitialLoading)
+        binding?.articleTagSearchGeneralErrorView?.setRetryListener(this::retryInitialLoading)
         binding?.articleTagSearchConnectionErrorView?.setRetryListener(this::retryInitialLoading)
     }
 

@@ -103,6 +103,8 @@ class PersonalListDetailsFragment : WafyFragment() {
             PlacesSimpleListAdapter(GlideApp.with(this), distanceFormatter, resizer, ::openPlace)
         )
         binding.ivListDetailsMenu.setSafeOnClickListener { showMenu() }
+        binding.listDetailsConnectionErrorView.setRetryListener { viewModel.fetchData(args.list.id) }
+        binding.listDetailsGeneralErrorView.setRetryListener { viewModel.fetchData(args.list.id) }
     }
 
     /**
