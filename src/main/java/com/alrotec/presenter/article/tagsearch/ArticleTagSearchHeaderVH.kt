@@ -29,7 +29,7 @@ class ArticleTagSearchHeaderVH private constructor(
     companion object {
         fun create(parent: ViewGroup, tag: Tag): ArticleTagSearchHeaderVH {
             val inflater = LayoutInflater.from(parent.context)
-            val binding = FrgArticleTagSearchHeaderBinding.inflate(inflater)
+            val binding = FrgArticleTagSearchHeaderBinding.inflate(inflater, parent, false)
             return ArticleTagSearchHeaderVH(binding, tag)
         }
     }
