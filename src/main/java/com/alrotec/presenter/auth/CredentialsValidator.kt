@@ -16,7 +16,8 @@ object CredentialsValidator {
      * Letters of any script, with spaces, hyphens and apostrophes between them.
      */
     fun isNameValid(name: String): Boolean =
-        name.isNotEmpty() && name.all { it.isLetter() || it == ' ' || it == '-' || it == '\'' }
+        name.isNotEmpty() && name.first().isLetter() && name.last().isLetter() &&
+            name.all { it.isLetter() || it == ' ' || it == '-' || it == '\'' }
 
     fun isEmailValid(email: String): Boolean = Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
