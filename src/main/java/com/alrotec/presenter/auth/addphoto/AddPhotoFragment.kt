@@ -130,13 +130,15 @@ class AddPhotoFragment : WafyFragment() {
             updatePageElements(photoPath)
         }
         // The view state is observed only from here, so progress, errors and the finish after
-        // saving appear only once the photo selector has returned. Each call adds another
-        // observer.
-        viewModel.viewState.observe(viewLifecycleOwner, Observer { state ->
-            if (state != null) {
-                handleViewState(state)
-            }
-        })
+        // saving appear only once the photo selector has returned. The observer is added only
+        // once per view.
+        if (!viewModel.viewState.hasObservers()) {
+            viewModel.viewState.observe(viewLifecycleOwner, Observer { state ->
+                if (state != null) {
+                    handleViewState(state)
+                }
+            })
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
