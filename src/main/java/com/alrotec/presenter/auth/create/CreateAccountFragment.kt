@@ -251,9 +251,9 @@ class CreateAccountFragment : Fragment() {
         val password = binding.passwordTextInput.text.toString().trim()
         val isValid = inputFieldsAreValid(firstName, lastName, email, password)
         if (isValid) {
-            // Only the email is lowercased, using the device locale. Names and password are sent
-            // as typed, apart from trimming.
-            viewModel.createAccount(firstName, lastName, email.lowercase(Locale.getDefault()), password)
+            // Only the email is lowercased, independent of the device locale. Names and password
+            // are sent as typed, apart from trimming.
+            viewModel.createAccount(firstName, lastName, email.lowercase(Locale.ROOT), password)
         }
     }
 }

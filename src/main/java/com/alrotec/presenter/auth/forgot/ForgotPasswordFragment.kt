@@ -116,7 +116,7 @@ class ForgotPasswordFragment : Fragment() {
             if (!emailValid) getString(R.string.validation_email_invalid_error) else null
         if (emailValid) {
             activity?.hideKeyboard()
-            viewModel.resetPassword(email.lowercase(Locale.getDefault()))
+            viewModel.resetPassword(email.lowercase(Locale.ROOT))
         }
     }
 }

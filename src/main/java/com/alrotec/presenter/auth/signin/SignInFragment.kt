@@ -150,7 +150,7 @@ class SignInFragment : Fragment() {
         if (inputFieldsAreValid(email, password)) {
             activity?.hideKeyboard()
             // The e-mail is lowercased as on sign-up, so it matches the stored account.
-            viewModel.signIn(email.lowercase(Locale.getDefault()), password)
+            viewModel.signIn(email.lowercase(Locale.ROOT), password)
         }
     }
 }

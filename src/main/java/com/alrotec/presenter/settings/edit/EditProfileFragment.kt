@@ -357,7 +357,7 @@ class EditProfileFragment : Fragment() {
      */
     private fun isSameEmail(): Boolean {
         return binding.content.emailTextInput.text.toString().trim()
-            .lowercase(Locale.getDefault()) == currentUser.email
+            .lowercase(Locale.ROOT) == currentUser.email
     }
 
     private fun isSameFirstName(): Boolean {
@@ -393,7 +393,7 @@ class EditProfileFragment : Fragment() {
         Timber.d("onSaveButtonClick")
         val firstName = binding.content.firstNameTextInput.text.toString().trim()
         val lastName = binding.content.lastNameTextInput.text.toString().trim()
-        val email = binding.content.emailTextInput.text.toString().trim().lowercase(Locale.getDefault())
+        val email = binding.content.emailTextInput.text.toString().trim().lowercase(Locale.ROOT)
         val phone = binding.content.phoneTextInput.text.toString().trim()
         val isPrivate = binding.content.isPrivateSwitch.isChecked
         if (isInputValid(firstName, lastName, email, phone)) {
