@@ -165,6 +165,8 @@ class DiscoverFragment : LocationHandlingFragment() {
         super.onActivityCreated(savedInstanceState)
         // setupUI must run before observeViewModel, because the observer reads discoveryAdapter.
         // The first fetch uses no city and no category.
+        selectedCityId = null
+        selectedCategory = null
         setupUI()
         observeViewModel()
         seed?.let { viewModel.fetch(it, null, null) } // initial fetch
@@ -204,8 +206,8 @@ class DiscoverFragment : LocationHandlingFragment() {
             discoveryAdapter.submitList(state.pagedList)
             // handle empty
             discoveryAdapter.notifyDataSetChanged()
-            // A null currentList, before any list has arrived, counts as empty.
-            val isEmpty = discoveryAdapter.currentList?.isEmpty() ?: true
+            // A null list, before any list has arrived, counts as empty.
+            val isEmpty = state.pagedList?.isEmpty() ?: true
             binding.rvDiscover.isGone = isEmpty
             binding.resultEmptyView.isVisible = isEmpty
         }
