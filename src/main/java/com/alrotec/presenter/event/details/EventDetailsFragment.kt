@@ -773,7 +773,7 @@ class EventDetailsFragment : WafyFragment() {
             refreshAttendanceIfNeeded(it)
             // After attending, the event is loaded again because its attendances list drives the
             // attendees row and the button state in updateMyAttendanceState.
-            initEvent()
+            if (it.result != null) eventsVM.fetch(FetchId.create(args.eventId), args.viewMode)
             if (it.result != null) {
                 analytics.trackEvent("event_want_to_go")
             }
@@ -786,7 +786,7 @@ class EventDetailsFragment : WafyFragment() {
             handleActionResult(it)
             refreshAttendanceIfNeeded(it)
             // Refetches the event for the same reason as attend().
-            initEvent()
+            if (it.result != null) eventsVM.fetch(FetchId.create(args.eventId), args.viewMode)
         })
     }
 
@@ -824,7 +824,6 @@ class EventDetailsFragment : WafyFragment() {
 
     private fun handleSavePhotoActionResult(resState: VMResourceState<Unit>) {
         Timber.d("handleSavePhotoActionResult")
-        handleActionResult(resState, null)
         dismissProgressDialog()
 
         when {
@@ -840,7 +839,7 @@ class EventDetailsFragment : WafyFragment() {
 
     private fun renderContactsList(event: Event) {
         Timber.d("renderContactsList")
-        binding.eventDetailsContactsGroup.contactsRv.addItemDecoration(
+        if (binding.eventDetailsContactsGroup.contactsRv.itemDecorationCount == 0) binding.eventDetailsContactsGroup.contactsRv.addItemDecoration(
             DividerItemDecoration(requireActivity(), false, false)
         )
         val adapter = ContactsAdapter(
