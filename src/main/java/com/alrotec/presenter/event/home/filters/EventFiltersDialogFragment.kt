@@ -151,6 +151,7 @@ class EventFiltersDialogFragment : BottomSheetDialogFragment() {
             true -> {
                 filtersVM.resetCategories()
                 clearCategoryChecks()
+                invalidateResetButtonVisibility()
             }
             else -> chip.isChecked = true
         }
