@@ -179,7 +179,7 @@ class ExperiencesFragment : WafyFragment() {
 
     private fun openCityDialog() {
         Timber.d("openCityDialog")
-        val dialog = childFragmentManager.findFragmentByTag(CITY_DIALOG_TAG)
+        val dialog = parentFragmentManager.findFragmentByTag(CITY_DIALOG_TAG)
         if (dialog != null && dialog.isAdded) return
         EventCitiesDialogFragment().show(parentFragmentManager, CITY_DIALOG_TAG)
     }

@@ -395,7 +395,7 @@ class SearchFragment : LocationHandlingFragment(), PlacesRepresentationHost {
 
     private fun openCityDialog() {
         Timber.d("openCityDialog")
-        if (childFragmentManager.findFragmentByTag(CITY_DIALOG_TAG)?.isAdded == true) return
+        if (parentFragmentManager.findFragmentByTag(CITY_DIALOG_TAG)?.isAdded == true) return
 
         EventCitiesDialogFragment()
             .show(parentFragmentManager, CITY_DIALOG_TAG)
