@@ -24,13 +24,22 @@ class ConnectivityLiveData(
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
 
         override fun onAvailable(network: Network) {
+            synchronized(availableNetworks) { availableNetworks.add(network) }
             postValue(true)
         }
 
         override fun onLost(network: Network) {
-            postValue(false)
+            // Without the default-network callback, several networks are reported; stay connected
+            // while any of them remains.
+            val anyRemaining = synchronized(availableNetworks) {
+                availableNetworks.remove(network)
+                availableNetworks.isNotEmpty()
+            }
+            postValue(Build.VERSION.SDK_INT < Build.VERSION_CODES.N && anyRemaining)
         }
     }
+
+    private val availableNetworks = HashSet<Network>()
 
     constructor(application: Application) : this(
         application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -43,6 +52,7 @@ class ConnectivityLiveData(
         val networkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
         val initialIsConnected = networkInfo?.isConnectedOrConnecting ?: false
         postValue(initialIsConnected)
+        synchronized(availableNetworks) { availableNetworks.clear() }
 
         // The default-network callback needs API 24; older versions register a request built with
         // default settings instead.
