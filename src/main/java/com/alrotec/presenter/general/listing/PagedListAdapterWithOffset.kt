@@ -54,7 +54,7 @@ abstract class PagedListAdapterWithOffset<T, VH : RecyclerView.ViewHolder>(
         } else {
             differ.getItem(
                 if (position - offset >= differ.itemCount && differ.itemCount != 0) {
-                    position - 1
+                    differ.itemCount - 1
                 } else {
                     position - offset
                 }
