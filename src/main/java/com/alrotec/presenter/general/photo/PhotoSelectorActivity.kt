@@ -52,6 +52,7 @@ class PhotoSelectorActivity : LocaleAwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Timber.d("onCreate")
+        tempCameraPhotoFile = savedInstanceState?.getString(TEMP_PHOTO_PATH_KEY)?.let { File(it) }
         choiceDialog = AlertDialog.Builder(this).run {
             val view = layoutInflater.inflate(R.layout.dialog_select_photo, null)
                 .apply { initView(this) }
@@ -60,6 +61,11 @@ class PhotoSelectorActivity : LocaleAwareActivity() {
             // not trigger the cancel listener, so the activity stays open for the chosen flow.
             setOnCancelListener { finishWithCancel() }
         }.show()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        tempCameraPhotoFile?.let { outState.putString(TEMP_PHOTO_PATH_KEY, it.absolutePath) }
     }
 
     override fun onRequestPermissionsResult(
@@ -71,6 +77,10 @@ class PhotoSelectorActivity : LocaleAwareActivity() {
         // Only one permission is requested under this code, so grantResults[0] is its result.
         if (requestCode != READ_STORAGE_PERMISSION_REQUEST_CODE) return
         when {
+            grantResults.isEmpty() -> {
+                Timber.d("onRequestPermissionsResult, request interrupted")
+                finishWithCancel()
+            }
             grantResults[0] == PackageManager.PERMISSION_GRANTED -> {
                 pickFromGallery()
             }
@@ -132,7 +142,7 @@ class PhotoSelectorActivity : LocaleAwareActivity() {
         Timber.d("onDestroy")
         packerInteractor.unsubscribe()
         choiceDialog.dismiss()
-        deleteTempPhotoFile()
+        if (isFinishing) deleteTempPhotoFile()
     }
 
     private fun handleImage(uri: Uri) {
@@ -230,6 +240,7 @@ class PhotoSelectorActivity : LocaleAwareActivity() {
             startActivityForResult(callCameraIntent, CAMERA_REQUEST_CODE)
         } catch (e: IOException) {
             Timber.e(e)
+            finishWithCancel()
         }
     }
 
@@ -281,7 +292,8 @@ class PhotoSelectorActivity : LocaleAwareActivity() {
         Timber.d(">> createTempImageFile")
         val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
         val filename = "JPEG_${timeStamp}_"
-        val storageDirectory = getExternalFilesDir(DIRECTORY_PICTURES)!!
+        val storageDirectory = getExternalFilesDir(DIRECTORY_PICTURES)
+            ?: throw IOException("external files dir unavailable")
         // createTempFile appends random characters after the prefix, so two photos taken within
         // the same second still get distinct names.
         val imageFile = File.createTempFile(filename, ".jpg", storageDirectory)
@@ -313,6 +325,7 @@ class PhotoSelectorActivity : LocaleAwareActivity() {
         private const val GOTO_SETTINGS_REQUEST_CODE = 13
         private const val GALLERY_REQUEST_CODE = 14
         private const val CAMERA_REQUEST_CODE = 15
+        private const val TEMP_PHOTO_PATH_KEY = "TEMP_PHOTO_PATH_KEY"
 
         fun getIntent(context: Context): Intent = Intent(context, PhotoSelectorActivity::class.java)
 
