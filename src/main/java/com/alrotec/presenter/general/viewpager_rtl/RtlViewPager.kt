@@ -25,6 +25,7 @@ class RtlViewPager @JvmOverloads constructor(
         get() = context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
 
     override fun setAdapter(adapter: PagerAdapter?) {
+        (super.getAdapter() as? ReversingAdapter)?.detach()
         super.setAdapter(if (adapter != null && isRtl) ReversingAdapter(adapter) else adapter)
         // The first page is at the right end, so start there.
         if (adapter != null && isRtl) super.setCurrentItem(toPagerPosition(0), false)
@@ -102,12 +103,18 @@ class RtlViewPager @JvmOverloads constructor(
      */
     private class ReversingAdapter(val delegate: PagerAdapter) : PagerAdapter() {
 
+        private val observer = object : DataSetObserver() {
+            override fun onChanged() {
+                notifyDataSetChanged()
+            }
+        }
+
         init {
-            delegate.registerDataSetObserver(object : DataSetObserver() {
-                override fun onChanged() {
-                    notifyDataSetChanged()
-                }
-            })
+            delegate.registerDataSetObserver(observer)
+        }
+
+        fun detach() {
+            delegate.unregisterDataSetObserver(observer)
         }
 
         private fun reverse(position: Int) = count - 1 - position
