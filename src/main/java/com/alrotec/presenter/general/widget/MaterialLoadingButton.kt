@@ -148,6 +148,9 @@ class MaterialLoadingButton @JvmOverloads constructor(
      */
     override fun setOnClickListener(l: OnClickListener?) {
         button.setOnClickListener(l)
+        if (isLoading) {
+            button.isClickable = false
+        }
     }
 
     fun setText(@StringRes resId: Int) {
