@@ -36,10 +36,10 @@ class PersonItemActionView @JvmOverloads constructor(
 
     private lateinit var followView: View
     /**
-     * Only set from XML attributes. If the view is built without attrs, initView reads it before
-     * it is set and throws.
+     * Only set from XML attributes. If the view is built without attrs, it stays
+     * LIST_ITEM_BUTTONS.
      */
-    private lateinit var type: Type
+    private var type: Type = Type.LIST_ITEM_BUTTONS
     private lateinit var unFollowView: View
     private lateinit var unBlockView: View
     private lateinit var requestView: View
