@@ -36,11 +36,18 @@ class PhoneTextInput @JvmOverloads constructor(
             if (editable.isEmpty()) {
                 formatWatcher.afterTextChanged(editable)
             }
-            // The prefix is restored only while the cursor is at index 0. The insert fires the
-            // watchers again, but hasPrefix is then true, so it does not repeat.
-            if (Selection.getSelectionStart(editable) == 0) {
-                val hasPrefix = hasPrefix(editable)
-                if (!hasPrefix) {
+            // The prefix is restored whenever it is missing from the start. A PREFIX found later in
+            // the text is moved to the front in a single replace. The edit fires the watchers
+            // again, but hasPrefix is then true, so it does not repeat.
+            val hasPrefix = hasPrefix(editable)
+            if (!hasPrefix) {
+                val strayIndex = editable.indexOf(PREFIX)
+                if (strayIndex > 0) {
+                    val cursor = Selection.getSelectionEnd(editable)
+                    editable.replace(0, strayIndex + PREFIX.length, PREFIX + editable.subSequence(0, strayIndex))
+                    // The replace keeps the cursor at its old offset, before the moved text.
+                    if (cursor in 0..strayIndex) Selection.setSelection(editable, cursor + PREFIX.length)
+                } else {
                     editable.insert(0, PREFIX)
                 }
             }
