@@ -35,6 +35,9 @@ class VoteView @JvmOverloads constructor(
         set(value) {
             field = value
             setupTextIcon()
+            if (::tint.isInitialized) {
+                updateTintColor()
+            }
         }
 
     init {
@@ -51,6 +54,7 @@ class VoteView @JvmOverloads constructor(
                 // Falls back to the accent selectable color when no tint is given.
                 tint = getColorStateList(R.styleable.VoteView_v_tint)
                     ?: ContextCompat.getColorStateList(context, R.color.standard_accent_selectable_color)!!
+                updateTintColor()
                 // The counter stays hidden unless the attribute is set to true.
                 binding.voteCountTv.visibility = if (getBoolean(
                         R.styleable.VoteView_v_counter_visibility, DEFAULT_IS_COUNTER_VISIBLE
