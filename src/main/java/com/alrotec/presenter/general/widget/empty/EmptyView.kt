@@ -40,7 +40,6 @@ class EmptyView : LinearLayout {
     private fun init(context: Context, attrs: AttributeSet) {
         orientation = VERTICAL
         gravity = Gravity.CENTER
-        LayoutInflater.from(context).inflate(R.layout.view_empty_state, this)
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.EmptyView, 0, 0)
         typedArray.run {
             try {
