@@ -353,7 +353,7 @@ class HomeFragment : LocationHandlingFragment() {
 
     private fun openCityDialog() {
         Timber.d("openCityDialog")
-        if (childFragmentManager.findFragmentByTag(CITY_DIALOG_TAG)
+        if (parentFragmentManager.findFragmentByTag(CITY_DIALOG_TAG)
                 ?.isAdded == true
         ) {
             return
