@@ -102,14 +102,16 @@ class ListsFragment : WafyFragment() {
             if (state.pagedList.isNullOrEmpty() && !state.initialLoading) View.VISIBLE else View.GONE
 
         state.pagedList?.apply {
-            // An empty list is never submitted, so the adapter keeps its previous items. The empty
-            // view is shown instead.
+            // An empty list is submitted without a next-page state, so the adapter drops its
+            // previous items. The empty view is shown instead.
             if (isNotEmpty()) {
                 // The next-page state is applied in the commit callback, after the new list has
                 // been diffed in.
                 adapter.submitList(this) {
                     adapter.setNextPageState(state.toNextPageState())
                 }
+            } else {
+                adapter.submitList(this)
             }
         }
     }
