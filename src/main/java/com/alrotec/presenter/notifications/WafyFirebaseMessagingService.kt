@@ -146,7 +146,7 @@ class WafyFirebaseMessagingService : FirebaseMessagingService() {
         imageRes: String,
         g: PendingIntent
     ) {
-        val notificationBuilder = createTextNotification(title, desc, g)
+        val notificationBuilder = createTextNotification(title, desc, g).apply { setGroup(GROUP_ID) }
 
         val summaryNotificationBuilder = NotificationCompat.Builder(
             this,
@@ -160,13 +160,14 @@ class WafyFirebaseMessagingService : FirebaseMessagingService() {
             setGroupSummary(true)
             setOnlyAlertOnce(true)
             setGroup(GROUP_ID)
+            setContentIntent(g)
             setAutoCancel(true)
         }
 
         val notificationCompat = NotificationManagerCompat.from(this)
 
         notificationCompat.notify(
-            id,
+            id + 1000,
             summaryNotificationBuilder.build()
         )
 
