@@ -59,7 +59,7 @@ class PersonalListDetailsViewModel(
             }
             onError {
                 _progressVisibilityLiveData.value = false
-                _deleteSuccessLiveData.value = true
+                _deleteSuccessLiveData.value = false
             }
         }
     }
