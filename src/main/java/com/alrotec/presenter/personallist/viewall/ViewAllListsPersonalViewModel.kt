@@ -85,6 +85,7 @@ class ViewAllListsPersonalViewModel(
     override fun onCleared() {
         Timber.d("onCleared")
         interactor.unsubscribe()
+        addItemsToListInteractor.unsubscribe()
     }
 
     // Toggles the list: adds the item if the list isn't selected yet, otherwise deselects it
@@ -111,6 +112,7 @@ class ViewAllListsPersonalViewModel(
                 itemsToAdd.clear()
             }
             onError {
+                Timber.e(it)
                 _saveProgressVisibilityLiveData.value = false
             }
         }
