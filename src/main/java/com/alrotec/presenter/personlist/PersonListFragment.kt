@@ -395,6 +395,7 @@ class PersonListFragment : WafyFragment() {
         super.onDestroyView()
         // The dialog was built from the current activity, so it is dropped with the view and
         // rebuilt on the next error.
+        noFacebookPermissionsDialog?.dismiss()
         noFacebookPermissionsDialog = null
     }
 
