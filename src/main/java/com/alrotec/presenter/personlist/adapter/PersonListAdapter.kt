@@ -60,11 +60,11 @@ class PersonListAdapter(
         onRequestFollowingButtonClickListener,
     )
 
-    // PersonDiffCallback returns a payload only when just the follow or block flags changed, so
-    // only the action view is rebound. An empty list means a full bind.
+    // PersonDiffCallback returns a payload only when just the follow or block flags changed; the
+    // row is then bound again so its tags hold the current person. An empty list means a full bind.
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         return if (payloads.isNotEmpty()) {
-            (holder as PersonItemViewHolder).bindActionViewState(getItemSafe(position))
+            (holder as PersonItemViewHolder).bindTo(getItemSafe(position))
         } else {
             onBindViewHolder(holder, position)
         }
