@@ -331,10 +331,11 @@ class PhotosViewerFragment : WafyFragment() {
     }
 
     private fun showPopupMenu() {
-        // The menu is built on the first tap and reused until onDestroyView drops it.
-        if (popupMenu == null) {
-            popupMenu = createPopupMenu()
+        // The menu is built on each tap for the photo shown now. The placeholder has no menu.
+        if (!isCurrentPagePhoto()) {
+            return
         }
+        popupMenu = createPopupMenu()
         popupMenu?.show()
     }
 
