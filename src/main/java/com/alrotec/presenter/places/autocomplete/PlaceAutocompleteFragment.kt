@@ -488,6 +488,7 @@ class PlaceAutocompleteFragment : LocationHandlingFragment() {
         // Both delayed listeners are cleared together with the view they were attached to.
         placeSearchListener.clear()
         locationSearchListener.clear()
+        binding = null
     }
 
     /**
