@@ -95,8 +95,12 @@ abstract class LocationHandlingFragment : PermissionsHandlingFragment() {
             try {
                 startIntentSenderForResult(it.resolution.intentSender, REQUEST_CHECK_SETTINGS, null, 0, 0, 0, null)
             } catch (ignore: IntentSender.SendIntentException) {
+                dispatchResult(Result.Cancel)
             } catch (ignore: IllegalStateException) {
+                // Thrown when the fragment is no longer attached: no screen is left to answer.
             }
+        } else if (view != null) {
+            dispatchResult(Result.Cancel)
         }
     }
 
@@ -116,6 +120,9 @@ abstract class LocationHandlingFragment : PermissionsHandlingFragment() {
         val checkLocationSettings = settingsClient.checkLocationSettings(builder.build())
         checkLocationSettings.addOnFailureListener {
             onCheckSettingsFailure(it)
+        }
+        checkLocationSettings.addOnSuccessListener {
+            if (view != null) dispatchResult(Result.Cancel)
         }
     }
 
