@@ -359,6 +359,7 @@ class SearchPlacesHostFragment : WafyFragment(), PlacesRepresentationHost {
         super.onDestroyView()
         // This pairs with the trackScreen call in onViewCreated.
         analytics.clearTrackScreen(requireActivity())
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
