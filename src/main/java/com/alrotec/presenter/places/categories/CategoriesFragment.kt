@@ -81,6 +81,7 @@ class CategoriesFragment : LocationHandlingFragment() {
         super.onDestroyView()
         // Drops Glide requests bound to this fragment so no image loads into views that are gone.
         GlideApp.with(this).clear()
+        binding = null
     }
 
     override fun onLocationResult(requestCode: Int, result: Result) {

@@ -103,6 +103,11 @@ class GuestScreen : WafyFragment() {
                 .root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * Wiring happens here, after onCreateView has set the binding.
      */

@@ -176,6 +176,7 @@ class PlacesMapHostFragment : WafyFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         GlideApp.with(this).clear()
+        binding = null
     }
 
     fun onPlaceSelectedFromMap(position: Int) {

@@ -44,6 +44,11 @@ class ClaimFragment : WafyFragment(), EnterPhoneDialog.OnPhoneAddedListener {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         Timber.d("onActivityCreated")
