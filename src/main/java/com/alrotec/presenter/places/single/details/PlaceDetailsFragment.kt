@@ -411,16 +411,18 @@ class PlaceDetailsFragment : LocationHandlingFragment(), QuestionsDialogFragment
     private fun handleCheckInState(resState: VMResourceState<Boolean?>) {
         Timber.d("handleCheckInState")
         binding?.apply {
-            // The spinner is shown while loading. It is hidden again only in updateCheckInState,
-            // which runs once a result arrives.
+            // The spinner is shown while loading. It is hidden again in updateCheckInState, which
+            // runs once a result arrives, or when an error is reported.
             if (resState.isLoading) {
                 placeCheckInLoadingBtn.showLoading()
             }
             resState.result?.let { updateCheckInState(it) }
             if (resState.connectionError) {
+                placeCheckInLoadingBtn.hideLoading()
                 showConnectionError()
             }
             if (resState.unknownError) {
+                placeCheckInLoadingBtn.hideLoading()
                 showUnknownError()
             }
         }
@@ -430,7 +432,6 @@ class PlaceDetailsFragment : LocationHandlingFragment(), QuestionsDialogFragment
         Timber.d("handleSavePhotoActionResult")
         // The progress dialog is dismissed in every case. A result means the photo was posted, and
         // a too-big file gets its own dialog instead of the generic handling.
-        super.handleActionResult(resState, null)
         dismissProgressDialog()
         when {
             resState.result != null -> {
@@ -609,7 +610,7 @@ class PlaceDetailsFragment : LocationHandlingFragment(), QuestionsDialogFragment
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urlString))
         val uriData = Uri.parse(urlString)
         intent.data = uriData
-        startActivity(intent)
+        resolveAndStartIntent(intent)
     }
 
     private fun onMapClick() {
@@ -951,7 +952,9 @@ class PlaceDetailsFragment : LocationHandlingFragment(), QuestionsDialogFragment
 
     private fun renderContactsList(place: Place) {
         Timber.d("renderContactsList")
-        binding?.contactsGroup?.contactsRv?.addItemDecoration(DividerItemDecoration(requireActivity()))
+        if (binding?.contactsGroup?.contactsRv?.itemDecorationCount == 0) {
+            binding?.contactsGroup?.contactsRv?.addItemDecoration(DividerItemDecoration(requireActivity()))
+        }
         val adapter = ContactsAdapter(
             place,
             ::showDial,
