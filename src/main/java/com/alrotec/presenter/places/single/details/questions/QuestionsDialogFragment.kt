@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alrotec.databinding.DialogQuestionsBinding
 import com.alrotec.domain.questions.model.Question
@@ -62,7 +63,9 @@ class QuestionsDialogFragment : DialogFragment() {
 
     private fun enableCurrentQuestionControls(enable: Boolean) {
         Timber.d("enableCurrentQuestionControls $enable")
-        binding.dialogQuestionsViewPager.run { getChildAt(currentItem) }?.setViewAndChildrenEnabled(enable)
+        binding.dialogQuestionsViewPager.run {
+            (getChildAt(0) as? RecyclerView)?.findViewHolderForAdapterPosition(currentItem)?.itemView
+        }?.setViewAndChildrenEnabled(enable)
     }
 
     private fun handlePostAnswerResult(state: VMResourceState<Unit>) {
