@@ -160,5 +160,6 @@ class UserEventBookmarksFragment : WafyFragment() {
         super.onDestroyView()
         // Cancels the image loads started for this fragment's list.
         GlideApp.with(this).clear()
+        binding = null
     }
 }
