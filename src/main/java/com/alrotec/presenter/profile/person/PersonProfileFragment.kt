@@ -93,6 +93,7 @@ class PersonProfileFragment : WafyFragment() {
         binding.personsProfileStatsArea.run {
             listOf(followersImageView, followersCountTv).setAllOnClickListener {
                 Timber.d("followers_group click")
+                viewModel.resState.value?.result ?: return@setAllOnClickListener
                 val person = getPerson()
                 val pltd = PersonProfileFragmentDirections.actionToPersonListFragment(
                     PersonListType.PersonFollowers(person.followerCount, person.id)
@@ -101,6 +102,7 @@ class PersonProfileFragment : WafyFragment() {
             }
             listOf(followingImageView, followingCountTv).setAllOnClickListener {
                 Timber.d("following_group click")
+                viewModel.resState.value?.result ?: return@setAllOnClickListener
                 val person = getPerson()
                 val pltd = PersonProfileFragmentDirections.actionToPersonListFragment(
                     PersonListType.PersonFollowings(person.followingCount, person.id)
@@ -108,10 +110,12 @@ class PersonProfileFragment : WafyFragment() {
                 findNavController().navigateSafe(pltd)
             }
             listOf(reviewsImageView, reviewsCountTv).setAllOnClickListener {
+                viewModel.resState.value?.result ?: return@setAllOnClickListener
                 val ptpd = PersonProfileFragmentDirections.actionToTips(getPerson().id)
                 findNavController().navigateSafe(ptpd)
             }
             listOf(photosImageView, photosCountTv).setAllOnClickListener {
+                viewModel.resState.value?.result ?: return@setAllOnClickListener
                 val ptd = PersonProfileFragmentDirections.actionToPhotos(getPerson().id)
                 findNavController().navigateSafe(ptd)
             }
@@ -196,6 +200,7 @@ class PersonProfileFragment : WafyFragment() {
 
     fun onUnBlockPersonClick() {
         Timber.d("onUnBlockPersonClick")
+        viewModel.resState.value?.result ?: return
         val person = getPerson()
         val positiveHandler = DialogInterface.OnClickListener { _, _ -> unblockPerson() }
         val message = getString(
@@ -210,6 +215,7 @@ class PersonProfileFragment : WafyFragment() {
 
     fun onUnFollowPersonClick() {
         Timber.d("unFollowPerson")
+        viewModel.resState.value?.result ?: return
         showProgressDialog()
         viewModel.unfollowPerson(getPerson())
             .observe(viewLifecycleOwner, Observer { handleActionResult(it) })
@@ -229,6 +235,7 @@ class PersonProfileFragment : WafyFragment() {
      * Every item, known or not, is reported as handled.
      */
     private fun onMenuItemClick(item: MenuItem?): Boolean {
+        viewModel.resState.value?.result ?: return true
         when (item?.itemId) {
             R.id.block_person_menu_item -> onBlockPersonClick()
             R.id.report_person_menu_item -> onReportPersonClick()
@@ -252,6 +259,7 @@ class PersonProfileFragment : WafyFragment() {
 
     private fun onCancelFollowingRequestClick() {
         Timber.d("onCancelFollowingRequestClick")
+        viewModel.resState.value?.result ?: return
         showProgressDialog()
         viewModel.cancelFollowingRequest(getPerson()).observe(
             viewLifecycleOwner,
@@ -261,6 +269,7 @@ class PersonProfileFragment : WafyFragment() {
 
     private fun followPerson() {
         Timber.d("followPerson")
+        viewModel.resState.value?.result ?: return
         showProgressDialog()
         viewModel.followPerson(getPerson())
             .observe(viewLifecycleOwner, Observer { handleActionResult(it) })
@@ -278,6 +287,7 @@ class PersonProfileFragment : WafyFragment() {
 
     private fun requestToFollow() {
         Timber.d("requestToFollow")
+        viewModel.resState.value?.result ?: return
         showProgressDialog()
         viewModel.requestToFollowPerson(getPerson())
             .observe(viewLifecycleOwner, Observer { handleActionResult(it) })
@@ -291,8 +301,8 @@ class PersonProfileFragment : WafyFragment() {
     }
 
     /**
-     * Throws if no person has loaded yet. Every click handler depends on this, so they assume the
-     * profile state already holds a result.
+     * Throws if no person has loaded yet. Menu, stats and action handlers return early when no
+     * result is loaded; the other callers assume the profile state already holds a result.
      */
     private fun getPerson() = viewModel.resState.value!!.result!!
 
