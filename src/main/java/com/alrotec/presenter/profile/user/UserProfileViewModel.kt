@@ -50,9 +50,9 @@ class UserProfileViewModel(
             }
             onError {
                 Timber.e(it)
-                // A cache failure does not start the server refresh; only the error state is
-                // posted.
+                // A cache failure posts the error state and still starts the server refresh.
                 mutableState.value = currentState.setUnknownError()
+                startUpdate()
             }
         }
     }
@@ -99,6 +99,9 @@ class UserProfileViewModel(
         Timber.d("onCleared")
         cachedInteractor.unsubscribe()
         fetchInteractor.unsubscribe()
+        personalListIteractor.unsubscribe()
+        deletePersonalListInteractor.unsubscribe()
+        sharePersonalListInteractor.unsubscribe()
     }
 
     fun onRemoveListClicked(personalList: PersonalList) {
