@@ -102,6 +102,7 @@ class SearchFragment : LocationHandlingFragment(), PlacesRepresentationHost {
     )
 
     private fun openMapView() {
+        if (childFragmentManager.findFragmentByTag(MAP_FRG_TAG) != null) return
         // With no places searched yet, the map opens with an empty list.
         val placeInfos = searchSharedViewModel.searchedPlacesLiveData.value ?: mutableListOf()
         val mapFragment = PlacesMapHostFragment().apply { setPlaces(placeInfos) }
@@ -137,6 +138,9 @@ class SearchFragment : LocationHandlingFragment(), PlacesRepresentationHost {
     }
 
     private fun openSearchResults() {
+        childFragmentManager.findFragmentByTag(MAP_FRG_TAG)?.let { map ->
+            childFragmentManager.commit { remove(map) }
+        }
         if (childFragmentManager.findFragmentByTag(SearchResultFragment.TAG) == null) {
             childFragmentManager.commit {
                 // add
