@@ -34,7 +34,7 @@ class SearchViewModel : ViewModel() {
     private val _openMapViewEvent = MutableLiveData<Boolean>()
     val openMapViewEvent: LiveData<Boolean> = _openMapViewEvent
     /**
-     * Starts false. Once it is set true, onSearchInputChanged ignores every input change.
+     * Starts false. While it is true, onSearchInputChanged ignores every input change.
      */
     private val _openSearchResultsEvent = MutableLiveData(false)
     val openSearchResultsEvent: LiveData<Boolean> = _openSearchResultsEvent
@@ -58,6 +58,7 @@ class SearchViewModel : ViewModel() {
         // Clears the text before dropping focus. This does not fire the suggestion or
         // recent-search events.
         _etSearchInputLiveData.value = ""
+        _openSearchResultsEvent.value = false
         onSearchFocusChanges(false)
     }
 
