@@ -26,6 +26,7 @@ class RecentSearchesViewModel(
     fun saveRecentSearch(tabType: TabType?, query: String?) {
         if (tabType != null && query != null) {
             saveRecentSearchInteractor.execute(Pair(tabType, query))
+            fetch(tabType)
         }
     }
 }
