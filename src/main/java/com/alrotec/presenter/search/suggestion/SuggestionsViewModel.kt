@@ -27,12 +27,14 @@ class SuggestionsViewModel(
     private val curatedListSuggestionsInteractor: CuratedListSuggestionsInteractor,
     private val placeSuggestionsInteractor: PlaceSuggestionsInteractor,
     private val articlesSuggestionsInteractor: ArticlesSuggestionsInteractor,
-    locationLD: LocationLiveData,
+    private val locationLD: LocationLiveData,
     connectionHelper: ConnectionHelper,
     permissionChecker: PermissionChecker
 ) : ResourceViewModel<List<BaseSuggestion>>(connectionHelper) {
 
     private var deviceLocation: Location? = null
+
+    private var latestRequestId = 0
 
     /**
      * Keeps the latest known location; null data or a null location clears it.
@@ -54,6 +56,7 @@ class SuggestionsViewModel(
      * and posts the result or a possible error to the state.
      */
     fun fetchSuggestions(query: String?, type: TabType?) {
+        val requestId = ++latestRequestId
         // Clears earlier results first, so suggestions from a previous query or tab are not shown
         // while the new request runs.
         setState(currentState.setResult(mutableListOf()))
@@ -64,28 +67,28 @@ class SuggestionsViewModel(
             TabType.EVENTS -> {
                 // A null query is sent as an empty string.
                 eventSuggestionsInteractor.execute(EventAutocompleteParams(query.orEmpty(), true)) {
-                    // Completions overwrite the state in arrival order, so a slower earlier
-                    // request can replace results from a later one.
+                    // Only the latest request may update the state, so a slower earlier
+                    // request cannot replace results from a later one.
                     onComplete { list ->
-                        setState(currentState.setResult(list))
+                        if (requestId == latestRequestId) setState(currentState.setResult(list))
                     }
-                    onError { handleStateError(it) }
+                    onError { if (requestId == latestRequestId) handleStateError(it) }
                 }
             }
             TabType.EXPERIENCES -> {
                 experienceSuggestionsInteractor.execute(EventAutocompleteParams(query.orEmpty(), true)) {
                     onComplete { list ->
-                        setState(currentState.setResult(list))
+                        if (requestId == latestRequestId) setState(currentState.setResult(list))
                     }
-                    onError { handleStateError(it) }
+                    onError { if (requestId == latestRequestId) handleStateError(it) }
                 }
             }
             TabType.CURATED_LISTS -> {
                 curatedListSuggestionsInteractor.execute(EventAutocompleteParams(query.orEmpty(), true)) {
                     onComplete { list ->
-                        setState(currentState.setResult(list))
+                        if (requestId == latestRequestId) setState(currentState.setResult(list))
                     }
-                    onError { handleStateError(it) }
+                    onError { if (requestId == latestRequestId) handleStateError(it) }
                 }
             }
             TabType.PLACES -> {
@@ -96,18 +99,18 @@ class SuggestionsViewModel(
                     val request = AutocompletePlacesRequest(location, null, query.orEmpty(), true)
                     placeSuggestionsInteractor.execute(request) {
                         onComplete { list ->
-                            setState(currentState.setResult(list))
+                            if (requestId == latestRequestId) setState(currentState.setResult(list))
                         }
-                        onError { handleStateError(it) }
+                        onError { if (requestId == latestRequestId) handleStateError(it) }
                     }
                 }
             }
             TabType.ARTICLES -> {
                 articlesSuggestionsInteractor.execute(EventAutocompleteParams(query.orEmpty(), true)) {
                     onComplete { list ->
-                        setState(currentState.setResult(list))
+                        if (requestId == latestRequestId) setState(currentState.setResult(list))
                     }
-                    onError { handleStateError(it) }
+                    onError { if (requestId == latestRequestId) handleStateError(it) }
                 }
             }
             else -> {}
@@ -116,6 +119,11 @@ class SuggestionsViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        locationLD.removeObserver(locObserver)
         eventSuggestionsInteractor.unsubscribe()
+        experienceSuggestionsInteractor.unsubscribe()
+        curatedListSuggestionsInteractor.unsubscribe()
+        placeSuggestionsInteractor.unsubscribe()
+        articlesSuggestionsInteractor.unsubscribe()
     }
 }
