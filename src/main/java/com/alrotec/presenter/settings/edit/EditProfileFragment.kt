@@ -91,6 +91,8 @@ class EditProfileFragment : Fragment() {
         // the next screen.
         activity?.hideKeyboard()
         originalInputMode?.let { changeSoftInputMode(it) }
+        dismissProgressDialog()
+        progressDialog = null
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -256,7 +258,7 @@ class EditProfileFragment : Fragment() {
         // The Done key on the last field saves, but only when something changed; otherwise the key
         // event is not consumed.
         binding.content.phoneTextInput.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_DONE && isDataWasModified()) {
+            if (actionId == EditorInfo.IME_ACTION_DONE && currentProfileInfo != null && isDataWasModified()) {
                 onSaveButtonClick()
                 return@setOnEditorActionListener true
             }
@@ -391,6 +393,7 @@ class EditProfileFragment : Fragment() {
 
     private fun onSaveButtonClick() {
         Timber.d("onSaveButtonClick")
+        if (currentProfileInfo == null) return
         val firstName = binding.content.firstNameTextInput.text.toString().trim()
         val lastName = binding.content.lastNameTextInput.text.toString().trim()
         val email = binding.content.emailTextInput.text.toString().trim().lowercase(Locale.ROOT)
