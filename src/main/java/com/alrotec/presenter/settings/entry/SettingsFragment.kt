@@ -1,6 +1,7 @@
 package com.alrotec.presenter.settings.entry
 
 import timber.log.Timber
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -95,7 +96,11 @@ class SettingsFragment : WafyFragment() {
             putExtra(Intent.EXTRA_SUBJECT, emailComposer.contactUsSubject)
             putExtra(Intent.EXTRA_TEXT, emailComposer.contactUsBody)
         }
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Timber.w(e, "No email app available")
+        }
     }
 
     private fun handleViewState(viewState: SettingsViewState) {
