@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class SplashWorker(
@@ -65,8 +66,9 @@ class SplashWorker(
                 Timber.e(e)
             } finally {
                 Timber.d("done")
-                // This runs from finally, so the callback fires whether the jobs succeed or throw.
-                onWorkDoneCallback()
+                // This runs from finally, so the callback fires whether the jobs succeed or throw,
+                // unless the worker was cancelled.
+                if (isActive) onWorkDoneCallback()
             }
         }
     }
