@@ -29,10 +29,13 @@ class TipPreviewVH(
     private fun updateText(tip: Tip) {
         binding.tipTextTv.apply {
             text = tip.text
-            // The text-expand listener casts this tag to Int, so it must stay an Int. It holds the
-            // position from the last bind, so it is stale if the item moves without a rebind.
+            // The text-expand listener casts this tag to Int, so it must stay an Int. It is set to
+            // the holder's current position on each click, so it follows the item if it moves.
             tag = adapterPosition
-            setOnClickListener(listenersHolder.onTextExpandedClickListener)
+            setOnClickListener { v ->
+                v.tag = adapterPosition
+                listenersHolder.onTextExpandedClickListener?.onClick(v)
+            }
         }
     }
 
