@@ -22,8 +22,8 @@ class CuratedListSuggestionMapper : Mapper<CuratedListsSuggestionsResponse, List
                 nameAr = it.source.nameAr,
                 city = EventCity.Real(
                     id = it.source.city?.id ?: 0,
-                    nameEn = it.source.nameEn,
-                    nameAr = it.source.nameAr,
+                    nameEn = it.source.city?.nameEn ?: it.source.nameEn,
+                    nameAr = it.source.city?.nameAr ?: it.source.nameAr,
                     isTop = it.source.isPublished,
                     longitude = it.source.city?.longitude,
                     latitude = it.source.city?.latitude,
