@@ -11,7 +11,7 @@ class PageKeyedRemotePageMapper<RemoteType, DomainType>(
     override fun mapFrom(input: PageKeyedRemotePage<RemoteType>): Page<DomainType> {
         // For example, a next of "...?page=3&size=20" gives "3". A null next gives null, which
         // means there is no further page.
-        val next = input.next?.substringAfter("page=", "")?.substringBefore("&", "")
+        val next = input.next?.substringAfter("page=", "")?.substringBefore("&")
         // toInt throws if the text after "page=" is not numeric.
         val nextPageKey = if (!next.isNullOrEmpty()) next.toInt() else null
         val totalCount = input.totalCount
