@@ -23,7 +23,7 @@ class PlaceCheckInsRemoteSourceImpl(
 
     override fun getCheckIns(starting: Int, perPage: Int): Page<CheckIn> {
         val response = service.getCheckIns(starting, perPage).execute()
-        val body = response.body() as PageKeyedRemotePage<RemoteCheckIn>
+        val body = response.body() as? PageKeyedRemotePage<RemoteCheckIn> ?: throw IOException("error getting checkIns, ${response.errorBody()?.string()}")
         return pageMapper.mapFrom(body)
     }
 
