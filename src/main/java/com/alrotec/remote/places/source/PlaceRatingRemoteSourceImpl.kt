@@ -1,5 +1,6 @@
 package com.alrotec.remote.places.source
 
+import java.io.IOException
 import timber.log.Timber
 import com.alrotec.domain.general.exception.UGCException
 import com.alrotec.domain.places.places.source.PlaceRatingRemoteSource
@@ -17,6 +18,7 @@ class PlaceRatingRemoteSourceImpl(
     override fun getUserRateForPlace(placeId: Long): Int? {
         Timber.d("getUserRateForPlace placeId = $placeId")
         val response = service.getUserPlaceRate(placeId).execute()
+        if (!response.isSuccessful) throw IOException("Unexpected response code ${response.code()}")
         val placeRates = response.body() as PageKeyedRemotePage<RateValue>
         // An empty result list means no rating exists for this place, returned as null. Otherwise
         // the first entry's value is used.
