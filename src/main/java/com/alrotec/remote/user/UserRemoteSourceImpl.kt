@@ -80,12 +80,14 @@ internal class UserRemoteSourceImpl(
         return if (remoteResponse.isSuccessful) {
             (remoteResponse.body() as UserRemoteResponse).let(userMapper::mapFrom)
         } else {
-            // Any failure is parsed as a CreateUserError and raised as InvalidEmailException with
-            // the first email message. If that list is empty, the indexing throws
-            // IndexOutOfBoundsException instead.
+            // A failure is parsed as a CreateUserError and raised as InvalidEmailException with
+            // the first email message. If the body cannot be parsed or has no email message, an
+            // IOException carrying the error body is thrown instead.
             val errorBody = remoteResponse.errorBody()!!.string()
-            val error = CreateUserError.fromBody(moshi, errorBody)
-            throw InvalidEmailException(error.emailErrors[0])
+            val error = runCatching { CreateUserError.fromBody(moshi, errorBody) }.getOrNull()
+            val emailError = error?.emailErrors?.firstOrNull()
+                ?: throw IOException("error during createUser, error body = $errorBody")
+            throw InvalidEmailException(emailError)
         }
     }
 
@@ -261,8 +263,10 @@ internal class UserRemoteSourceImpl(
                     // Same handling as createUser: the error body is read as a CreateUserError and
                     // the first email message is thrown.
                     val errorBody = remoteResponse.errorBody()!!.string()
-                    val error = CreateUserError.fromBody(moshi, errorBody)
-                    throw InvalidEmailException(error.emailErrors[0])
+                    val error = runCatching { CreateUserError.fromBody(moshi, errorBody) }.getOrNull()
+                    val emailError = error?.emailErrors?.firstOrNull()
+                        ?: throw IOException("error during updateUser, error body = $errorBody")
+                    throw InvalidEmailException(emailError)
                 }
             }
     }
