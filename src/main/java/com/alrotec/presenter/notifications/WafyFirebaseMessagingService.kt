@@ -110,7 +110,7 @@ class WafyFirebaseMessagingService : FirebaseMessagingService() {
         val stackBuilder = TaskStackBuilder.create(this)
         stackBuilder.addNextIntentWithParentStack(intent)
 
-        val g = stackBuilder.getPendingIntent(
+        val resultPendingIntent = stackBuilder.getPendingIntent(
             pendingId,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
@@ -119,14 +119,14 @@ class WafyFirebaseMessagingService : FirebaseMessagingService() {
         // Whether share_id is present picks the branch.
         if (imageUrl == null) {
             val notificationBuilder =
-                createTextNotification(title, description, g).apply { setGroup(GROUP_ID) }
+                createTextNotification(title, description, resultPendingIntent).apply { setGroup(GROUP_ID) }
             notificationCompat.notify(notificationId, notificationBuilder.build())
-            val summaryBigTextStyle = createSummaryNotification(title, g)
+            val summaryNotificationBuilder = createSummaryNotification(title, resultPendingIntent)
             // The offset of 1000 keeps the summary from replacing the child posted under
             // notificationId.
             notificationCompat.notify(
                 notificationId + 1000,
-                summaryBigTextStyle.build()
+                summaryNotificationBuilder.build()
             )
         } else {
             createImageNotification(
@@ -134,7 +134,7 @@ class WafyFirebaseMessagingService : FirebaseMessagingService() {
                 title,
                 description,
                 "https://cdn.example/images/logo.png",
-                g
+                resultPendingIntent
             )
         }
     }
@@ -143,10 +143,10 @@ class WafyFirebaseMessagingService : FirebaseMessagingService() {
         id: Int,
         title: String?,
         desc: String?,
-        imageRes: String,
-        g: PendingIntent
+        imageUrl: String,
+        resultPendingIntent: PendingIntent
     ) {
-        val notificationBuilder = createTextNotification(title, desc, g).apply { setGroup(GROUP_ID) }
+        val notificationBuilder = createTextNotification(title, desc, resultPendingIntent).apply { setGroup(GROUP_ID) }
 
         val summaryNotificationBuilder = NotificationCompat.Builder(
             this,
@@ -160,7 +160,7 @@ class WafyFirebaseMessagingService : FirebaseMessagingService() {
             setGroupSummary(true)
             setOnlyAlertOnce(true)
             setGroup(GROUP_ID)
-            setContentIntent(g)
+            setContentIntent(resultPendingIntent)
             setAutoCancel(true)
         }
 
