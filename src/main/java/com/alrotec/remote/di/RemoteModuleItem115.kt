@@ -2,7 +2,7 @@ package com.alrotec.remote.di
 
 import com.alrotec.domain.person.source.PersonPhotosRemoteSource
 import com.alrotec.remote.event.service.EventPhotoService
-import com.alrotec.remote.person.source.PersonPhotosRemoteSourceImp
+import com.alrotec.remote.person.source.PersonPhotosRemoteSourceImpl
 import com.alrotec.remote.photo.RemotePhotoMapper
 import com.alrotec.remote.places.service.PlacePhotoService
 import org.koin.core.module.Module
@@ -17,7 +17,7 @@ internal class RemoteModuleItem115(
         // Both mappers are RemotePhotoMapper, told apart only by "PLACE_PHOTO_MAPPER" and
         // "EVENT_PHOTO_MAPPER". A swapped string still compiles but pairs each service with the
         // other mapper.
-        return PersonPhotosRemoteSourceImp(
+        return PersonPhotosRemoteSourceImpl(
             eventPhotoService = scope.get<EventPhotoService>(),
             placePhotoService = scope.get<PlacePhotoService>(),
             placePhotoMapper = scope.get<RemotePhotoMapper>(named("PLACE_PHOTO_MAPPER")),

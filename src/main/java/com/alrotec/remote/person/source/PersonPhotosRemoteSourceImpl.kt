@@ -14,7 +14,7 @@ import com.alrotec.remote.places.service.PlacePhotoService
  * Each photo source pairs a service with a mapper. Event and experience photos share the event
  * service and mapper.
  */
-class PersonPhotosRemoteSourceImp(
+class PersonPhotosRemoteSourceImpl(
     private val eventPhotoService: EventPhotoService,
     private val placePhotoService: PlacePhotoService,
     placePhotoMapper: RemotePhotoMapper,
