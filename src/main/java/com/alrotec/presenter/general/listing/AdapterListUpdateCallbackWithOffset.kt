@@ -30,7 +30,7 @@ class AdapterListUpdateCallbackWithOffset(
     /**
      * Only positions are shifted; counts pass through unchanged.
      */
-    private fun offsetPosition(i: Int): Int {
-        return i + offset
+    private fun offsetPosition(position: Int): Int {
+        return position + offset
     }
 }

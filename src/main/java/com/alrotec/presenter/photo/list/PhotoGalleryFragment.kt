@@ -44,10 +44,10 @@ class PhotoGalleryFragment : WafyFragment() {
     private val mediator by sharedViewModel<PhotosListViewerMediator>()
     private val resizer: ImageResizer by inject()
     private val spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-        override fun getSpanSize(i: Int): Int {
+        override fun getSpanSize(position: Int): Int {
             // The next-page info row spans the full grid width so the loading or retry footer sits
             // on its own line, while each photo takes one of the SPAN_COUNT cells.
-            return if (adapter.getItemViewType(i) == R.id.item_type_next_page_info) SPAN_COUNT else 1
+            return if (adapter.getItemViewType(position) == R.id.item_type_next_page_info) SPAN_COUNT else 1
         }
     }
 
@@ -102,9 +102,9 @@ class PhotoGalleryFragment : WafyFragment() {
         viewModel.invalidateWithRemote()
     }
 
-    private fun setupToolbarTitle(i: Int) {
+    private fun setupToolbarTitle(count: Int) {
         Timber.d("setupToolbarTitle")
-        binding.toolbar.title = getString(R.string.photos_gallery_title, i)
+        binding.toolbar.title = getString(R.string.photos_gallery_title, count)
     }
 
     private fun setupRefreshLayout() {

@@ -32,7 +32,7 @@ class ExpandableTextView : AppCompatTextView {
         emojiTextViewHelper.updateTransformationMethod()
     }
 
-    constructor(context: Context, attrs: AttributeSet, i: Int) : super(context, attrs, i) {
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         emojiTextViewHelper.updateTransformationMethod()
     }
 

@@ -40,7 +40,7 @@ class ExpandableTextViewLayout : ViewGroup {
         init(context, attrs)
     }
 
-    constructor(context: Context, attrs: AttributeSet, i: Int) : super(context, attrs, i) {
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         binding = ViewExpandableTextLayoutBinding.inflate(LayoutInflater.from(context), this)
         layout = binding.root
         onExpandListener = object : ExpandableTextView.OnExpandListener {

@@ -39,10 +39,10 @@ class PendingRequestAdapter(
     )
 
     // Every page item uses this one view type.
-    override fun getPageItemViewType(i: Int): Int = R.id.item_type_person
+    override fun getPageItemViewType(position: Int): Int = R.id.item_type_person
 
-    override fun onBindPageItemViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-        val person = getItemSafe(i)
+    override fun onBindPageItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val person = getItemSafe(position)
         (holder as PendingRequestVH).bindTo(person)
     }
 
