@@ -102,9 +102,9 @@ class PersonPhotosFragment : WafyFragment() {
 
     // The next-page info item takes the whole row
     private val spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-        // 3 matches SPAN_COUNT. With 3 spans, an ordinary photo takes 1 cell and the next-page
-        // item fills a whole row.
-        override fun getSpanSize(position: Int) = if (adapter.getItemViewType(position) == R.id.item_type_next_page_info) 3 else 1
+        // An ordinary photo takes 1 of the SPAN_COUNT cells and the next-page item fills a whole
+        // row.
+        override fun getSpanSize(position: Int) = if (adapter.getItemViewType(position) == R.id.item_type_next_page_info) SPAN_COUNT else 1
     }
 
     private val emptyViewImage: Drawable? get() = when (type) {

@@ -312,9 +312,9 @@ internal class TipsFragment : WafyFragment() {
     }
 
     private fun showTipIfNeeded() {
-        // A positionToShow of -1 means no tip was requested. The flag lives in the ViewModel, so
+        // POS_TO_SHOW_UNSPECIFIED means no tip was requested. The flag lives in the ViewModel, so
         // the scroll happens once and is not repeated when the view is recreated.
-        if (args.positionToShow == -1 || tipsVM.flagTipShown) {
+        if (args.positionToShow == POS_TO_SHOW_UNSPECIFIED || tipsVM.flagTipShown) {
             return
         }
         Timber.d("showTipIfNeeded")
