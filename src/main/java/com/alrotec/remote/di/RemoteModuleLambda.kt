@@ -162,8 +162,8 @@ internal object RemoteModuleLambda : (Module) -> Unit {
         }
         // The services block starts here. Every service entry is a single and passes module to its
         // definition.
-        module.single<PlacesService>(definition = RemoteModuleItem11(module))
-        module.single<PersonalListService>(definition = RemoteModuleItem12(module))
+        module.single<PlacesService>(definition = PlacesServiceDefinition(module))
+        module.single<PersonalListService>(definition = PersonalListServiceDefinition(module))
         module.single<PlaceRatingService>(definition = PlaceRatingServiceDefinition(module))
         module.single<PlaceTipService>(definition = PlaceTipServiceDefinition(module))
         module.single<PlacePhotoService>(definition = PlacePhotoServiceDefinition(module))
@@ -291,21 +291,21 @@ internal object RemoteModuleLambda : (Module) -> Unit {
         module.factory<EventAttendanceRemoteSource> {
             EventAttendanceRemoteSourceImpl(get(), get(), get(named("PERSON_PAGE_MAPPER")), get())
         }
-        module.factory<ExperienceAttendanceRemoteSource>(definition = RemoteModuleItem110(module))
-        module.factory<EventTipsRemoteSource>(definition = RemoteModuleItem111(module))
-        module.factory<EventPhotoRemoteSource>(definition = RemoteModuleItem112(module))
-        module.factory<ExperiencePhotoRemoteSource>(definition = RemoteModuleItem113(module))
-        module.factory<PersonTipsRemoteSource>(definition = RemoteModuleItem114(module))
-        module.factory<PersonPhotosRemoteSource>(definition = RemoteModuleItem115(module))
-        module.factory<UserBookmarksRemoteSource>(definition = RemoteModuleItem116(module))
-        module.factory<ImportantNumbersRemoteSource>(definition = RemoteModuleItem117(module))
-        module.factory<NotificationsRemoteSource>(definition = RemoteModuleItem118(module))
-        module.factory<DiscoveryListRemoteSource>(definition = RemoteModuleItem119(module))
-        module.factory<CuratedListRemoteSource>(definition = RemoteModuleItem120(module))
-        module.factory<ArticleRemoteSource>(definition = RemoteModuleItem121(module))
+        module.factory<ExperienceAttendanceRemoteSource>(definition = ExperienceAttendanceRemoteSourceDefinition(module))
+        module.factory<EventTipsRemoteSource>(definition = EventTipsRemoteSourceDefinition(module))
+        module.factory<EventPhotoRemoteSource>(definition = EventPhotoRemoteSourceDefinition(module))
+        module.factory<ExperiencePhotoRemoteSource>(definition = ExperiencePhotoRemoteSourceDefinition(module))
+        module.factory<PersonTipsRemoteSource>(definition = PersonTipsRemoteSourceDefinition(module))
+        module.factory<PersonPhotosRemoteSource>(definition = PersonPhotosRemoteSourceDefinition(module))
+        module.factory<UserBookmarksRemoteSource>(definition = UserBookmarksRemoteSourceDefinition(module))
+        module.factory<ImportantNumbersRemoteSource>(definition = ImportantNumbersRemoteSourceDefinition(module))
+        module.factory<NotificationsRemoteSource>(definition = NotificationsRemoteSourceDefinition(module))
+        module.factory<DiscoveryListRemoteSource>(definition = DiscoveryListRemoteSourceDefinition(module))
+        module.factory<CuratedListRemoteSource>(definition = CuratedListRemoteSourceDefinition(module))
+        module.factory<ArticleRemoteSource>(definition = ArticleRemoteSourceDefinition(module))
         // ArticleRemoteSource and AllArticlesRemoteSource are separate interfaces, so each gets
         // its own entry without a string.
-        module.factory<AllArticlesRemoteSource>(definition = RemoteModuleItem122(module))
+        module.factory<AllArticlesRemoteSource>(definition = AllArticlesRemoteSourceDefinition(module))
         module.factory<ArticleTipsRemoteSource>(definition = ArticleTipsRemoteSourceDefinition(module))
         module.factory<StatsRemoteSource>(definition = StatsRemoteSourceDefinition(module))
         module.factory<EventRatingRemoteSource>(definition = EventRatingRemoteSourceDefinition(module))

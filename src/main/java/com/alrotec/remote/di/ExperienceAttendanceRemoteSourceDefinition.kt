@@ -11,7 +11,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal class RemoteModuleItem110(
+internal class ExperienceAttendanceRemoteSourceDefinition(
     private val thisModule: Module
 ) : (Scope, DefinitionParameters) -> ExperienceAttendanceRemoteSource {
     override fun invoke(scope: Scope, it: DefinitionParameters): ExperienceAttendanceRemoteSource {

@@ -8,7 +8,7 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class RemoteModuleItem122(
+internal class AllArticlesRemoteSourceDefinition(
     private val thisModule: Module
 ) : (Scope, DefinitionParameters) -> AllArticlesRemoteSource {
     override fun invoke(scope: Scope, it: DefinitionParameters): AllArticlesRemoteSource {

@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal class RemoteModuleItem112(
+internal class EventPhotoRemoteSourceDefinition(
     private val thisModule: Module
 ) : (Scope, DefinitionParameters) -> EventPhotoRemoteSource {
     override fun invoke(scope: Scope, it: DefinitionParameters): EventPhotoRemoteSource {

@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal class RemoteModuleItem115(
+internal class PersonPhotosRemoteSourceDefinition(
     private val thisModule: Module
 ) : (Scope, DefinitionParameters) -> PersonPhotosRemoteSource {
     override fun invoke(scope: Scope, it: DefinitionParameters): PersonPhotosRemoteSource {

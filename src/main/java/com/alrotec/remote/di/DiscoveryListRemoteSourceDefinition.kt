@@ -8,7 +8,7 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class RemoteModuleItem119(
+internal class DiscoveryListRemoteSourceDefinition(
     private val thisModule: Module
 ) : (Scope, DefinitionParameters) -> DiscoveryListRemoteSource {
     override fun invoke(scope: Scope, it: DefinitionParameters): DiscoveryListRemoteSource {

@@ -10,7 +10,7 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class RemoteModuleItem121(
+internal class ArticleRemoteSourceDefinition(
     private val thisModule: Module
 ) : (Scope, DefinitionParameters) -> ArticleRemoteSource {
     override fun invoke(scope: Scope, it: DefinitionParameters): ArticleRemoteSource {

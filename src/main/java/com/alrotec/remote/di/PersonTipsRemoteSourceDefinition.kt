@@ -11,7 +11,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal class RemoteModuleItem114(
+internal class PersonTipsRemoteSourceDefinition(
     private val thisModule: Module
 ) : (Scope, DefinitionParameters) -> PersonTipsRemoteSource {
     override fun invoke(scope: Scope, it: DefinitionParameters): PersonTipsRemoteSource {

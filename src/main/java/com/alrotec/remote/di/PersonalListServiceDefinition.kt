@@ -6,7 +6,7 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class RemoteModuleItem12(
+internal class PersonalListServiceDefinition(
     private val thisModule: Module
 ) : (Scope, DefinitionParameters) -> PersonalListService {
     override fun invoke(scope: Scope, it: DefinitionParameters): PersonalListService {

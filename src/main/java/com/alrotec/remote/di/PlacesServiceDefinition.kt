@@ -6,7 +6,7 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class RemoteModuleItem11(
+internal class PlacesServiceDefinition(
     private val thisModule: Module
 ) : (Scope, DefinitionParameters) -> PlacesService {
     override fun invoke(scope: Scope, it: DefinitionParameters): PlacesService {

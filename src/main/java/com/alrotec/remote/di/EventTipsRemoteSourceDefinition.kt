@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal class RemoteModuleItem111(
+internal class EventTipsRemoteSourceDefinition(
     private val thisModule: Module
 ) : (Scope, DefinitionParameters) -> EventTipsRemoteSource {
     override fun invoke(scope: Scope, it: DefinitionParameters): EventTipsRemoteSource {

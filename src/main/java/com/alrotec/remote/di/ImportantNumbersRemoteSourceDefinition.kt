@@ -9,7 +9,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal class RemoteModuleItem117(
+internal class ImportantNumbersRemoteSourceDefinition(
     private val thisModule: Module
 ) : (Scope, DefinitionParameters) -> ImportantNumbersRemoteSource {
     override fun invoke(scope: Scope, it: DefinitionParameters): ImportantNumbersRemoteSource {

@@ -9,7 +9,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal class RemoteModuleItem116(
+internal class UserBookmarksRemoteSourceDefinition(
     private val thisModule: Module
 ) : (Scope, DefinitionParameters) -> UserBookmarksRemoteSource {
     override fun invoke(scope: Scope, it: DefinitionParameters): UserBookmarksRemoteSource {

@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal class RemoteModuleItem120(
+internal class CuratedListRemoteSourceDefinition(
     private val thisModule: Module
 ) : (Scope, DefinitionParameters) -> CuratedListRemoteSource {
     override fun invoke(scope: Scope, it: DefinitionParameters): CuratedListRemoteSource {

@@ -7,7 +7,7 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class RemoteModuleItem118(
+internal class NotificationsRemoteSourceDefinition(
     private val thisModule: Module
 ) : (Scope, DefinitionParameters) -> NotificationsRemoteSource {
     override fun invoke(scope: Scope, it: DefinitionParameters): NotificationsRemoteSource {

@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal class RemoteModuleItem113(
+internal class ExperiencePhotoRemoteSourceDefinition(
     private val thisModule: Module
 ) : (Scope, DefinitionParameters) -> ExperiencePhotoRemoteSource {
     override fun invoke(scope: Scope, it: DefinitionParameters): ExperiencePhotoRemoteSource {
