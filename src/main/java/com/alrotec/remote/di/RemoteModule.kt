@@ -121,15 +121,15 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-// The remote layer's Koin module: every entry RemoteModuleLambda registers.
-val remoteModule = module { RemoteModuleLambda(this) }
+// The remote layer's Koin module: every entry RemoteDefinitions registers.
+val remoteModule = module { RemoteDefinitions(this) }
 
 /**
  * Implements the function type (Module) -> Unit so it can be passed wherever such a function is
  * expected. It holds no fields of its own, and all its work happens in invoke on the module it is
  * given.
  */
-internal object RemoteModuleLambda : (Module) -> Unit {
+internal object RemoteDefinitions : (Module) -> Unit {
 
     // Registers every remote definition (services, mappers, remote sources) in the module, in order.
     override fun invoke(module: Module) {
