@@ -7,5 +7,5 @@ import com.alrotec.domain.general.datasource.Page;
  * Fetches one page of feed items for the two given paging arguments.
  */
 public interface FeedRemoteSource {
-    Page<FeedItem> getFeed(int i, int i2);
+    Page<FeedItem> getFeed(int page, int pageSize);
 }

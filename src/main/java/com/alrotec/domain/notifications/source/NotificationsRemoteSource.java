@@ -4,5 +4,5 @@ package com.alrotec.domain.notifications.source;
  * Sends the push token together with two other string values to the remote side.
  */
 public interface NotificationsRemoteSource {
-    void postPushToken(String str, String str2, String str3);
+    void postPushToken(String token, String appVersion, String language);
 }

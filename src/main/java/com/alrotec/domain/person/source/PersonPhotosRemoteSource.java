@@ -7,9 +7,9 @@ import com.alrotec.domain.photo.model.Photo;
  * Each call takes a long id plus two paging ints and returns one page of photos.
  */
 public interface PersonPhotosRemoteSource {
-    Page<Photo> getPersonEventPhotos(long j, int i, int i2);
+    Page<Photo> getPersonEventPhotos(long personId, int page, int pageSize);
 
-    Page<Photo> getPersonExperiencePhotos(long j, int i, int i2);
+    Page<Photo> getPersonExperiencePhotos(long personId, int page, int pageSize);
 
-    Page<Photo> getPersonPlacePhotos(long j, int i, int i2);
+    Page<Photo> getPersonPlacePhotos(long personId, int page, int pageSize);
 }

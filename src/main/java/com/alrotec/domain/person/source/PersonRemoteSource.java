@@ -7,11 +7,11 @@ import com.alrotec.domain.person.model.Person;
  * Follower, following and search results are paged; getPerson returns a single person, not a page.
  */
 public interface PersonRemoteSource {
-    Page<Person> getFollowers(long j, int i, int i2);
+    Page<Person> getFollowers(long personId, int page, int pageSize);
 
-    Page<Person> getFollowings(long j, int i, int i2);
+    Page<Person> getFollowings(long personId, int page, int pageSize);
 
-    Person getPerson(long j);
+    Person getPerson(long personId);
 
-    Page<Person> searchPerson(String str, int i, int i2);
+    Page<Person> searchPerson(String searchText, int page, int pageSize);
 }

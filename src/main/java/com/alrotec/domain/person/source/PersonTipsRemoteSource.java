@@ -7,11 +7,11 @@ import com.alrotec.domain.tip.model.Tip;
  * One paged tip query per content type: article, event, experience and place.
  */
 public interface PersonTipsRemoteSource {
-    Page<Tip> getPersonArticleTips(long j, int i, int i2);
+    Page<Tip> getPersonArticleTips(long personId, int page, int pageSize);
 
-    Page<Tip> getPersonEventTips(long j, int i, int i2);
+    Page<Tip> getPersonEventTips(long personId, int page, int pageSize);
 
-    Page<Tip> getPersonExperienceTips(long j, int i, int i2);
+    Page<Tip> getPersonExperienceTips(long personId, int page, int pageSize);
 
-    Page<Tip> getPersonPlaceTips(long j, int i, int i2);
+    Page<Tip> getPersonPlaceTips(long personId, int page, int pageSize);
 }

@@ -11,17 +11,17 @@ import java.util.List;
  * Add, delete, save and update return ResponseBody; reads return models, and sharing returns a string.
  */
 public interface PersonalListSource {
-    ResponseBody addItemsPersonalLists(long j, List<AddItemToListBody> list);
+    ResponseBody addItemsPersonalLists(long userId, List<AddItemToListBody> itemsToAdd);
 
-    ResponseBody deletePersonalList(long j, long j2);
+    ResponseBody deletePersonalList(long userId, long listId);
 
-    List<PersonalList> getPersonalLists(long j);
+    List<PersonalList> getPersonalLists(long userId);
 
-    PersonalList getPersonalListsDetails(long j, long j2);
+    PersonalList getPersonalListsDetails(long userId, long listId);
 
-    ResponseBody savePersonalList(long j, String str, String str2);
+    ResponseBody savePersonalList(long userId, String name, String description);
 
-    String sharePersonalList(long j, long j2);
+    String sharePersonalList(long userId, long listId);
 
-    ResponseBody updatePersonalList(long j, String str, String str2, long j2);
+    ResponseBody updatePersonalList(long userId, String name, String description, long listId);
 }

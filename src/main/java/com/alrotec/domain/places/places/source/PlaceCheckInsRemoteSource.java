@@ -7,11 +7,11 @@ import com.alrotec.domain.places.places.model.CheckIn;
  * getCheckIns takes no id, unlike the other paged place queries here.
  */
 public interface PlaceCheckInsRemoteSource {
-    long createCheckIn(long j);
+    long createCheckIn(long placeId);
 
-    void deleteCheckIn(long j, long j2);
+    void deleteCheckIn(long placeId, long checkInId);
 
-    Page<CheckIn> getCheckIns(int i, int i2);
+    Page<CheckIn> getCheckIns(int starting, int perPage);
 
     CheckIn getLastCheckIn();
 }

@@ -10,11 +10,11 @@ import java.io.File;
  * ids.
  */
 public interface PlacePhotoRemoteSource {
-    void deletePhoto(long j);
+    void deletePhoto(long photoId);
 
-    Photo getPlacePhoto(long j, long j2);
+    Photo getPlacePhoto(long placeId, long photoId);
 
-    Page<Photo> getPlacePhotos(long j, int i, int i2);
+    Page<Photo> getPlacePhotos(long placeId, int starting, int perPage);
 
-    void postPhoto(long j, long j2, File file);
+    void postPhoto(long placeId, long sourceId, File imageFile);
 }

@@ -4,7 +4,7 @@ public interface PlaceRatingRemoteSource {
     /**
      * Returns a boxed Integer, so the result may be null and callers must handle that.
      */
-    Integer getUserRateForPlace(long j);
+    Integer getUserRateForPlace(long placeId);
 
-    void ratePlace(long j, int i);
+    void ratePlace(long placeId, int rating);
 }

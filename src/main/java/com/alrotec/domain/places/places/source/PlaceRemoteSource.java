@@ -18,14 +18,14 @@ import java.util.List;
 public interface PlaceRemoteSource {
     AutocompleteResult autocomplete(AutocompletePlacesRequest autocompletePlacesRequest);
 
-    void claimPlace(long j);
+    void claimPlace(long placeId);
 
     List<Category> getCategories();
 
     /**
      * Both Double arguments are boxed, so callers may pass null for either.
      */
-    Page<Place> getHomePlaces(int i, int i2, Double d, Double d2);
+    Page<Place> getHomePlaces(int starting, int perPage, Double latitude, Double longitude);
 
     /**
      * Looks a place up by FetchId rather than by a bare long id.
@@ -34,5 +34,5 @@ public interface PlaceRemoteSource {
 
     List<BaseSuggestion> getSuggestions(AutocompletePlacesRequest autocompletePlacesRequest);
 
-    Page<Place> search(SearchPlacesParams searchPlacesParams, int i, int i2);
+    Page<Place> search(SearchPlacesParams searchPlacesParams, int starting, int perPage);
 }

@@ -7,9 +7,9 @@ import com.alrotec.domain.tip.model.Tip;
  * Tips are listed by page and deleted by a single long id.
  */
 public interface PlaceTipRemoteSource {
-    void deleteTip(long j);
+    void deleteTip(long id);
 
-    Page<Tip> getPlaceTips(long j, int i, int i2);
+    Page<Tip> getPlaceTips(long placeId, int page, int pageSize);
 
-    void postTip(long j, long j2, String str);
+    void postTip(long userId, long placeId, String text);
 }
