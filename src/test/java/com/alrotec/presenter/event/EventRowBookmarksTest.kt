@@ -70,7 +70,6 @@ class EventRowBookmarksTest {
             home.childFragmentManager.findFragmentById(R.id.event_home_content_container) as? EventResultListFragment
         }.requireView()
         waitForText(results, "Street Food Festival")
-        val b = bookmarkOf(results, "Street Food Festival")
         waitUntil { bookmarkOf(results, "Street Food Festival").takeIf { it.isSelected } } // omar's seed bookmark
         bookmarkOf(results, "Street Food Festival").tap()
         AppLauncher.waitFor { (!bookmarked(2, 103)).takeIf { it } }

@@ -27,8 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.IOException
 import java.util.concurrent.Executor
-import androidx.paging.PageKeyedDataSource as PagingKeyed
-import androidx.paging.PositionalDataSource as PagingPositional
+import androidx.paging.PageKeyedDataSource
+import androidx.paging.PositionalDataSource
 
 /** Page-keyed and positional loading, the retry path, and pages kept in memory and served again. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +50,7 @@ class PagingTest {
     }
     private val controller = factory.dataSourceController
 
-    private class Initial<T> : PagingKeyed.LoadInitialCallback<Int, T>() {
+    private class Initial<T> : PageKeyedDataSource.LoadInitialCallback<Int, T>() {
         var result: List<Any?>? = null
         override fun onResult(data: List<T>, position: Int, totalCount: Int, previousPageKey: Int?, nextPageKey: Int?) {
             result = listOf(data.map { (it as Person).id }, position, totalCount, previousPageKey, nextPageKey)
@@ -58,15 +58,15 @@ class PagingTest {
         override fun onResult(data: List<T>, previousPageKey: Int?, nextPageKey: Int?) = error("unused")
     }
 
-    private class After<T> : PagingKeyed.LoadCallback<Int, T>() {
+    private class After<T> : PageKeyedDataSource.LoadCallback<Int, T>() {
         var data: List<T>? = null
         var next: Int? = null
         override fun onResult(data: List<T>, adjacentPageKey: Int?) { this.data = data; next = adjacentPageKey }
     }
 
-    private fun loadInitial() = Initial<Person>().also { factory.create().let { it as PersonListDataSource }.loadInitial(PagingKeyed.LoadInitialParams(2, false), it) }
+    private fun loadInitial() = Initial<Person>().also { factory.create().let { it as PersonListDataSource }.loadInitial(PageKeyedDataSource.LoadInitialParams(2, false), it) }
 
-    private fun loadAfter(page: Int) = After<Person>().also { factory.source.loadAfter(PagingKeyed.LoadParams(page, 2), it) }
+    private fun loadAfter(page: Int) = After<Person>().also { factory.source.loadAfter(PageKeyedDataSource.LoadParams(page, 2), it) }
 
     private fun <T> state(data: androidx.lifecycle.LiveData<T>): T? {
         shadowOf(Looper.getMainLooper()).idle()
@@ -191,18 +191,18 @@ class PagingTest {
     private fun homePlaces(deviceLocation: Location?) =
         HomePlacesDataSource.Factory(HomePlacesRequest(deviceLocation), places, Executor { it.run() }).create() as HomePlacesDataSource
 
-    private fun PagingPositional<Place>.initial(): List<Place> {
+    private fun PositionalDataSource<Place>.initial(): List<Place> {
         var loaded = emptyList<Place>()
-        loadInitial(PagingPositional.LoadInitialParams(6, 2, 2, false), object : PagingPositional.LoadInitialCallback<Place>() {
+        loadInitial(PositionalDataSource.LoadInitialParams(6, 2, 2, false), object : PositionalDataSource.LoadInitialCallback<Place>() {
             override fun onResult(data: List<Place>, position: Int, totalCount: Int) { loaded = data }
             override fun onResult(data: List<Place>, position: Int) = error("unused")
         })
         return loaded
     }
 
-    private fun PagingPositional<Place>.range(start: Int, size: Int): List<Place> {
+    private fun PositionalDataSource<Place>.range(start: Int, size: Int): List<Place> {
         var loaded = emptyList<Place>()
-        loadRange(PagingPositional.LoadRangeParams(start, size), object : PagingPositional.LoadRangeCallback<Place>() {
+        loadRange(PositionalDataSource.LoadRangeParams(start, size), object : PositionalDataSource.LoadRangeCallback<Place>() {
             override fun onResult(data: List<Place>) { loaded = data }
         })
         return loaded
