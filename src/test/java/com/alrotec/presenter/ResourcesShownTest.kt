@@ -49,6 +49,7 @@ class ResourcesShownTest {
     private fun emptyState(main: MainActivity, id: Int): Pair<List<String>, Boolean> {
         val view = AppLauncher.waitFor { main.findViewById<View>(id)?.takeIf { it.isShown } }
         assertEquals("no button without a use", 0, shownButtons(view))
+        assertEquals("one copy of the empty state's views", 4, (view as ViewGroup).childCount)
         return AppLauncher.texts(view) to (view.findViewById<ImageView>(R.id.view_empty_state_image_iv).drawable != null)
     }
 

@@ -149,6 +149,17 @@ class NotificationsTest {
     }
 
     @Test
+    fun aShareIdNotificationIsGroupedUnderASummaryThatOpensItsItem() {
+        backend.signIn("sara@example.com", "sara-pass-1")
+        AppLauncher.launch()
+        push("Jazz by the harbor", "id" to "8", "item_type" to "event", "share_id" to "eJazz101")
+        val tray = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertEquals("channel_group_wafy", tray.getNotification(8).group)
+        val main = open(shadowOf(tray.getNotification(1008).contentIntent).savedIntents.last())
+        AppLauncher.waitFor { R.id.event_details_fragment.takeIf { it == destination(main) } }
+    }
+
+    @Test
     fun regularNotificationsOpenThePersonRequestsPlaceEventTipsOrPhotoTheyAreAbout() {
         backend.signIn("sara@example.com", "sara-pass-1")
         AppLauncher.launch()

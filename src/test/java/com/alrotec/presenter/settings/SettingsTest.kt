@@ -250,6 +250,27 @@ class SettingsTest {
     }
 
     @Test
+    fun contactUsWithNoMailAppKeepsTheSettingsScreen() {
+        val (main, settings) = openSettings()
+        shadowOf(main.application).checkActivities(true) // the phone has no app for mailto:
+        click(settings, R.id.settings_contact_us_tv)
+        AppLauncher.settle()
+        assertTrue(current(main) is SettingsFragment)
+    }
+
+    @Test
+    fun editProfilePhoneTypedBeforeThePlusKeepsThePlusInFront() {
+        val (_, edit) = openEditProfile()
+        val phone = edit.requireView().findViewById<android.widget.EditText>(R.id.phone_text_input)
+        phone.setSelection(0)
+        val keyboard = phone.onCreateInputConnection(android.view.inputmethod.EditorInfo())
+        keyboard.commitText("5", 1)
+        keyboard.commitText("9", 1)
+        val text = phone.text.toString()
+        assertTrue(text, text.startsWith("+59") && text.count { it == '+' } == 1)
+    }
+
+    @Test
     fun logOutEndsTheSessionAndGoesHome() {
         val (main, settings) = openSettings()
         click(settings, R.id.settings_sign_out_btn)

@@ -2,7 +2,9 @@ package com.alrotec.remote.curatedlist
 
 import com.alrotec.domain.curatedlist.source.CuratedListRemoteSource
 import com.alrotec.domain.event.model.Event
+import com.alrotec.domain.event.model.EventAutocompleteParams
 import com.alrotec.domain.event.model.Experience
+import com.alrotec.domain.event.model.suggestion.Suggestion
 import com.alrotec.domain.general.exception.UnavailableContentException
 import com.alrotec.domain.general.model.FetchId
 import com.alrotec.domain.places.places.model.Place
@@ -69,5 +71,12 @@ class CuratedListRemoteSourceTest {
         val last = lists.getListItems(FetchId.ShareId("cMnth402"), 3, 2)
         assertEquals(listOf("8"), last.list.map { it.identifier })
         assertNull(last.nextPage)
+    }
+
+    @Test
+    fun suggestions_carryTheListsCityName() {
+        val suggestion = lists.getSuggestions(EventAutocompleteParams("seafood", false)).single() as Suggestion
+        assertEquals("Best seafood in Coral Bay", suggestion.nameEn)
+        assertEquals("Coral Bay", suggestion.city?.nameEn)
     }
 }
