@@ -158,6 +158,7 @@ class ArticlesTest {
         AppLauncher.waitFor { main.current() as? ArticleFragment }
         AppLauncher.waitFor { main.findViewById<View>(R.id.article_empty_state).takeIf { it.isShown } }
         assertFalse("Coming soon: the new market hall" in main.texts())
+        assertFalse(main.findViewById<View>(R.id.article_progress).isShown)
     }
 
     @Test

@@ -76,4 +76,17 @@ class AuthRulesTest {
             AppLauncher.waitFor { screens.error(R.id.email_text_input_layout) })
         assertFalse(session.isSignedIn())
     }
+
+    @Test
+    fun createAccountRejectsALastNameOfHyphensOnly() {
+        val screens = AuthScreens.openAsGuest()
+        screens.tap(R.id.create_account_button)
+        screens.type(R.id.first_name_text_input, "Nour")
+        screens.type(R.id.last_name_text_input, "--")
+        screens.type(R.id.email_text_input, "nour@example.com")
+        screens.type(R.id.password_text_input, "nour-pass-9")
+        screens.tap(R.id.create_account_button)
+        assertFalse(backend.stored("users").any { it["email"] == "nour@example.com" })
+        assertEquals("Use letters only.", screens.error(R.id.last_name_text_input_layout))
+    }
 }

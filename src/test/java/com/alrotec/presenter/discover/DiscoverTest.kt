@@ -14,6 +14,7 @@ import com.alrotec.testing.AppLauncher
 import com.alrotec.testing.BackendRule
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -157,5 +158,39 @@ class DiscoverTest {
         AppLauncher.screen<com.alrotec.presenter.lists.listdetails.ListDetailsFragment>(main)
         val texts = AppLauncher.waitFor { AppLauncher.texts(main.window.decorView).takeIf { "Kids Science Fair" in it } }
         listOf("Palm Harbor with kids", "3 items", "Harbor View Mall").forEach { assertTrue("$it in $texts", it in texts) }
+    }
+
+    @Test
+    fun afterAListsDetailsAndBackTheArticlesOfEverywhereShow() {
+        val main = openDiscover()
+        AppLauncher.waitFor { main.cards().takeIf { it.isNotEmpty() } }
+        main.choose(R.id.tv_discovery_everywhere, "Palm Harbor")
+        main.choose(R.id.tv_discovery_everything, "Lists")
+        AppLauncher.waitFor { main.cards().takeIf { it == listOf("Palm Harbor with kids") } }
+        AppLauncher.tap(main.findViewById<RecyclerView>(R.id.rv_discover).getChildAt(0))
+        AppLauncher.screen<com.alrotec.presenter.lists.listdetails.ListDetailsFragment>(main)
+        main.onBackPressedDispatcher.onBackPressed()
+        AppLauncher.screen<DiscoverFragment>(main)
+        assertEquals("Everywhere", main.findViewById<TextView>(R.id.tv_discovery_everywhere).text.toString())
+        main.choose(R.id.tv_discovery_everything, "Articles")
+        val articles = AppLauncher.waitFor { main.allCards().takeIf { it.isNotEmpty() && it.all { it in publishedArticles } } }
+        assertEquals(publishedArticles, articles.toSet())
+    }
+
+    private val publishedArticles = setOf(
+        "Ten breakfast spots worth waking up for", "A weekend guide to the Old Town", "Where to watch the sunset by the sea", "Family days out in Palm Harbor"
+    )
+
+    @Test
+    fun aCityWithNoArticlesShowsTheEmptyViewInsteadOfTheStream() {
+        val main = openDiscover()
+        AppLauncher.waitFor { main.cards().takeIf { it.isNotEmpty() } }
+        main.choose(R.id.tv_discovery_everywhere, "Dune Valley")
+        AppLauncher.waitFor { main.cards().takeIf { it.toSet() == setOf("Pearl Beach", "Sunrise Kayak Tour") } }
+        main.choose(R.id.tv_discovery_everything, "Articles")
+        val rv = main.findViewById<RecyclerView>(R.id.rv_discover)
+        AppLauncher.waitFor { (rv.adapter as DiscoveryAdapter).currentList?.takeIf { it.isEmpty() } }
+        assertTrue("empty view shown", main.findViewById<View>(R.id.result_empty_view).isShown)
+        assertFalse("stream gone", rv.isShown)
     }
 }

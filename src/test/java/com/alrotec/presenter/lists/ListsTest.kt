@@ -198,4 +198,13 @@ class ListsTest {
         AppLauncher.waitFor { main.findViewById<View>(R.id.curated_list_empty_state).takeIf { it.isShown } }
         assertFalse("Draft: rooftop café" in main.texts())
     }
+
+    @Test
+    fun aCityWithNoCuratedListsShowsTheEmptyViewAndNoneOfTheLastCitysLists() {
+        val main = openListsFromMore()
+        AppLauncher.waitFor { main.listTexts(R.id.rv_lists).takeIf { "Palm Harbor with kids" in it } }
+        main.pickCity(R.id.lists_home_current_city_tv, "Dune Valley")
+        AppLauncher.waitFor { main.findViewById<View>(R.id.lists_result_empty_view).takeIf { it.isShown } }
+        assertEquals(emptyList<String>(), main.listTexts(R.id.rv_lists))
+    }
 }

@@ -91,4 +91,15 @@ class PersonalListTest {
         val texts = Social.waitText(main, "Weekend with family")
         assertFalse(texts.toString(), texts.any { it.contains("Date night") })
     }
+
+    @Test
+    fun deletingAListTheBackendNoLongerHasKeepsItsDetailsOpen() {
+        val main = openDateNight()
+        (backend.stored("personal_lists") as MutableList).removeIf { (it["id"] as Number).toLong() == 1001L }
+        Social.tap(main.findViewById<View>(R.id.iv_list_details_menu))
+        Social.popupPickText(main, "Delete")
+        Social.confirm()
+        AppLauncher.settle()
+        assertTrue(Social.current(main)?.javaClass?.simpleName, Social.current(main) is PersonalListDetailsFragment)
+    }
 }

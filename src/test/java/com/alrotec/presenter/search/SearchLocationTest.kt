@@ -124,6 +124,22 @@ class SearchLocationTest {
         assertTrue("Old Town Market" in AppLauncher.texts(details))
     }
 
+    @Test
+    fun theMapToggledOffShowsTheResultsAndOnAgainOpensOneMap() {
+        val search = openPlacesSearch()
+        assertTrue(search.placesFound().isNotEmpty())
+        val toggle = search.requireView().findViewById<View>(R.id.iv_search_map_view)
+        fun maps() = search.childFragmentManager.fragments.filterIsInstance<PlacesMapHostFragment>()
+        tap(toggle)
+        AppLauncher.waitFor { maps().firstOrNull()?.view }
+        tap(toggle)
+        assertEquals(emptyList<PlacesMapHostFragment>(), maps())
+        val results = search.childFragmentManager.findFragmentByTag(SearchResultFragment.TAG)!!.requireView()
+        assertTrue(AppLauncher.texts(results).any { it in PLACES })
+        tap(toggle)
+        assertEquals(1, maps().size)
+    }
+
     companion object {
         val PLACES = setOf(
             "Blue Anchor Fish House", "Ember Grill", "Green Leaf Kitchen", "Morning Roast", "Saffron Tea Room", "Old Town Market",

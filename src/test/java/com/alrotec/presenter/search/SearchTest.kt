@@ -157,6 +157,17 @@ class SearchTest {
     }
 
     @Test
+    fun afterASearchCancelThenTypingOpensSuggestionsAgain() {
+        val search = openSearch()
+        search.submit("jazz")
+        assertNotNull(search.child(SearchResultFragment.TAG))
+        tap(search.view!!.findViewById(R.id.tv_search_cancel))
+        search.type("pot")
+        assertNotNull(search.child(SuggestionsFragment.TAG))
+        assertNull(search.child(SearchResultFragment.TAG))
+    }
+
+    @Test
     fun recentSearchesKeepTheFiveNewestOfEachTabAndARepeatMovesToTheFront() {
         val first = openSearch()
         listOf("jazz", "food", "run", "art", "kids", "strings", "run").forEach { first.submit(it) }

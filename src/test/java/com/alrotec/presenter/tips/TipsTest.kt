@@ -155,4 +155,44 @@ class TipsTest {
         AppLauncher.settle()
         assertTrue(Ugc.texts(main).toString(), "You missed the bakery by the harbor!" in Ugc.texts(main))
     }
+
+    @Test
+    fun aGuestsReportedExperienceTipStaysHiddenOnTheExperience() {
+        val main = AppLauncher.launch("https://open.example/share/experience/xPotr202/")
+        Ugc.screen<Fragment>(main, "EventDetailsFragment")
+        val tip = "The instructor is patient, great for beginners."
+        Ugc.tap(main.window.decorView, tip)
+        Ugc.screen<Fragment>(main, "TipsFragment")
+        Ugc.views(root(main), R.id.tip_overflow_iv)[0].performClick()
+        Ugc.pickMenuItem(R.id.menu_item_report_spam)
+        assertEquals("Reported successfully", ShadowToast.getTextOfLatestToast())
+        main.onBackPressedDispatcher.onBackPressed() // the details list the experience's tips again
+        Ugc.screen<Fragment>(main, "EventDetailsFragment")
+        assertFalse(Ugc.texts(main).toString(), tip in Ugc.texts(main))
+    }
+
+    @Test
+    fun aPreviewTipsTextOpensTheTipsAtItsPositionAfterTheTipAboveWasReported() {
+        backend.signIn("sara@example.com", "sara-pass-1")
+        val main = Ugc.place("pAnchor01")
+        Ugc.views(root(main), R.id.tip_overflow_iv)[0].performClick() // Omar's tip
+        Ugc.pickMenuItem(R.id.menu_item_report_spam)
+        assertEquals("Reported successfully", ShadowToast.getTextOfLatestToast())
+        Ugc.click(Ugc.views(root(main), R.id.tip_text_tv)[0])
+        val tips = Ugc.screen<Fragment>(main, "TipsFragment")
+        assertEquals(0, com.alrotec.presenter.tips.list.TipsFragmentArgs.fromBundle(tips.requireArguments()).positionToShow)
+    }
+
+    @Test
+    fun reportingAPersonWhoseProfileNeverLoadedKeepsTheProfileOpen() {
+        backend.signIn("sara@example.com", "sara-pass-1")
+        val main = placeTips("pAnchor01")
+        backend.server.stop()
+        Ugc.tap(main.window.decorView, "Omar Nasser")
+        val profile = Ugc.screen<Fragment>(main, "PersonProfileFragment")
+        profile.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu
+            .performIdentifierAction(R.id.report_person_menu_item, 0)
+        AppLauncher.settle()
+        assertEquals("PersonProfileFragment", Ugc.current(main)?.javaClass?.simpleName)
+    }
 }
