@@ -189,4 +189,12 @@ class EventDetailsTest {
         val time = root.findViewById<android.widget.TextView>(R.id.event_details_date_info_time_tv).text.toString()
         assertTrue(time, time.startsWith("08:00 PM - 11:30 PM")) // seed: 20:00 to 23:30
     }
+
+    @Test
+    fun theContactsListHasOneDividerDecoration() {
+        val (_, root) = open("https://open.example/share/event/eJazz101/")
+        waitForText(root, "Harbor Jazz Night")
+        AppLauncher.settle()
+        assertEquals(1, root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.contacts_rv).itemDecorationCount)
+    }
 }

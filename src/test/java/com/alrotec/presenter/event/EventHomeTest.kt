@@ -145,4 +145,15 @@ class EventHomeTest {
         assertFalse(shown.toString(), "Open Studio Art Walk" in shown) // from tomorrow
         assertFalse(shown.toString(), "Harbor Jazz Night" in shown)
     }
+
+    @Test
+    fun theAllCategoriesChipHidesTheResetButtonAgain() {
+        val (_, home) = eventsTab()
+        val dialog = filtersDialog(home)
+        val reset = dialog.findViewById<View>(R.id.filters_reset_btn)
+        withText(dialog, "Music").tap()
+        assertTrue(reset.isShown)
+        withText(dialog, "All").tap()
+        assertFalse(reset.isShown)
+    }
 }

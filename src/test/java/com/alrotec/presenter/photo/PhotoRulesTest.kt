@@ -49,4 +49,17 @@ class PhotoRulesTest {
         assertEquals(true, selector.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(selector).resultCode)
     }
+
+    @Test
+    fun anInterruptedPermissionRequestCancelsTheSelection() {
+        val app = RuntimeEnvironment.getApplication()
+        val selector = Robolectric.buildActivity(PhotoSelectorActivity::class.java, PhotoSelectorActivity.getIntent(app)).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_select_photo_gallery).performClick()
+        val request = shadowOf(selector).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_EXTERNAL_STORAGE), request.requestedPermissions.toList())
+        selector.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(0)) // interrupted
+        AppLauncher.settle()
+        assertEquals(true, selector.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(selector).resultCode)
+    }
 }

@@ -4,18 +4,22 @@ import android.app.Activity
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.alrotec.R
 import com.alrotec.presenter.MainActivity
 import com.alrotec.presenter.tips.Ugc
 import com.alrotec.testing.AppLauncher
 import com.alrotec.testing.BackendRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -174,5 +178,20 @@ class PhotosTest {
         assertTrue(Ugc.texts(deleted).toString(), "This photo was deleted." in Ugc.texts(deleted))
         deleted.onBackPressedDispatcher.onBackPressed()
         Ugc.screen<Fragment>(deleted, "PlaceDetailsFragment")
+    }
+
+    @Test
+    fun theViewerMenuIsTheOneOfThePhotoShownNow() {
+        backend.signIn("omar@example.com", "omar-pass-2")
+        val main = viewer(gallery("pAnchor01"), 0) // Omar's photo
+        Ugc.click(root(main).findViewById(R.id.overflow_menu_btn))
+        assertNotNull(ShadowPopupMenu.getLatestPopupMenu().menu.findItem(R.id.menu_item_delete))
+        root(main).findViewById<ViewPager2>(R.id.photos_viewer_viewpager).currentItem = 1 // Yousef's
+        AppLauncher.settle()
+        assertTrue(Ugc.texts(main).toString(), "Yousef Karim" in Ugc.texts(main))
+        Ugc.click(root(main).findViewById(R.id.overflow_menu_btn))
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        assertNull(menu.findItem(R.id.menu_item_delete))
+        assertNotNull(menu.findItem(R.id.menu_item_report_inappropriate))
     }
 }

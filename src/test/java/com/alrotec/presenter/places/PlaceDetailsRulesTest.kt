@@ -1,5 +1,6 @@
 package com.alrotec.presenter.places
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.SystemClock
@@ -22,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -185,6 +187,33 @@ class PlaceDetailsRulesTest {
         val answers = of(1, "answers").filter { (it["place"] as Number).toLong() == 2L }
             .associate { (it["question"] as Number).toLong() to (it["binary_response"] ?: (it["range_response"] as Number?)?.toLong()) }
         assertEquals(mapOf(1103L to 4L, 1101L to null, 1102L to false, 1104L to true), answers)
+    }
+
+    @Test
+    fun aTagTappedWithLocationAllowedButOffSearchesAroundTheDefaultCity() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        System.clearProperty("location.latlng") // location is off: no fix comes
+        val main = Ugc.place("pAnchor01")
+        Ugc.tap(root(main), "#Sea view")
+        // the search's bottom item is More, whose sheet opens over it; Back closes the sheet
+        if (Ugc.current(main)?.javaClass?.simpleName == "MainNavigationBottomDialog") main.onBackPressedDispatcher.onBackPressed()
+        val search = Ugc.screen<androidx.fragment.app.Fragment>(main, "SearchPlacesHostFragment").requireView()
+        assertTrue(AppLauncher.texts(search).toString(), AppLauncher.texts(search).any { "Near Coral Bay" in it })
+    }
+
+    @Test
+    fun answeringTheSecondQuestionLocksItsButtonsWhileTheAnswerIsSent() {
+        backend.signIn("sara@example.com", "sara-pass-1")
+        val main = Ugc.place("pEmber02")
+        Ugc.click(root(main).findViewById(R.id.place_details_answer_questions_btn))
+        val dialog = Ugc.current(main)!!.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().single().requireView()
+        page(dialog).findViewById<View>(R.id.questions_price_radio_button_four).performClick()
+        Ugc.click(page(dialog).findViewById(R.id.questions_price_next_btn))
+        val second = page(dialog)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        second.findViewById<View>(R.id.questions_binary_yes_btn).performClick() // the answer's reply can't show before the looper runs
+        assertFalse(second.findViewById<View>(R.id.questions_binary_no_btn).isEnabled)
+        assertFalse(second.findViewById<View>(R.id.questions_binary_yes_btn).isEnabled)
     }
 
     /** The questions dialog's page on screen. */
