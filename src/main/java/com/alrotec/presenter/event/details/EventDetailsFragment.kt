@@ -770,10 +770,9 @@ class EventDetailsFragment : WafyFragment() {
         Timber.d("attend")
         myAttendanceVM.attend(args.eventId, args.viewMode).observe(viewLifecycleOwner, Observer {
             handleActionResult(it)
-            refreshAttendanceIfNeeded(it)
             // After attending, the event is loaded again because its attendances list drives the
             // attendees row and the button state in updateMyAttendanceState.
-            if (it.result != null) eventsVM.fetch(FetchId.create(args.eventId), args.viewMode)
+            refreshAttendanceIfNeeded(it)
             if (it.result != null) {
                 analytics.trackEvent("event_want_to_go")
             }
@@ -784,9 +783,8 @@ class EventDetailsFragment : WafyFragment() {
         Timber.d("unAttend")
         myAttendanceVM.unAttend(args.eventId, args.viewMode).observe(viewLifecycleOwner, Observer {
             handleActionResult(it)
-            refreshAttendanceIfNeeded(it)
             // Refetches the event for the same reason as attend().
-            if (it.result != null) eventsVM.fetch(FetchId.create(args.eventId), args.viewMode)
+            refreshAttendanceIfNeeded(it)
         })
     }
 
@@ -1220,7 +1218,9 @@ class EventDetailsFragment : WafyFragment() {
     }
 
     private fun refreshAttendanceIfNeeded(resState: VMResourceState<Unit>) {
-        if (resState.result != null) attendanceVM.fetch(args.eventId, args.viewMode)
+        if (resState.result == null) return
+        attendanceVM.fetch(args.eventId, args.viewMode)
+        eventsVM.fetch(FetchId.create(args.eventId), args.viewMode)
     }
 
     private fun handleTipsState(resState: VMResourceState<Page<Tip>>) {
