@@ -131,10 +131,7 @@ class DiscoverTest {
         AppLauncher.waitFor { main.cards().takeIf { it == listOf("Family days out in Palm Harbor") } }
         main.choose(R.id.tv_discovery_everywhere, "Everywhere")
         val articles = AppLauncher.waitFor { main.allCards().takeIf { it.size > 1 } }
-        assertEquals(
-            setOf("Ten breakfast spots worth waking up for", "A weekend guide to the Old Town", "Where to watch the sunset by the sea", "Family days out in Palm Harbor"),
-            articles.toSet()
-        )
+        assertEquals(publishedArticles, articles.toSet())
         main.choose(R.id.tv_discovery_everywhere, "Palm Harbor")
         main.choose(R.id.tv_discovery_everything, "All products")
         val palmHarbor = AppLauncher.waitFor { main.allCards().takeIf { it.size > 1 } }
