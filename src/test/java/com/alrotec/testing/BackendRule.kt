@@ -56,13 +56,19 @@ class BackendRule : ExternalResource() {
         failure?.let { throw it }
     }
 
-    /** The rows of the stand-in's store table [table] (what the backend stored), read from its store. */
+    /**
+     * The rows of the stand-in's store table [table] (what the backend stored): a copy of the list,
+     * taken under the lock the server's requests hold, as they may add rows meanwhile; the rows are the store's.
+     */
+    fun stored(table: String): List<Map<String, Any?>> = edit(table) { ArrayList(it) }
+
+    /** Runs [change] on the store's own [table] under the server's lock. */
     @Suppress("UNCHECKED_CAST")
-    fun stored(table: String): List<Map<String, Any?>> {
+    fun <R> edit(table: String, change: (MutableList<Map<String, Any?>>) -> R): R {
         val router = server.javaClass.getDeclaredField("router").apply { isAccessible = true }.get(server)
         val store = router.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(router)
-        return store.javaClass.getDeclaredMethod("table", String::class.java).apply { isAccessible = true }
-            .invoke(store, table) as List<Map<String, Any?>>
+        val rows = store.javaClass.getDeclaredMethod("table", String::class.java).apply { isAccessible = true }
+        return synchronized(store) { change(rows.invoke(store, table) as MutableList<Map<String, Any?>>) }
     }
 
     inline fun <reified T : Any> get(name: String? = null): T =

@@ -95,7 +95,7 @@ class PersonalListTest {
     @Test
     fun deletingAListTheBackendNoLongerHasKeepsItsDetailsOpen() {
         val main = openDateNight()
-        (backend.stored("personal_lists") as MutableList).removeIf { (it["id"] as Number).toLong() == 1001L }
+        backend.edit("personal_lists") { rows -> rows.removeIf { (it["id"] as Number).toLong() == 1001L } }
         Social.tap(main.findViewById<View>(R.id.iv_list_details_menu))
         Social.popupPickText(main, "Delete")
         Social.confirm()
