@@ -148,21 +148,7 @@ class WafyFirebaseMessagingService : FirebaseMessagingService() {
     ) {
         val notificationBuilder = createTextNotification(title, desc, resultPendingIntent).apply { setGroup(GROUP_ID) }
 
-        val summaryNotificationBuilder = NotificationCompat.Builder(
-            this,
-            NOTIFICATION_CHANNEL_ID
-        ).apply {
-            setSmallIcon(R.drawable.ic_notification)
-            setColor(ContextCompat.getColor(this@WafyFirebaseMessagingService, R.color.colorAccent))
-            setContentTitle(title)
-
-            // Posts that use the same GROUP_ID are bundled under this summary.
-            setGroupSummary(true)
-            setOnlyAlertOnce(true)
-            setGroup(GROUP_ID)
-            setContentIntent(resultPendingIntent)
-            setAutoCancel(true)
-        }
+        val summaryNotificationBuilder = createSummaryNotification(title, resultPendingIntent)
 
         val notificationCompat = NotificationManagerCompat.from(this)
 
@@ -190,6 +176,7 @@ class WafyFirebaseMessagingService : FirebaseMessagingService() {
             setColor(ContextCompat.getColor(this@WafyFirebaseMessagingService, R.color.colorAccent))
             setContentTitle(title)
 
+            // Posts that use the same GROUP_ID are bundled under this summary.
             setGroupSummary(true)
             setOnlyAlertOnce(true)
             setGroup(GROUP_ID)
