@@ -45,6 +45,10 @@ class DiscoverTest {
         "Palm Harbor with kids", "Saffron Tea Room", "Harbor View Mall", "Red Dune Camp"
     )
 
+    private val publishedArticles = setOf(
+        "Ten breakfast spots worth waking up for", "A weekend guide to the Old Town", "Where to watch the sunset by the sea", "Family days out in Palm Harbor"
+    )
+
     private fun MainActivity.current(): Fragment =
         supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
 
@@ -173,10 +177,6 @@ class DiscoverTest {
         val articles = AppLauncher.waitFor { main.allCards().takeIf { it.isNotEmpty() && it.all { it in publishedArticles } } }
         assertEquals(publishedArticles, articles.toSet())
     }
-
-    private val publishedArticles = setOf(
-        "Ten breakfast spots worth waking up for", "A weekend guide to the Old Town", "Where to watch the sunset by the sea", "Family days out in Palm Harbor"
-    )
 
     @Test
     fun aCityWithNoArticlesShowsTheEmptyViewInsteadOfTheStream() {

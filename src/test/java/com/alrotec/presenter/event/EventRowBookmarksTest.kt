@@ -101,8 +101,9 @@ class EventRowBookmarksTest {
         backend.signIn("sara@example.com", "sara-pass-1")
         val (_, home) = eventsTab()
         val button = bookmarkOf(home.requireView(), "Street Food Festival")
-        backend.stored("events").single { (it["id"] as Number).toInt() == 103 }
-            .let { (it as MutableMap<String, Any?>)["published"] = false } // gone meanwhile: the backend answers 404
+        backend.edit("events") { rows -> // gone meanwhile: the backend answers 404
+            (rows.single { (it["id"] as Number).toInt() == 103 } as MutableMap<String, Any?>)["published"] = false
+        }
         button.tap()
         AppLauncher.waitFor { org.robolectric.shadows.ShadowToast.getLatestToast() } // the error is told
         waitUntil { bookmarkOf(home.requireView(), "Street Food Festival").takeIf { !it.isSelected } }
