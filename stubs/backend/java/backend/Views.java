@@ -651,7 +651,7 @@ final class Views {
         long id = lng(l, "id");
         List<Object> items = new ArrayList<>();
         for (Map<String, Object> entry : listEntries(l)) items.add(addedItem(entry, id));
-        return obj("id", id, "name", l.get("name"), "description", nonNull(l, "description"), "items", items,
+        return obj("id", id, "name", l.get("name"), "description", l.get("description"), "items", items,
                 "share_id", l.get("share_id"), "share_url", shareUrl("personallist", l));
     }
 
@@ -661,7 +661,7 @@ final class Views {
         Map<String, List<Object>> groups = new LinkedHashMap<>();
         for (String g : new String[]{"articles", "events", "experiences", "places"}) groups.put(g, new ArrayList<>());
         for (Map<String, Object> entry : listEntries(l)) groups.get(str(entry, "item_type") + "s").add(addedItem(entry, id));
-        return obj("id", id, "name", l.get("name"), "description", nonNull(l, "description"), "items", new LinkedHashMap<>(groups),
+        return obj("id", id, "name", l.get("name"), "description", l.get("description"), "items", new LinkedHashMap<>(groups),
                 "share_id", l.get("share_id"), "share_url", shareUrl("personallist", l));
     }
 

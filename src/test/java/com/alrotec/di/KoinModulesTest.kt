@@ -1,11 +1,15 @@
 package com.alrotec.di
 
+import com.alrotec.domain.di.DomainModuleLambda127
+import com.alrotec.domain.di.GetUserEventRatingInteractorDefinition
 import com.alrotec.testing.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,5 +29,12 @@ class KoinModulesTest {
                 ?.let { "$definition: $it" }
         }
         assertEquals(emptyList<String>(), failures)
+    }
+
+    @Test
+    fun theOneClassDefinitionsAskForTheContextProviderByItsName() {
+        val scope = backend.koin.rootScope
+        DomainModuleLambda127(module { }).invoke(scope, parametersOf())
+        GetUserEventRatingInteractorDefinition(module { }).invoke(scope, parametersOf())
     }
 }

@@ -7,6 +7,7 @@ import com.alrotec.domain.general.context.ContextProvider
 import kotlin.jvm.internal.Lambda
 import org.koin.core.module.Module
 import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 /**
@@ -17,6 +18,6 @@ internal class DomainModuleLambda127(private val module: Module) : Lambda<GetEve
     override fun invoke(scope: Scope, it: DefinitionParameters): GetEventFiltersInteractor {
         // Builds a new interactor on every call. Each cast throws ClassCastException if a lookup
         // returns another type.
-        return GetEventFiltersInteractor(scope.get<ContextProvider>(), scope.get<GetEventFilterAudienceInteractor>(), scope.get<GetEventFilterCategoriesInteractor>())
+        return GetEventFiltersInteractor(scope.get<ContextProvider>(named("CONTEXT_PROVIDER")), scope.get<GetEventFilterAudienceInteractor>(), scope.get<GetEventFilterCategoriesInteractor>())
     }
 }

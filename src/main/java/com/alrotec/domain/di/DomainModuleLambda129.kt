@@ -12,9 +12,8 @@ import org.koin.core.scope.Scope
 internal class DomainModuleLambda129(private val module: Module) : Lambda<ImportantNumbersInteractor>(2), (Scope, DefinitionParameters) -> ImportantNumbersInteractor {
 
     override fun invoke(scope: Scope, it: DefinitionParameters): ImportantNumbersInteractor {
-        // ContextProvider is requested with the name CONTEXT_PROVIDER, whereas
-        // DomainModuleLambda127 passes an empty first argument. Changing the string changes the
-        // lookup.
+        // ContextProvider is requested with the name CONTEXT_PROVIDER, as DomainModuleLambda127
+        // does. Changing the string changes the lookup.
         return ImportantNumbersInteractor(scope.get<ContextProvider>(named("CONTEXT_PROVIDER")), scope.get<ImportantNumbersRemoteSource>())
     }
 }

@@ -12,7 +12,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.alrotec.R
+import com.alrotec.domain.questions.model.Question
 import com.alrotec.presenter.MainActivity
+import com.alrotec.presenter.places.single.details.questions.adapter.PriceQuestionVH
 import com.alrotec.presenter.tips.Ugc
 import com.alrotec.testing.AppLauncher
 import com.alrotec.testing.BackendRule
@@ -214,6 +216,19 @@ class PlaceDetailsRulesTest {
         second.findViewById<View>(R.id.questions_binary_yes_btn).performClick() // the answer's reply can't show before the looper runs
         assertFalse(second.findViewById<View>(R.id.questions_binary_no_btn).isEnabled)
         assertFalse(second.findViewById<View>(R.id.questions_binary_yes_btn).isEnabled)
+    }
+
+    @Test
+    fun aPriceHolderBoundToTheNextQuestionStartsWithNextOff() {
+        backend.signIn("sara@example.com", "sara-pass-1")
+        val main = Ugc.place("pEmber02")
+        Ugc.click(root(main).findViewById(R.id.place_details_answer_questions_btn))
+        val dialog = Ugc.current(main)!!.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().single().requireView()
+        page(dialog).findViewById<View>(R.id.questions_price_radio_button_four).performClick()
+        val pager = dialog.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.dialog_questions_view_pager)
+        val holder = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0) as PriceQuestionVH
+        holder.bindTo(Question.Range(1199, "How pricey is it?", "", true, 1, 4)) // a recycled holder's next bind
+        assertFalse(holder.itemView.findViewById<View>(R.id.questions_price_next_btn).isEnabled)
     }
 
     /** The questions dialog's page on screen. */

@@ -79,6 +79,7 @@ class PersonalListRemoteSourceTest {
 
         val renamed = lists.getPersonalListsDetails(sara, 1001)
         assertEquals("Evenings out" to "", renamed.title to renamed.description)
+        assertEquals("", lists.getPersonalLists(sara).first().description)
     }
 
     @Test

@@ -75,7 +75,7 @@ class PersonalListDetailsRemoteMapper(
         return PersonalList(
             id = input.id,
             title = input.name,
-            description = input.description,
+            description = input.description ?: "",
             items = getAddedItems(input)
         )
     }

@@ -27,7 +27,7 @@ class PersonalListRemoteMapper() : Mapper<PersonalListsRemoteResponse, List<Pers
             PersonalList(
                 id = it.id,
                 title = it.name,
-                description = it.description,
+                description = it.description ?: "",
                 items = getAddedItems(it)
             )
         }

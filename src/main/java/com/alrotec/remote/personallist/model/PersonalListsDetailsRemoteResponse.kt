@@ -8,6 +8,6 @@ import com.squareup.moshi.Json
 data class PersonalListsDetailsRemoteResponse(
     @field:Json(name = "id") val id: Long,
     @field:Json(name = "name") val name: String,
-    @field:Json(name = "description") val description: String,
+    @field:Json(name = "description") val description: String?,
     @field:Json(name = "items") val items: Items
 )

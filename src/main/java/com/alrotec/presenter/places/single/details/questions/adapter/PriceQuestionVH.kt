@@ -28,10 +28,10 @@ class PriceQuestionVH(
 
     fun bindTo(question: Question.Range) {
         binding.questionsPriceTitle.text = question.mainText(Locale.getDefault())
-        // Recycled holders keep the last row's state, so each bind disables Next and clears the
-        // selection.
-        binding.questionsPriceNextBtn.isEnabled = false
+        // Recycled holders keep the last row's state, so each bind clears the selection, which
+        // calls the last row's listener, and only then disables Next.
         binding.questionsPriceRadioGroup.clearCheck()
+        binding.questionsPriceNextBtn.isEnabled = false
         binding.questionsPriceNextBtn.setSafeOnClickListener {
             val checkedId = binding.questionsPriceRadioGroup.checkedRadioButtonId
             // With no selection, checkedRadioButtonId is -1, which has no entry, so this throws.
