@@ -171,10 +171,7 @@ class PlaceDetailsRulesTest {
 
     @Test
     fun aPriceNeedsAChoiceNotSureIsStoredAsNoAnswerAndDoneClosesTheQuestions() {
-        backend.signIn("sara@example.com", "sara-pass-1")
-        val main = Ugc.place("pEmber02")
-        Ugc.click(root(main).findViewById(R.id.place_details_answer_questions_btn))
-        val questions = Ugc.current(main)!!.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().single()
+        val questions = openSarasQuestions()
         val dialog = questions.requireView()
         val next = page(dialog).findViewById<View>(R.id.questions_price_next_btn)
         assertFalse(next.isEnabled)
@@ -205,10 +202,7 @@ class PlaceDetailsRulesTest {
 
     @Test
     fun answeringTheSecondQuestionLocksItsButtonsWhileTheAnswerIsSent() {
-        backend.signIn("sara@example.com", "sara-pass-1")
-        val main = Ugc.place("pEmber02")
-        Ugc.click(root(main).findViewById(R.id.place_details_answer_questions_btn))
-        val dialog = Ugc.current(main)!!.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().single().requireView()
+        val dialog = openSarasQuestions().requireView()
         page(dialog).findViewById<View>(R.id.questions_price_radio_button_four).performClick()
         Ugc.click(page(dialog).findViewById(R.id.questions_price_next_btn))
         val second = page(dialog)
@@ -220,22 +214,29 @@ class PlaceDetailsRulesTest {
 
     @Test
     fun aPriceHolderBoundToTheNextQuestionStartsWithNextOff() {
-        backend.signIn("sara@example.com", "sara-pass-1")
-        val main = Ugc.place("pEmber02")
-        Ugc.click(root(main).findViewById(R.id.place_details_answer_questions_btn))
-        val dialog = Ugc.current(main)!!.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().single().requireView()
-        page(dialog).findViewById<View>(R.id.questions_price_radio_button_four).performClick()
-        val pager = dialog.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.dialog_questions_view_pager)
-        val holder = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0) as PriceQuestionVH
+        val dialog = openSarasQuestions().requireView()
+        val holder = shownHolder(dialog) as PriceQuestionVH
+        holder.itemView.findViewById<View>(R.id.questions_price_radio_button_four).performClick()
         holder.bindTo(Question.Range(1199, "How pricey is it?", "", true, 1, 4)) // a recycled holder's next bind
         assertFalse(holder.itemView.findViewById<View>(R.id.questions_price_next_btn).isEnabled)
     }
 
-    /** The questions dialog's page on screen. */
-    private fun page(dialog: View): View {
-        val pager = dialog.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.dialog_questions_view_pager)
-        return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+    /** Sara opens pEmber02's questions (a price question, then three yes/no ones). */
+    private fun openSarasQuestions(): androidx.fragment.app.DialogFragment {
+        backend.signIn("sara@example.com", "sara-pass-1")
+        val main = Ugc.place("pEmber02")
+        Ugc.click(root(main).findViewById(R.id.place_details_answer_questions_btn))
+        return Ugc.current(main)!!.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().single()
     }
+
+    /** The holder of the questions dialog's page on screen. */
+    private fun shownHolder(dialog: View): RecyclerView.ViewHolder {
+        val pager = dialog.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.dialog_questions_view_pager)
+        return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!
+    }
+
+    /** The questions dialog's page on screen. */
+    private fun page(dialog: View): View = shownHolder(dialog).itemView
 
     /** A finger's press on [v] (the app reacts to pressed check boxes only). */
     private fun press(v: View) {
